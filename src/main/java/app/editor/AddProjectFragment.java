@@ -1,0 +1,222 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.ProjectBindingBase;
+import app.resume.callback.ToggleCallback;
+import app.resume.model.ProjectEntity;
+
+import com.evnenix.databasemodel.AppDatabase;
+import com.evnenix.resumebuilder.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import picker.monthyear.MonthYearPickerDialog;
+import picker.monthyear.listener.OnDateSetListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Form for adding or editing one project. A projectId of 0 loads nothing in onCreateView; any
+ * other id starts a load of stored data.
+ */
+public final class AddProjectFragment extends Fragment {
+    public ProjectBindingBase binding;
+    public AppDatabase database;
+    public ProjectEntity project;
+    public int projectId;
+    public ToggleCallback saveFragmentData;
+    public int userId;
+
+    /**
+     * Opens the start-date picker. year and month are stored values with a 1-based month, but the
+     * picker takes a 0-based index, so (2021, 3) opens at index 2.
+     */
+    public final void showStartDatePicker(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        int monthIndex;
+        // (0, 0) means no stored date: start from the current month
+        if (year == 0 && month == 0) {
+            year = calendar.get(Calendar.YEAR);
+            monthIndex = calendar.get(Calendar.MONTH);
+        } else {
+            monthIndex = month - 1;
+        }
+        MonthYearPickerDialog dialog = MonthYearPickerDialog.newInstance(monthIndex, year);
+        // Without a FragmentManager the dialog is never shown, the listener below never runs and
+        // the date stays unchanged.
+        FragmentManager fragmentManager = E;
+        if (fragmentManager != null) {
+            dialog.show(fragmentManager, null);
+        }
+        dialog.onDateSetListener = new OnDateSetListener() {
+            @Override
+            public final void onDateSet(int selectedYear, int selectedMonth) {
+                // selectedMonth is used as a 0-based Calendar month. The day of month stays at
+                // today's, which the "MMMM yyyy" format does not show.
+                calendar.set(Calendar.YEAR, selectedYear);
+                calendar.set(Calendar.MONTH, selectedMonth);
+                // The stored month is 1-based, so picking index 2 in 2021 stores "3-2021". The
+                // field shows the month name and year in the default locale instead.
+                AddProjectFragment.this.getProject().fromDate = selectedMonth + 1 + "-" + selectedYear;
+                SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
+                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).editProFrom.setText(format.format(calendar.getTime()));
+            }
+        };
+    }
+
+    /**
+     * Same as showStartDatePicker, but writes toDate and the editProTo field.
+     */
+    public final void showEndDatePicker(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        int monthIndex;
+        // (0, 0) means no stored date: start from the current month
+        if (year == 0 && month == 0) {
+            year = calendar.get(Calendar.YEAR);
+            monthIndex = calendar.get(Calendar.MONTH);
+        } else {
+            monthIndex = month - 1;
+        }
+        MonthYearPickerDialog dialog = MonthYearPickerDialog.newInstance(monthIndex, year);
+        FragmentManager fragmentManager = E;
+        if (fragmentManager != null) {
+            dialog.show(fragmentManager, null);
+        }
+        dialog.onDateSetListener = new OnDateSetListener() {
+            @Override
+            public final void onDateSet(int selectedYear, int selectedMonth) {
+                calendar.set(Calendar.YEAR, selectedYear);
+                calendar.set(Calendar.MONTH, selectedMonth);
+                AddProjectFragment.this.getProject().toDate = selectedMonth + 1 + "-" + selectedYear;
+                SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
+                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).editProTo.setText(format.format(calendar.getTime()));
+            }
+        };
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_project, viewGroup, false);
+        this.binding = (ProjectBindingBase) inflated;
+        Activity activity = q();
+        AppDatabase appDatabase = null;
+        if (activity != null) {
+            Context applicationContext = activity.getApplicationContext();
+            if (applicationContext != null) {
+                AppDatabase appDatabase2 = AppDatabase.instance;
+                appDatabase = AppDatabase.getInstance(applicationContext);
+            }
+        }
+        // Throws NullPointerException when there is no activity or application context, so the
+        // view is never built without a database.
+        Objects.requireNonNull(appDatabase);
+        this.database = appDatabase;
+        // 254: every field after the id keeps its default value
+        this.project = new ProjectEntity(this.projectId, null, null, null, null, null, null, null, 254);
+        ProjectBindingBase projectBindingBase = this.binding;
+        // binding was assigned just above, so each of these checks throws only if inflation
+        // produced no binding.
+        if (projectBindingBase != null) {
+            // These indices must match the switch in ProjectClickListener: 0 back, 1 save, 2 start
+            // date, 3 end date. project is already set here, so the date handlers can call
+            // getProject() without tripping its uninitialized check.
+            projectBindingBase.backButton.setOnClickListener(new ProjectClickListener(0, this));
+            ProjectBindingBase projectBindingBase2 = this.binding;
+            if (projectBindingBase2 != null) {
+                projectBindingBase2.saveButton.setOnClickListener(new ProjectClickListener(1, this));
+                // Only an existing id loads stored data. A new project keeps the entity built
+                // above, which holds only the id.
+                if (this.projectId != 0) {
+                    new o.a.i.e.a.c<>(new LoadPersonalInfoCallable<>(this)).f(o.a.j.a.a_4).b(AndroidSchedulers.mainThread()).c(new FillPersonalInfoConsumer<>(this));
+                }
+                ProjectBindingBase projectBindingBase3 = this.binding;
+                if (projectBindingBase3 != null) {
+                    projectBindingBase3.editProFrom.setOnClickListener(new ProjectClickListener(2, this));
+                    ProjectBindingBase projectBindingBase4 = this.binding;
+                    if (projectBindingBase4 != null) {
+                        projectBindingBase4.editProTo.setOnClickListener(new ProjectClickListener(3, this));
+                        ViewDataBinding rootBinding = this.binding;
+                        if (rootBinding != null) {
+                            return rootBinding.c;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+        throw null;
+    }
+
+    @Override
+    public void b0() {
+        this.P = true;
+    }
+
+    public AddProjectFragment(int userId, ToggleCallback saveFragmentData, int projectId) {
+        this.userId = userId;
+        this.saveFragmentData = saveFragmentData;
+        this.projectId = projectId;
+    }
+
+    /**
+     * Accessor used by the picker listeners. Throws UninitializedPropertyAccessException
+     * ("myBinding") if called before onCreateView has set the binding.
+     */
+    public static final ProjectBindingBase access$getBinding$p(AddProjectFragment addProjectFragment) {
+        ProjectBindingBase projectBindingBase = addProjectFragment.binding;
+        if (projectBindingBase != null) {
+            return projectBindingBase;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+        throw null;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException ("db") until onCreateView has assigned the
+     * database.
+     */
+    public final AppDatabase getDatabase() {
+        AppDatabase appDatabase = this.database;
+        if (appDatabase != null) {
+            return appDatabase;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("db");
+        throw null;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException ("objectProject") until onCreateView has built
+     * the project. A save click replaces it with a new instance.
+     */
+    public final ProjectEntity getProject() {
+        ProjectEntity projectEntity = this.project;
+        if (projectEntity != null) {
+            return projectEntity;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+        throw null;
+    }
+}

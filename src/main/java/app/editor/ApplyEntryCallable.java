@@ -1,0 +1,33 @@
+package app.editor;
+
+import app.resume.model.ReferenceEntity;
+import app.resume.model.ResumeItemDao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the held ReferenceEntity through the work DAO. Which DAO call runs depends only on
+ * whether host.referenceId is zero. Always returns Boolean.FALSE.
+ */
+public final class ApplyEntryCallable<V> implements Callable<Object> {
+    public final AddReferenceFragment host;
+    public final ReferenceEntity entry;
+
+    @Override
+    public final Object call() {
+        AddReferenceFragment fragment = this.host;
+        int referenceId = fragment.referenceId;
+        ResumeItemDao workDao = fragment.getDatabase().getWorkDao();
+        if (referenceId != 0) {
+            workDao.insertAll(this.entry);
+        } else {
+            workDao.deleteAll(this.entry);
+        }
+        return Boolean.FALSE;
+    }
+
+    public ApplyEntryCallable(AddReferenceFragment fragment, ReferenceEntity referenceEntity) {
+        this.host = fragment;
+        this.entry = referenceEntity;
+    }
+}

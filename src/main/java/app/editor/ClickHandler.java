@@ -1,0 +1,70 @@
+package app.editor;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Dispatches on type. For both types, target must be a DetailFragment, or the cast throws
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    // 0: pick the birth date, 1: change the photo
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                DetailFragment it = (DetailFragment) this.target;
+
+                int day, month, year;
+                Calendar calendar = Calendar.getInstance();
+                day = calendar.get(Calendar.DAY_OF_MONTH);
+                // Calendar months are zero-based, which matches DatePickerDialog, so the value is
+                // passed unchanged.
+                month = calendar.get(Calendar.MONTH);
+                year = calendar.get(Calendar.YEAR);
+                Activity activity = Objects.requireNonNull(it.getActivity());
+
+
+                it.datePickerDialog = new DatePickerDialog(activity, new DateSetListener(it), year, month, day);
+
+
+                // Dates after the current moment cannot be picked.
+                it.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+
+                it.datePickerDialog.show();
+                return;
+            }
+            case 1: {
+                DetailFragment it2 = (DetailFragment) this.target;
+                    Activity activity = Objects.requireNonNull(it2.getActivity());
+                    // When this check holds, camera permission is requested with code 2011, and
+                    // DetailFragment runs G after the grant. Otherwise G runs at once.
+                    if (e.e.b.c.a.q(activity.getApplicationContext())) {
+                        it2.requestPermissions(new String[]{"android.permission.CAMERA"}, 2011);
+                    } else {
+                        e.e.b.c.a.G(Objects.requireNonNull(it2.getActivity()));
+                    }
+
+            return;
+            }
+            default:
+                throw null;
+        }
+
+    }
+
+}

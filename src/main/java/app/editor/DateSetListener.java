@@ -1,0 +1,43 @@
+package app.editor;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import java.util.Arrays;
+
+/**
+ * Writes the picked date as dd/MM/yyyy into the birth-date field.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    public final DetailFragment fragment;
+
+    public DateSetListener(DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        EditText editText = DetailFragment.getMyBinding(fragment).birthDateInput;
+        StringBuilder sb = new StringBuilder();
+
+        sb.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(day)}, 1)));
+
+        sb.append('/');
+
+        // The picker's month is zero-based. For example, year 1990, month 0, day 5 gives
+        // "05/01/1990". The year is not padded.
+        sb.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1)));
+
+        sb.append('/');
+
+        sb.append(year);
+
+
+        String myDate = sb.toString();
+        editText.setText(myDate);
+
+    }
+}

@@ -1,0 +1,125 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.FlowerEducationBinding;
+import app.resume.callback.ToggleCallback;
+
+import com.evnenix.databasemodel.AppDatabase;
+import com.evnenix.resumebuilder.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Editor for one education row. mode doubles as that row's id: 0 means a new row, any other value
+ * is loaded on open and updated on save. educationId is stored as the row's resumeId.
+ */
+public final class EducationFragment extends Fragment {
+    public FlowerEducationBinding binding;
+    public AppDatabase database;
+    public int educationId;
+    public ToggleCallback listener;
+    public int mode;
+
+    @Override
+    public void b0() {
+        this.P = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The binding is assigned first; both click listeners and the populate step read it back
+        // from the field.
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_education, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…cation, container, false)");
+        this.binding = (FlowerEducationBinding) binding;
+        AppDatabase instance = null;
+        Activity activity = q();
+        // With no activity or application context, instance stays null and the checkNotNull below
+        // throws NullPointerException.
+        if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
+            AppDatabase existing = AppDatabase.instance;
+            instance = AppDatabase.getInstance(context);
+        }
+        Intrinsics.checkNotNull(instance);
+        this.database = instance;
+
+        FlowerEducationBinding flowerEducationBinding = this.binding;
+        if (flowerEducationBinding != null) {
+            // Index 0 picks SaveClickListener's close branch; index 1 on the back button picks its
+            // validate-and-save branch.
+            flowerEducationBinding.saveButton.setOnClickListener(new SaveClickListener(0, this));
+
+            FlowerEducationBinding flowerEducationBinding2 = this.binding;
+            if (flowerEducationBinding2 != null) {
+                flowerEducationBinding2.backButton.setOnClickListener(new SaveClickListener(1, this));
+
+                // Only an existing row is loaded. LoadEducationTask fills objectRef and
+                // PopulateEducationConsumer reads it, so both must get the same holder.
+                if (this.mode != 0) {
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                    objectRef.element = null;
+                    LoadEducationTask loadTask = new LoadEducationTask<>(this, objectRef);
+                    new o.a.i.e.a.c<>(loadTask).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
+                            .c(new PopulateEducationConsumer<>(this, objectRef));
+
+                }
+                FlowerEducationBinding flowerEducationBinding3 = this.binding;
+                if (flowerEducationBinding3 != null) {
+                    return flowerEducationBinding3.getRoot();
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+        throw null;
+    }
+
+    public EducationFragment(int i, ToggleCallback toggleCallback, int i2) {
+        // A null callback throws here, so listener is never null afterwards.
+        Intrinsics.checkNotNullParameter(toggleCallback, "saveFragmentData");
+        this.educationId = i;
+        this.listener = toggleCallback;
+        this.mode = i2;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException if called before onCreateView has set the
+     * binding.
+     */
+    public static final FlowerEducationBinding  access$getBinding(EducationFragment educationFragment) {
+        FlowerEducationBinding  current = educationFragment.binding;
+        if (current != null) {
+            return current;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+        throw null;
+    }
+
+    /**
+     * Same rule for the database, which is also set in onCreateView.
+     */
+    public final AppDatabase getDatabase() {
+        AppDatabase  current = this.database;
+        if (current != null) {
+            return current;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("db");
+        throw null;
+    }
+}

@@ -1,0 +1,190 @@
+package app.editor
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.resume.adapter.EducationAdapter
+import app.resume.callback.PageCallback
+import app.resume.callback.ToggleCallback
+import ui.decoration.GridSpacingItemDecoration
+import app.resume.model.EducationEntity
+import app.databinding.ListWithHeaderBinding
+import com.evnenix.databasemodel.AppDatabase
+import com.evnenix.resumebuilder.R
+import java.util.concurrent.Callable
+
+class EducationHistoryFragment(
+    var educationId: Int,
+    var saveFragmentData: ToggleCallback
+): m.n.b.m_2(), PageCallback {
+    private lateinit var adapter: EducationAdapter
+    /**
+     * This instance is handed to the adapter. It is cleared and refilled in place and never
+     * reassigned.
+     */
+    private var educationList = ArrayList<EducationEntity>()
+    private lateinit var database: AppDatabase
+    private var callback: PageCallback? = null
+    lateinit var binding: ListWithHeaderBinding
+
+    override fun Z(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        callback = this
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_education_history, container, false)
+        // The !! throws if q() or its context is null.
+        database = q()?.applicationContext?.let { AppDatabase.getInstance(it) }!!
+        binding.header.headerText.text = "Education History"
+
+        binding.header.btnAddExperience.text = "Add Education"
+        binding.header.btnAddExperience.setOnClickListener {
+            saveFragmentData.onToggled(false)
+            binding.fragmentContainer.visibility = View.VISIBLE
+            // Open the editor for a new entry; its result comes back through R()
+            val fm = E
+            val ft = m.n.b.a(fm!!)
+            // The last argument is 0 for a new entry, where onPageRemoved passes an existing
+            // entry's educationId.
+            val fragment = EducationFragment(educationId, saveFragmentData, 0)
+            // The result comes back to R(), which reloads on RESULT_OK whatever the request code
+            // is, so 201 is not checked there.
+            fragment.I0(this@EducationHistoryFragment, 201)
+            ft.b(R.id.fragmentContainer, fragment)
+            ft.d(EducationFragment::class.java.name)
+            ft.i()
+        }
+
+        // callback is always this, so the cast cannot fail.
+        adapter = EducationAdapter(q()!!.applicationContext, educationList, callback as EducationHistoryFragment)
+        val mLayoutManager = GridLayoutManager(q()!!.applicationContext, 1)
+        binding.educationList.layoutManager = mLayoutManager
+        binding.educationList.g(
+            GridSpacingItemDecoration(1, 5, true)
+        )
+        binding.educationList.itemAnimator = m.t.c.c()
+        binding.educationList.adapter = adapter
+        loadEducation()
+        return binding.c
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadEducation() {
+        try {
+            // list is written by the background Callable and read in the main-thread observer that
+            // runs after it. The Callable's Boolean result is ignored.
+            var list: List<EducationEntity>? = null
+            // Clearing first stops a reload from appending duplicates of the previous load.
+            educationList.clear()
+            val observable =
+                Callable<Boolean> {
+                    list = database.getEducationDao().findAllByResumeId(
+                        educationId
+                    )
+                    false
+                }
+            // Query in the background, update the views on the main thread
+            o.a.i.e.a.c(observable)
+                .f(o.a.j.a.a_4)
+                .b(o.a.e.a.a.a())
+                .c(o.a.h.b<Boolean> {
+                    // A null or empty result both show the no-data view.
+                    if (list != null && list!!.size > 0) {
+                        binding.nodataFound.visibility = View.GONE
+                        binding.educationList.visibility = View.VISIBLE
+                        educationList.addAll(
+                            list!!
+                        )
+                        adapter.a_4.b()
+                    } else {
+                        binding.educationList.visibility = View.GONE
+                        binding.nodataFound.visibility = View.VISIBLE
+                    }
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun b0() {
+        P = true
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onPageInserted(position: Int) {
+        val observable =
+            Callable {
+                database.getEducationDao().delete(
+                    educationList[position]
+                )
+                false
+            }
+        o.a.i.e.a.c(observable)
+            .f(o.a.j.a.a_4)
+            .b(o.a.e.a.a.a())
+            .c(o.a.h.b<Boolean> {
+                // The row is removed only after the database delete completes. Deleting the last
+                // row switches to the no-data view.
+                educationList.removeAt(position)
+                adapter.a_4.b()
+                if (educationList.size > 0) {
+                    binding.nodataFound.visibility = View.GONE
+                    binding.educationList.visibility = View.VISIBLE
+                } else {
+                    binding.educationList.visibility = View.GONE
+                    binding.nodataFound.visibility = View.VISIBLE
+                }
+            })
+    }
+
+    /**
+     * This opens the editor for an existing entry. The !! throws if that entry has no resumeId.
+     */
+    override fun onPageRemoved(position: Int) {
+        saveFragmentData.onToggled(false)
+        binding.fragmentContainer.visibility = View.VISIBLE
+        // Open the editor for the chosen entry; its result comes back through R()
+        val fm = E
+        val ft = m.n.b.a(fm!!)
+        val fragment =
+            EducationFragment(educationList[position].resumeId!!,
+                saveFragmentData, educationList[position].educationId)
+        fragment.I0(this, 201)
+        ft.b(R.id.fragmentContainer, fragment)
+        ft.d(EducationFragment::class.java.name)
+        ft.i()
+    }
+
+    override fun onPageSelected(position: Int) {
+    }
+
+    override fun R(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.R(requestCode, resultCode, intent)
+        if (resultCode == Activity.RESULT_OK) {
+            loadEducation()
+        }
+    }
+
+    companion object {
+        private var instance: EducationHistoryFragment? = null
+        /**
+         * Only the first call builds the fragment. Later calls return the cached instance and
+         * ignore their educationId and saveFragmentData.
+         */
+        fun getInstance(educationId: Int, saveFragmentData: ToggleCallback): EducationHistoryFragment {
+            var fragment = instance
+            if (fragment == null) {
+                fragment = EducationHistoryFragment(educationId, saveFragmentData)
+                instance = fragment
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Looks up the row by mode, not educationId, and hands it over through holder. The returned value
+ * carries nothing.
+ */
+public final class LoadEducationTask<V> implements Callable<Object> {
+    public final EducationFragment fragment;
+    public final Ref.ObjectRef holder;
+
+    @Override
+    public final Object call() {
+        this.holder.element = this.fragment.getDatabase().educationDao().findById(this.fragment.mode);
+        return Boolean.FALSE;
+    }
+
+    public LoadEducationTask(EducationFragment educationFragment, Ref.ObjectRef objectRef) {
+        this.fragment = educationFragment;
+        this.holder = objectRef;
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor;
+
+public final class NoOpConsumer2<T> implements o.a.h.b<Object> {
+    /**
+     * It holds no state, so this single instance can be shared.
+     */
+    public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2<>();
+
+    public NoOpConsumer2() {
+    }
+
+    // Ignores every value it receives.
+    @Override
+    public final void a(Object obj) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.editor;
+
+/**
+ * Ignores the value. It has no state, so one shared instance serves every chain.
+ */
+public final class NoOpConsumer3<T> implements o.a.h.b<Object> {
+    public static final NoOpConsumer3 instance = new NoOpConsumer3<>();
+
+    @Override
+    public final void a(Object obj) {
+    }
+}

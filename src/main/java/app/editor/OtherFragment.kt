@@ -1,0 +1,393 @@
+package app.editor
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.SkillsBinding
+import app.resume.adapter.OtherDetailAdapter
+import app.resume.callback.RangeCallback
+import app.resume.callback.ToggleCallback
+import app.resume.model.OtherEntity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.evnenix.databasemodel.AppDatabase
+import com.evnenix.resumebuilder.R
+import java.util.concurrent.Callable
+import ui.decoration.GridSpacingItemDecoration
+
+class OtherFragment(private val resumeId: Int, private val saveFragmentData: ToggleCallback) :
+    Fragment(), RangeCallback {
+    private lateinit var binding: SkillsBinding
+    private lateinit var techSkillAdapter: OtherDetailAdapter
+    private lateinit var areaAdapter: OtherDetailAdapter
+    private lateinit var achievementAdapter: OtherDetailAdapter
+    private lateinit var hobbyAdapter: OtherDetailAdapter
+    private lateinit var personalAdapter: OtherDetailAdapter
+    private lateinit var database: AppDatabase
+    private lateinit var editedItem: OtherEntity
+    private var listener: RangeCallback? = null
+    private val techSkillList = ArrayList<OtherEntity>()
+    private val areaList = ArrayList<OtherEntity>()
+    private val achievementList = ArrayList<OtherEntity>()
+    private val hobbyList = ArrayList<OtherEntity>()
+    private val personalList = ArrayList<OtherEntity>()
+    companion object{
+
+        var instance:OtherFragment? = null
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // RangeCallback events from all five adapters come back to this fragment; the type
+        // argument tells them apart.
+        listener = this
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_other, container, false)
+        // Throws if the fragment is not attached to an activity when the view is created.
+        database = activity?.applicationContext?.let { AppDatabase.getInstance(it) }!!
+        val context = activity!!.applicationContext
+
+        // The last argument is the section type the adapter reports back in RangeCallback events,
+        // and it must match the list it is given.
+        techSkillAdapter = OtherDetailAdapter(context, techSkillList, this,0)
+        // A span count of 1 gives a single-column list.
+        val layoutManager = GridLayoutManager(context, 1)
+        binding.recyTechnicalSkill.layoutManager = layoutManager
+        binding.recyTechnicalSkill.addItemDecoration(
+            GridSpacingItemDecoration(
+                1,
+                5,
+                true
+            )
+        )
+        binding.recyTechnicalSkill.itemAnimator = DefaultItemAnimator()
+        binding.recyTechnicalSkill.adapter = techSkillAdapter
+
+        areaAdapter = OtherDetailAdapter(context, areaList, this,1)
+        val layoutManager2 = GridLayoutManager(context, 1)
+        binding.recyAreaOfInterest.layoutManager = layoutManager2
+        binding.recyAreaOfInterest.addItemDecoration(
+            GridSpacingItemDecoration(
+                1,
+                5,
+                true
+            )
+        )
+        binding.recyAreaOfInterest.itemAnimator = DefaultItemAnimator()
+        binding.recyAreaOfInterest.adapter = areaAdapter
+
+        achievementAdapter = OtherDetailAdapter(context, achievementList, this,2)
+        val layoutManager3 = GridLayoutManager(context, 1)
+        binding.recyAchivements.layoutManager = layoutManager3
+        binding.recyAchivements.addItemDecoration(
+            GridSpacingItemDecoration(
+                1,
+                5,
+                true
+            )
+        )
+        binding.recyAchivements.itemAnimator = DefaultItemAnimator()
+        binding.recyAchivements.adapter = achievementAdapter
+
+        hobbyAdapter = OtherDetailAdapter(context, hobbyList, this,3)
+        val layoutManager4 = GridLayoutManager(context, 1)
+        binding.recyHobby.layoutManager = layoutManager4
+        binding.recyHobby.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
+        binding.recyHobby.itemAnimator = DefaultItemAnimator()
+        binding.recyHobby.adapter = hobbyAdapter
+
+        personalAdapter = OtherDetailAdapter(context, personalList, this,4)
+        val layoutManager5 = GridLayoutManager(context, 1)
+        binding.recyPersonalStrenght.layoutManager = layoutManager5
+        binding.recyPersonalStrenght.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
+        binding.recyPersonalStrenght.itemAnimator = DefaultItemAnimator()
+        binding.recyPersonalStrenght.adapter = personalAdapter
+
+        binding.imgTechSkill.setOnClickListener(SectionClickListener(0,this))
+        binding.imgAreaOfInterest.setOnClickListener(SectionClickListener(1,this))
+        binding.imgAchievement.setOnClickListener(SectionClickListener(2,this))
+        binding.imgHobby.setOnClickListener(SectionClickListener(3,this))
+        binding.imgPersonalStrength.setOnClickListener(SectionClickListener(4,this))
+
+        // The lists start empty, and the adapters are bound to them before loading;
+        // ResetFieldsConsumer refreshes the adapters once all five lists are filled.
+        val callable = LoadListsCallable(this)
+        o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
+            .c(ResetFieldsConsumer(this))
+        return binding.root
+    }
+    override fun onResume() {
+        super.onResume()
+    }
+
+    class SectionClickListener(val section:Int,val fragment: OtherFragment):View.OnClickListener{
+
+        override fun onClick(view: View) {
+            when(section){
+                0->{
+                    val title=fragment.resources.getString(R.string.lbl_technical_skill)
+                    // An id of 0 and an empty message with isNew false mark a new entry for this
+                    // section.
+                    fragment.showInfoDialog(title, 0, 0, "", false)
+                }
+                1->{
+                    val title=fragment.resources.getString(R.string.lbl_area_of_interest)
+                    fragment.showInfoDialog(title, 1, 0, "", false)
+                }
+
+                2->{
+                    val title=fragment.resources.getString(R.string.lbl_achievements_awards)
+                    fragment.showInfoDialog(title, 2, 0, "", false)
+                }
+                3 ->{
+                    val title=fragment.resources.getString(R.string.lbl_hobby)
+                    fragment.showInfoDialog(title, 3, 0, "", false)
+                }
+                4->{
+                    val title=fragment.resources.getString(R.string.lbl_personal_strength)
+                    fragment.showInfoDialog(title, 4, 0, "", false)
+                }
+            }
+        }
+
+    }
+    fun showInfoDialog(
+        title: String,
+        sectionType:Int,
+        id: Int,
+        message: String,
+        isNew:Boolean) {
+        val builder = AlertDialog.Builder(activity)
+        //Inflate the dialog layout file
+        val inflater = layoutInflater
+        val dialogRoot =
+            inflater.inflate(R.layout.add_info_dialog, null)
+        builder.setView(dialogRoot)
+        val dialogTitle =
+            dialogRoot.findViewById<TextView>(R.id.dialogTitle)
+        val msgBox = dialogRoot.findViewById<TextInputEditText>(R.id.editMessageBox)
+        // The message is only put into the box when isNew is true, so header clicks always start
+        // with an empty box.
+        if(isNew){
+            msgBox.setText(message)
+        }
+        val saveButton = dialogRoot.findViewById<MaterialButton>(R.id.btnSave)
+        val cancelButton = dialogRoot.findViewById<MaterialButton>(R.id.btnCancel)
+
+        dialogTitle.text = title
+        val dialog = builder.create()
+        saveButton?.setOnClickListener(
+            SaveClickListener(this,msgBox,dialog,id,sectionType,isNew)
+        )
+        cancelButton?.setOnClickListener(DismissClickListener(dialog))
+        dialog.show()
+    }
+
+    class SaveClickListener(val fragment:OtherFragment,val msgBox:TextInputEditText,val dialog: AlertDialog,val id:Int,val sectionType: Int,val isNew: Boolean):View.OnClickListener{
+
+        override fun onClick(view: View) {
+            // Blank or whitespace-only input shows a toast and leaves the dialog open; nothing is
+            // saved.
+            if(msgBox.text.isNullOrBlank()){
+                val mContext=fragment.activity!!
+                val inflater = mContext.getLayoutInflater()
+                val layout: View = inflater.inflate(R.layout.custom_toast, null)
+                val text =
+                    layout.findViewById<TextView>(R.id.txtvw)
+                text.text = "Please Enter Detail"
+                val toast = Toast(mContext)
+                toast.duration = Toast.LENGTH_LONG
+                toast.view = layout
+                toast.show()
+            }
+            else{
+                // The dialog closes before the save runs, so a failed save leaves no dialog on
+                // screen.
+                dialog.dismiss()
+                fragment.editedItem = OtherEntity(id)
+                fragment.editedItem.typeSkill = sectionType
+                fragment.editedItem.resumeId = fragment.resumeId
+                fragment.editedItem.itemDetail = msgBox.text.toString()
+                val me=fragment
+                // The Callable reads editedItem from the fragment field instead of capturing it,
+                // so it must be assigned here before the Callable is built.
+                val callable = Callable<Any> {
+                    val dao = me.database.otherDao
+                    // isNew is true only when the dialog was opened from an existing row through
+                    // onRangeInserted; the section header buttons pass false.
+                    if (isNew) {
+                        dao.update(me.editedItem)
+                    } else {
+                        dao.delete(me.editedItem)
+                    }
+                    // Only the list matching sectionType is reloaded, but AdaptersRefresher still
+                    // notifies all five adapters.
+                    if (sectionType == 0) {
+                        me.techSkillList.clear()
+                        me.techSkillList.addAll(dao.findPage(sectionType, me.resumeId))
+                    } else if (sectionType == 1) {
+                        me.areaList.clear()
+                        me.areaList.addAll(dao.findPage(sectionType, me.resumeId))
+                    } else if (sectionType == 2) {
+                        me.achievementList.clear()
+                        me.achievementList.addAll(dao.findPage(sectionType, me.resumeId))
+                    } else if (sectionType == 3) {
+                        me.hobbyList.clear()
+                        me.hobbyList.addAll(dao.findPage(sectionType, me.resumeId))
+                    } else if (sectionType == 4) {
+                        me.personalList.clear()
+                        me.personalList.addAll(dao.findPage(sectionType, me.resumeId))
+                    }
+                    // The returned value is never read; the consumer only refreshes the adapters.
+                    false
+                }
+                o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
+                    .c(AdaptersRefresher(me))
+            }
+        }
+
+    }
+
+    class AdaptersRefresher(val fragment: OtherFragment):o.a.h.b<Any>{
+
+        override fun a(t: Any) {
+            fragment.notifyAdapters()
+        }
+
+    }
+
+    class DismissClickListener(val editwindow: AlertDialog): View.OnClickListener{
+        override fun onClick(view: View) {
+            editwindow.dismiss()
+        }
+
+    }
+
+    override fun onRangeInserted(position: Int, type: Int) {
+        var title =  ""
+        var sectId = -1
+        var itemId = -1
+        var msg = ""
+        // The type code is the same 0..4 section index passed to each adapter and to findPage: 0
+        // technical skill, 1 area of interest, 2 achievements, 3 hobby, 4 personal strength.
+        if (type == 0) {
+            title = resources.getString(R.string.lbl_technical_skill)
+            sectId = 0
+            itemId = techSkillList[position].otherId
+            msg = techSkillList[position].itemDetail.toString()
+        } else if (type == 1) {
+            title = resources.getString(R.string.lbl_area_of_interest)
+            sectId = 1
+            itemId = areaList[position].otherId
+            msg = areaList[position].itemDetail.toString()
+        } else if (type == 2) {
+            title = resources.getString(R.string.lbl_achievements_awards)
+            sectId = 2
+            itemId = achievementList[position].otherId
+            msg = achievementList[position].itemDetail.toString()
+        } else if (type == 3) {
+            title = resources.getString(R.string.lbl_hobby)
+            sectId = 3
+            itemId = hobbyList[position].otherId
+            msg = hobbyList[position].itemDetail.toString()
+        } else if (type == 4) {
+            title = resources.getString(R.string.lbl_personal_strength)
+            sectId = 4
+            itemId = personalList[position].otherId
+            msg = personalList[position].itemDetail.toString()
+        } else {
+            return
+        }
+        // isNew is true here, so the dialog starts with the row's current text and saving reuses
+        // the row's otherId.
+        showInfoDialog(title, sectId, itemId, msg, true)
+    }
+
+    override fun onRangeUpdated(position: Int, type: Int) {
+        //nothing
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onRangeRemoved(position: Int, type: Int) {
+        // The row is taken out of the in-memory list before the adapters are notified, so position
+        // must still be a valid index into the list for this type.
+        val callable = Callable<Any> {
+            // If type is outside 0..4, no list changes and skillEntity stays null when it reaches
+            // the dao call.
+            var skillEntity: OtherEntity? = null
+            if (type == 0) {
+                // The entity is built from the row's otherId alone; its other fields are not
+                // copied.
+                skillEntity = OtherEntity(techSkillList[position].otherId)
+                techSkillList.removeAt(position)
+            } else if (type == 1) {
+                skillEntity = OtherEntity(areaList[position].otherId)
+                areaList.removeAt(position)
+            } else if (type == 2) {
+                skillEntity = OtherEntity(achievementList[position].otherId)
+                achievementList.removeAt(position)
+            } else if (type == 3) {
+                skillEntity = OtherEntity(hobbyList[position].otherId)
+                hobbyList.removeAt(position)
+            } else if (type == 4) {
+                skillEntity = OtherEntity(personalList[position].otherId)
+                personalList.removeAt(position)
+            }
+            database.otherDao.insert(skillEntity)
+            false
+        }
+        o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
+            .c { item: Any? -> notifyAdapters() }
+    }
+
+    /**
+     * All five are refreshed because the callers do not track which list changed.
+     */
+    private fun notifyAdapters() {
+        areaAdapter.notifyDataSetChanged()
+        techSkillAdapter.notifyDataSetChanged()
+        achievementAdapter.notifyDataSetChanged()
+        personalAdapter.notifyDataSetChanged()
+        hobbyAdapter.notifyDataSetChanged()
+    }
+
+
+    class LoadListsCallable(val fragment: OtherFragment):Callable<Any> {
+
+        override fun call(): Any {
+            val dao = fragment.database.otherDao
+            // Each list is cleared before it is filled again, so reloading never duplicates rows.
+            fragment.techSkillList.clear()
+            fragment.techSkillList.addAll(dao.findPage(0, fragment.resumeId))
+            fragment.areaList.clear()
+            fragment.areaList.addAll(dao.findPage(1, fragment.resumeId))
+            fragment.achievementList.clear()
+            fragment.achievementList.addAll(dao.findPage(2, fragment.resumeId))
+            fragment.hobbyList.clear()
+            fragment.hobbyList.addAll(dao.findPage(3, fragment.resumeId))
+            fragment.personalList.clear()
+            fragment.personalList.addAll(dao.findPage(4, fragment.resumeId))
+            // The result is ignored by ResetFieldsConsumer.
+            return false
+        }
+
+    }
+
+    class ResetFieldsConsumer(val fragment: OtherFragment):o.a.h.b<Any>{
+
+        override fun a(item: Any) {
+            fragment.notifyAdapters()
+        }
+
+    }
+}

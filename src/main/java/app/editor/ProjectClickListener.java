@@ -1,0 +1,309 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.ProjectBindingBase;
+import app.resume.model.ProjectEntity;
+
+import com.evnenix.resumebuilder.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One click handler for every button of AddProjectFragment, chosen by index: 0 back, 1 save, 2
+ * start date, 3 end date. fragment is cast to AddProjectFragment in every case, so any other
+ * object throws ClassCastException on click.
+ */
+public final class ProjectClickListener implements View.OnClickListener {
+
+    public final Object fragment;
+
+    public final int index;
+
+    public ProjectClickListener(int index, Object fragment) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            // The callback is notified first. Then result code -1, which equals
+            // Activity.RESULT_OK, goes to the target fragment if there is one.
+            case 0:
+                ((AddProjectFragment) fragment).saveFragmentData.onToggled(true);
+                Context context = ((AddProjectFragment) fragment).t();
+                Intent intent = new Intent(context, AddProjectFragment.class);
+                Fragment targetFragment = ((AddProjectFragment) fragment).M();
+                if (targetFragment != null) {
+                    targetFragment.onActivityResult(((AddProjectFragment) fragment).v, -1, intent);
+                }
+                FragmentManager fragmentManager = ((AddProjectFragment) fragment).E;
+                if (fragmentManager != null) {
+                    fragmentManager.W();
+                }
+                return;
+
+            // Fields are checked in the order title, description, role. Only the first blank one
+            // gets a toast, and blank then blocks the save below. Null text and whitespace-only
+            // text both count as blank.
+            case 1:
+                AddProjectFragment addProjectFragment = (AddProjectFragment) fragment;
+                ProjectBindingBase binding = addProjectFragment.binding;
+                if (binding != null) {
+                    Editable titleText = binding.editProjectTitle.getText();
+                    boolean blank;
+                    if (titleText != null && !StringsKt.isBlank(titleText)) {
+                        blank = false;
+                    } else {
+                        blank = true;
+                    }
+
+                    if (blank) {
+                        Activity titleActivity = addProjectFragment.q();
+                        // Throws NullPointerException if no activity is available, so the toast
+                        // needs an attached fragment.
+                        Objects.requireNonNull(titleActivity);
+                        View titleLayout = titleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
+                        TextView titleMessage = (TextView) titleLayout.findViewById(R.id.txtvw);
+                        titleMessage.setText("Please Enter Project Title.");
+                        Toast titleToast = new Toast(titleActivity);
+                        // Duration 1 equals Toast.LENGTH_LONG.
+                        titleToast.setDuration(1);
+                        titleToast.setView(titleLayout);
+                        titleToast.show();
+                    } else {
+                        ProjectBindingBase descBinding = addProjectFragment.binding;
+                        if (descBinding != null) {
+                            Editable descText = descBinding.editProjectDesc.getText();
+                            if (descText != null && !StringsKt.isBlank(descText)) {
+                                blank = false;
+                            } else {
+                                blank = true;
+                            }
+
+                            if (blank) {
+                                Activity descActivity = addProjectFragment.q();
+                                Objects.requireNonNull(descActivity);
+                                View descLayout = descActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
+                                TextView descMessage = (TextView) descLayout.findViewById(R.id.txtvw);
+                                descMessage.setText("Please Enter Project Description.");
+                                Toast descToast = new Toast(descActivity);
+                                descToast.setDuration(1);
+                                descToast.setView(descLayout);
+                                descToast.show();
+                            } else {
+                                ProjectBindingBase roleBinding = addProjectFragment.binding;
+                                if (roleBinding != null) {
+                                    Editable roleText = roleBinding.editProjectRole.getText();
+                                    if (roleText != null && !StringsKt.isBlank(roleText)) {
+                                        blank = false;
+                                    } else {
+                                        blank = true;
+                                    }
+
+                                    if (blank) {
+                                        Activity roleActivity = addProjectFragment.q();
+                                        Objects.requireNonNull(roleActivity);
+                                        View roleLayout = roleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
+                                        TextView roleMessage = (TextView) roleLayout.findViewById(R.id.txtvw);
+                                        roleMessage.setText("Please Enter Project Role.");
+                                        Toast roleToast = new Toast(roleActivity);
+                                        roleToast.setDuration(1);
+                                        roleToast.setView(roleLayout);
+                                        roleToast.show();
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                            throw null;
+                        }
+                    }
+
+                    // only save when title, description and role are all filled in
+                    if (!blank) {
+                        AddProjectFragment target = (AddProjectFragment) fragment;
+                        Objects.requireNonNull(target);
+
+                        // Every throw in this block, including the uninitialized-property ones, is
+                        // a RuntimeException and is caught below. A failed save only prints a
+                        // stack trace and shows the user nothing.
+                        try {
+                            int projectId = target.projectId;
+                            // A fresh entity replaces target.project, so every saved field is read
+                            // from the on-screen text rather than carried over from the previous
+                            // entity.
+                            ProjectEntity newProject = new ProjectEntity(projectId, null, null, null, null, null, null, null, 254);
+                            target.project = newProject;
+                            newProject.id = projectId;
+                            newProject.userId = target.userId;
+                            ProjectEntity titleProject = target.project;
+                            if (titleProject != null) {
+                                ProjectBindingBase titleBinding = target.binding;
+                                if (titleBinding != null) {
+                                    titleProject.title = String.valueOf(titleBinding.editProjectTitle.getText());
+                                    ProjectEntity descProject = target.project;
+                                    if (descProject != null) {
+                                        ProjectBindingBase descInputBinding = target.binding;
+                                        if (descInputBinding != null) {
+                                            descProject.description = String.valueOf(descInputBinding.editProjectDesc.getText());
+                                            ProjectEntity roleProject = target.project;
+                                            if (roleProject != null) {
+                                                ProjectBindingBase roleInputBinding = target.binding;
+                                                if (roleInputBinding != null) {
+                                                    roleProject.role = String.valueOf(roleInputBinding.editProjectRole.getText());
+                                                    ProjectEntity fromProject = target.project;
+                                                    if (fromProject != null) {
+                                                        ProjectBindingBase fromBinding = target.binding;
+                                                        if (fromBinding != null) {
+                                                            fromProject.fromDate = String.valueOf(fromBinding.editProFrom.getText());
+                                                            ProjectEntity toProject = target.project;
+                                                            if (toProject != null) {
+                                                                ProjectBindingBase toBinding = target.binding;
+                                                                if (toBinding != null) {
+                                                                    toProject.toDate = String.valueOf(toBinding.editProTo.getText());
+                                                                    ProjectEntity teamProject = target.project;
+                                                                    if (teamProject != null) {
+                                                                        ProjectBindingBase teamBinding = target.binding;
+                                                                        if (teamBinding != null) {
+                                                                            // Team size and both dates are not validated.
+                                                                            // String.valueOf turns null text into "null" and
+                                                                            // empty text into "".
+                                                                            teamProject.teamSize = String.valueOf(teamBinding.editProTeamSize.getText());
+                                                                            // This runs only after every field above is set, so
+                                                                            // the save task gets the complete entity.
+                                                                            new o.a.i.e.a.c<>(new SaveObjectiveTask<>(target)).f(o.a.j.a.a_4).b(AndroidSchedulers.mainThread()).c(new OpenEditorConsumer<>(target));
+                                                                        } else {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("objectProject");
+                                throw null;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
+                    throw null;
+                }
+
+            // A projectId of 0 never loaded stored data, so the picker opens at the current month.
+            case 2:
+                if (((AddProjectFragment) fragment).projectId == 0) {
+                    ((AddProjectFragment) fragment).showStartDatePicker(0, 0);
+                    return;
+                }
+
+                // stored dates have the form "month-year"
+                if (((AddProjectFragment) fragment).getProject().fromDate != null) {
+                    String fromDate = ((AddProjectFragment) fragment).getProject().fromDate;
+                    Objects.requireNonNull(fromDate);
+                    // Only "month-year" values are parsed, so "3-2021" opens the picker with
+                    // (2021, 3). Text without a dash falls back to the current month. Both parts
+                    // must be integers, or parseInt throws NumberFormatException.
+                    if (StringsKt.contains(fromDate, "-", false)) {
+                        String startDate = ((AddProjectFragment) fragment).getProject().fromDate;
+                        Objects.requireNonNull(startDate);
+                        // Part 0 is the month and part 1 the year. The call passes them in reverse
+                        // order to match the (year, month) parameters.
+                        List<String> fromParts = StringsKt.split(startDate, new String[]{"-"}, false, 0);
+                        ((AddProjectFragment) fragment).showStartDatePicker(Integer.parseInt(fromParts.get(1)), Integer.parseInt(fromParts.get(0)));
+                        return;
+                    }
+                }
+
+                ((AddProjectFragment) fragment).showStartDatePicker(0, 0);
+                return;
+
+            // Same as case 2 for the end date, reading toDate.
+            case 3:
+                if (((AddProjectFragment) fragment).projectId == 0) {
+                    ((AddProjectFragment) fragment).showEndDatePicker(0, 0);
+                    return;
+                }
+
+                if (((AddProjectFragment) fragment).getProject().toDate != null) {
+                    String toDate = ((AddProjectFragment) fragment).getProject().toDate;
+                    Objects.requireNonNull(toDate);
+                    if (StringsKt.contains(toDate, "-", false)) {
+                        String endDate = ((AddProjectFragment) fragment).getProject().toDate;
+                        Objects.requireNonNull(endDate);
+                        List<String> toParts = StringsKt.split(endDate, new String[]{"-"}, false, 0);
+                        ((AddProjectFragment) fragment).showEndDatePicker(Integer.parseInt(toParts.get(1)), Integer.parseInt(toParts.get(0)));
+                        return;
+                    }
+                }
+
+                ((AddProjectFragment) fragment).showEndDatePicker(0, 0);
+                return;
+
+            // Any index other than 0 to 3 throws NullPointerException on click.
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.WorkBindingBase;
+import app.resume.callback.ToggleCallback;
+import app.resume.model.WorkEntity;
+
+import com.evnenix.databasemodel.AppDatabase;
+import com.evnenix.resumebuilder.R;
+
+import m.n.b.c0;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Form for adding or editing one work entry of a resume. A workId of 0 means a new entry; any
+ * other value loads the stored entry first.
+ */
+public final class WorkExperienceFragment extends m.n.b.m_2 {
+    public int resumeId;
+    public ToggleCallback listener;
+    public int workId;
+    public WorkBindingBase binding;
+    public AppDatabase database;
+
+    public WorkEntity workObject;
+
+    /**
+     * The back button calls saveFragmentData.onToggled(true) before it leaves the form.
+     */
+    public WorkExperienceFragment(final int resumeId, final ToggleCallback saveFragmentData,
+                                  final int workId) {
+        super();
+        this.resumeId = resumeId;
+        this.listener = saveFragmentData;
+        this.workId = workId;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public View Z(final LayoutInflater inflater,
+                  final ViewGroup container, final Bundle savedInstanceState) {
+        final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_work_experience, container,
+                false);
+        binding = (WorkBindingBase) viewDataBinding;
+        final Activity activity = this.q();
+        AppDatabase appDatabase = null;
+        if (activity != null) {
+            final Context applicationContext = activity.getApplicationContext();
+            if (applicationContext != null) {
+                appDatabase = AppDatabase.getInstance(applicationContext);
+            }
+        }
+        // Fails fast when there is no activity or application context, so database is never null
+        // after this line.
+        Objects.requireNonNull(appDatabase);
+        this.database = appDatabase;
+        // This placeholder keeps workObject non-null before any load finishes, so the date fields
+        // can read it. Save replaces it with a new entity built from the form.
+        workObject = new WorkEntity(workId, null, null,
+                null, null, null, null,
+                null, 254);
+
+        binding.backButton.setOnClickListener(
+                new ClickListener(0, this));
+        binding.saveButton.setOnClickListener(
+                new ClickListener(1, this));
+        // Choosing the current option writes a fixed label into the end date field. Choosing the
+        // previous option clears it so a date can be picked.
+        binding.durationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+                switch (checkedId) {
+                    case R.id.rbCurrent:
+                        binding.toDateInput.setText("Til Today");
+                        break;
+                    case R.id.rbPreviously:
+                        binding.toDateInput.setText("");
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        binding.fromDateInput.setOnClickListener(
+                new ClickListener(2, this));
+        binding.toDateInput.setOnClickListener(
+                new ClickListener(3, this));
+        if (workId != 0) {
+            // Load the stored entry in the background and fill the form on the main thread.
+            final LoadSectionCallable loadCallable = new LoadSectionCallable<>(this);
+            new o.a.i.e.a.c<>(loadCallable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(
+                    new FillFormConsumer<>(this));
+        }
+        final ViewDataBinding binding_t = binding;
+        return binding_t.c;
+    }
+
+    @Override
+    public void b0() {
+        P = true;
+    }
+
+    /**
+     * y is a year and m is a 1-based month; both 0 opens the picker at the current month. For
+     * example, m = 3 becomes Calendar month 2.
+     */
+    public void openFromDatePicker(final int y, final int m) {
+        final Calendar calendar = Calendar.getInstance();
+        int month = 0;
+        int year = 0;
+        if (y == 0 && m == 0) {
+            year = calendar.get(Calendar.YEAR);
+            month = calendar.get(Calendar.MONTH);
+        } else {
+            year = y;
+            // Calendar months are 0-based, but the stored text uses 1-based months.
+            month = m - 1;
+        }
+
+        final e.d.a.a.d pd = e.d.a.a.d.P0(month, year);
+        final c0 fragmentManager = E;
+        if (fragmentManager != null)
+            pd.O0(fragmentManager, null);
+        // The picker reports a 0-based month. It is stored as "month-year" with the month plus
+        // one, while the field shows the full month name and year in the default locale.
+        pd.w0 = new e.d.a.a.c.a() {
+            @Override
+            public final void a(int y, int m) {
+                calendar.set(Calendar.YEAR, y);
+                calendar.set(Calendar.MONTH, m);
+                workObject.fromDate = m + 1 + "-" + y;
+                final SimpleDateFormat stringFormat = new SimpleDateFormat("MMMM yyyy");
+                binding.fromDateInput.setText(stringFormat.format(calendar.getTime()));
+            }
+        };
+
+    }
+
+    public void openToDatePicker(final int year, final int month) {
+        final Calendar calendar = Calendar.getInstance();
+        int month_t = 0;
+        int year_t = 0;
+        if (year == 0 && month == 0) {
+            year_t = calendar.get(Calendar.YEAR);
+            month_t = calendar.get(Calendar.MONTH);
+        } else {
+            year_t = year;
+            month_t = month - 1;
+        }
+        final e.d.a.a.d pd = e.d.a.a.d.P0(month_t, year_t);
+
+        if (c0.N(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + pd + " to 0, 16974373");
+        }
+        // Only the end date picker gets this style and dialog theme; the start date picker keeps
+        // its defaults.
+        pd.k0 = 0;
+        pd.l0 = android.R.style.Theme_Material_Dialog;
+        final c0 fragmentManager = E;
+        if (fragmentManager != null)
+            pd.O0(fragmentManager, null);
+        pd.w0 = new e.d.a.a.c.a() {
+            @Override
+            public final void a(int y, int m) {
+                calendar.set(Calendar.YEAR, y);
+                calendar.set(Calendar.MONTH, m);
+                // Same "month-year" text as fromDate, with a 1-based month.
+                workObject.toDate = m + 1 + "-" + y;
+                final SimpleDateFormat stringFormat = new SimpleDateFormat("MMMM yyyy");
+                binding.toDateInput.setText(stringFormat.format(calendar.getTime()));
+            }
+        };
+    }
+
+    public final AppDatabase getDatabase() {
+        return database;
+    }
+
+    public final WorkEntity getWorkObject() {
+        return workObject;
+    }
+}

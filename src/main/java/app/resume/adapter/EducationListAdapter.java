@@ -1,0 +1,83 @@
+package app.resume.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resume.callback.PageCallback;
+import app.resume.model.ReferenceEntity;
+
+import com.evnenix.resumebuilder.R;
+
+import java.util.List;
+
+import unnamed.EducationListClickListener;
+
+/**
+ * Lists ReferenceEntity rows in the shared education row layout. Clicks go through
+ * EducationListClickListener to a PageCallback.
+ */
+public final class EducationListAdapter extends RecyclerView.Adapter<EducationListAdapter.EducationListViewHolder> {
+    public final Context context;
+    public final List<ReferenceEntity> items;
+    public PageCallback callback;
+
+    public EducationListAdapter(Context context, List<ReferenceEntity> items, PageCallback callback) {
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    public static final class EducationListViewHolder extends RecyclerView.ViewHolder {
+        public ImageView deleteButton;
+        public ImageView editButton;
+        public TextView universityText;
+        public TextView degreeText;
+        public CardView cardView;
+
+        public EducationListViewHolder(View itemView) {
+            super(itemView);
+            View universityView = itemView.findViewById(R.id.txtUniversity);
+            universityText = (TextView) universityView;
+            View degreeView = itemView.findViewById(R.id.txtDegree);
+            degreeText = (TextView) degreeView;
+            View cardItem = itemView.findViewById(R.id.itemCardView);
+            cardView = (CardView) cardItem;
+            View editView = itemView.findViewById(R.id.btnEdit);
+            editButton = (ImageView) editView;
+            View deleteView = itemView.findViewById(R.id.btnDelete);
+            deleteButton = (ImageView) deleteView;
+        }
+    }
+
+    @Override
+    public EducationListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Uses the same layout as EducationAdapter and EducationEntryAdapter, so its ids must suit
+        // all three.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_education_list, viewGroup, false);
+        return new EducationListViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(EducationListViewHolder educationListViewHolder, int position) {
+        // The reference name goes in the university field and the designation in the degree field.
+        educationListViewHolder.universityText.setText(items.get(position).referenceName);
+        educationListViewHolder.degreeText.setText(items.get(position).refDesignation);
+        // Action codes are 0 for the card, 1 for delete and 2 for edit. Positions are fixed at
+        // bind time.
+        educationListViewHolder.cardView.setOnClickListener(new EducationListClickListener(0, position, this));
+        educationListViewHolder.deleteButton.setOnClickListener(new EducationListClickListener(1, position, this));
+        educationListViewHolder.editButton.setOnClickListener(new EducationListClickListener(2, position, this));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

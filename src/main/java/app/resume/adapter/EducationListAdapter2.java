@@ -1,0 +1,110 @@
+package app.resume.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnenix.resumebuilder.R;
+
+import app.resume.model.WorkEntity;
+import app.resume.callback.PageCallback;
+
+import unnamed.EducationActionListener;
+
+import java.util.List;
+
+/**
+ * Lists WorkEntity items. The university line shows organizationName, and the degree line shows
+ * designation.
+ */
+public final class EducationListAdapter2 extends RecyclerView.Adapter {
+
+    public PageCallback callback;
+
+    public final List<WorkEntity> items;
+
+    public final Context context;
+    public static final  class EducationViewHolder extends RecyclerView.ViewHolder {
+
+        public  TextView universityText;
+
+        public  TextView degreeText;
+
+        public  CardView cardView;
+
+
+        public  ImageView deleteButton;
+
+        public  ImageView editButton;
+
+        /**
+         * Each view is cast straight to its expected type, so a view of another type under one of
+         * these ids throws ClassCastException when the holder is built.
+         */
+        public EducationViewHolder(View itemView) {
+            super(itemView);
+            q.i.b.c.d(itemView, "itemView");
+            View universityView = itemView.findViewById(R.id.txtUniversity);
+            q.i.b.c.c(universityView, "itemView.findViewById(R.id.txtUniversity)");
+            this.universityText = (TextView) universityView;
+            View degreeView = itemView.findViewById(R.id.txtDegree);
+            q.i.b.c.c(degreeView, "itemView.findViewById(R.id.txtDegree)");
+            this.degreeText = (TextView) degreeView;
+            View cardItem = itemView.findViewById(R.id.itemCardView);
+            q.i.b.c.c(cardItem, "itemView.findViewById(R.id.itemCardView)");
+            this.cardView = (CardView) cardItem;
+            View editView = itemView.findViewById(R.id.btnEdit);
+            q.i.b.c.c(editView, "itemView.findViewById(R.id.btnEdit)");
+            this.editButton = (ImageView) editView;
+            View deleteView = itemView.findViewById(R.id.btnDelete);
+            q.i.b.c.c(deleteView, "itemView.findViewById(R.id.btnDelete)");
+            this.deleteButton = (ImageView) deleteView;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        q.i.b.c.d(viewGroup, "viewGroup");
+        // The parent is passed only for layout params; the RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_education_list, viewGroup, false);
+        q.i.b.c.c(inflate, "mInflater.inflate(R.layo…n_list, viewGroup, false)");
+        return new EducationViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // items.get(i) is read twice, so the list must not change between the two reads.
+        EducationViewHolder educationViewHolder = (EducationViewHolder) viewHolder;
+        q.i.b.c.d(educationViewHolder, "holder");
+        educationViewHolder.universityText.setText(this.items.get(i).organizationName);
+        educationViewHolder.degreeText.setText(this.items.get(i).designation);
+        // One listener type serves all three views. The first argument tells them apart: 0 for the
+        // card, 1 for delete and 2 for edit. Position i is fixed when the row is bound.
+        educationViewHolder.cardView.setOnClickListener(new EducationActionListener(0, i, this));
+        educationViewHolder.deleteButton.setOnClickListener(new EducationActionListener(1, i, this));
+        educationViewHolder.editButton.setOnClickListener(new EducationActionListener(2, i, this));
+    }
+
+    /**
+     * All three arguments are stored as given; the list is not copied.
+     */
+    public EducationListAdapter2(Context context, List<WorkEntity> list, PageCallback pageCallback) {
+        q.i.b.c.d(context, "mContext");
+        q.i.b.c.d(list, "mData");
+        q.i.b.c.d(pageCallback, "callbackAdapterItem");
+        this.context = context;
+        this.items = list;
+        this.callback = pageCallback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,9 @@
+package app.resume.callback;
+
+/**
+ * A single notification that a fragment has become visible.
+ */
+public interface VisibilityCallback
+{
+    void onFragmentVisible();
+}

@@ -1,0 +1,78 @@
+package app.resume.listener;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.resume.model.ResumeListEntity;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.evnenix.resumebuilder.R;
+import com.evnenix.resumebuilder.SavedResumedActivity;
+
+import java.util.concurrent.Callable;
+
+import m.b.c.g;
+import o.a.h.b;
+import o.a.i.e.a.c;
+import q.n.e_2;
+
+/**
+ * Save handler for the title dialog. An empty title keeps the dialog open; otherwise the title is
+ * written to the draft and persisted.
+ */
+public final class CreateResumeClickListener2 implements View.OnClickListener {
+    public final SavedResumedActivity activity;
+    public final TextInputEditText titleInput;
+    public final ResumeListEntity resumeDraft;
+    public final g dialog;
+
+    public CreateResumeClickListener2(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resumeDraft, g dialog) {
+        this.activity = activity;
+        this.titleInput = titleInput;
+        this.resumeDraft = resumeDraft;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TextInputEditText editCreateResume = titleInput;
+        Editable text = editCreateResume.getText();
+        // A null Editable counts as empty, as does any text that e_2.h reports, so a title is
+        // saved only when both checks pass.
+        boolean isEmpty = text == null || e_2.h(text);
+        if (isEmpty) {
+            // Custom toast asking for a title
+            Activity mContext = this.activity;
+            LayoutInflater inflater = mContext.getLayoutInflater();
+            // Inflated with a null root, so layout parameters on the toast layout's root are not
+            // applied.
+            View layout = inflater.inflate(R.layout.custom_toast, null);
+            ((TextView) layout.findViewById(R.id.txtvw)).setText("Please enter title.");
+            Toast toast = new Toast(mContext);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setView(layout);
+            toast.show();
+        } else {
+            // This changes the shared draft before the update runs, so the object keeps the new
+            // title even if the write never completes.
+            this.resumeDraft.title = String.valueOf(this.titleInput.getText());
+            new c<>(new Callable<Object>() {
+                @Override
+                public final Object call() {
+                    SavedResumedActivity.getDatabase(CreateResumeClickListener2.this.activity).resumeDao().update(CreateResumeClickListener2.this.resumeDraft);
+                    return Boolean.FALSE;
+                }
+            }).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new b<Object>() {
+                @Override
+                public final void a(Object t) {
+                    CreateResumeClickListener2.this.dialog.dismiss();
+                    CreateResumeClickListener2.this.activity.loadSavedResumes();
+                }
+            });
+        }
+    }
+}

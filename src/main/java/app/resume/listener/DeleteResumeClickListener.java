@@ -1,0 +1,54 @@
+package app.resume.listener;
+
+import android.content.DialogInterface;
+
+import app.resume.model.ResumeListEntity;
+
+import com.evnenix.resumebuilder.SavedResumedActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Confirms deletion of one resume, then removes its row and every child row keyed by its resumeId.
+ */
+public final class DeleteResumeClickListener implements DialogInterface.OnClickListener
+{
+    public final SavedResumedActivity activity;
+
+    public final ResumeListEntity resume;
+
+    public DeleteResumeClickListener(SavedResumedActivity activity, ResumeListEntity resume)
+    {
+        this.activity = activity;
+        this.resume = resume;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call()
+            {
+                // resume.resumeId is read from the in-memory object, so the later deletes still
+                // get the id after the resume row is gone.
+                SavedResumedActivity.getDatabase(activity).resumeDao().delete(resume);
+                SavedResumedActivity.getDatabase(activity).educationDao().deleteById(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).workDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).projectDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).sectionDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).resumeItemDao().deleteByResumeId(resume.resumeId);
+                return false;
+            }
+        };
+        // run the deletion on another scheduler, then close the dialog and reload the list
+        new o.a.i.e.a.c<>(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new o.a.h.b<Object>() {
+            @Override
+            public final void a(Object t)
+            {
+                dialog.dismiss();
+                activity.loadSavedResumes();
+            }
+        });
+    }
+}

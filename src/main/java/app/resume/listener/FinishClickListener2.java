@@ -1,0 +1,21 @@
+package app.resume.listener;
+
+import android.view.View;
+
+import com.evnenix.resumebuilder.SavedResumedActivity;
+
+/**
+ * Closes the whole saved-resumes screen, not just a dialog.
+ */
+public final class FinishClickListener2 implements View.OnClickListener {
+    public final SavedResumedActivity activity;
+
+    public FinishClickListener2(SavedResumedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.activity.finish();
+    }
+}

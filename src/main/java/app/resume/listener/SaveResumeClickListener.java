@@ -1,0 +1,124 @@
+package app.resume.listener;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.resume.model.ResumeListEntity;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.evnenix.resumebuilder.R;
+import com.evnenix.resumebuilder.SavedResumedActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Save button of the Duplicate Resume dialog; it stores a copy of the resume under the typed
+ * title.
+ */
+public final class SaveResumeClickListener implements View.OnClickListener
+{
+    public final m.b.c.g dialog;
+
+    public final SavedResumedActivity activity;
+
+    public final TextInputEditText text;
+
+    public final ResumeListEntity resume;
+
+    public SaveResumeClickListener(SavedResumedActivity activity, TextInputEditText text, ResumeListEntity resume, m.b.c.g dialog)
+    {
+        this.activity = activity;
+        this.text = text;
+        this.resume = resume;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View v)
+    {
+        var editCreateResume = text;
+        // This local shadows the text field; the title below is read again through this.text.
+        var text = editCreateResume.getText();
+        // A null title, or one that q.n.e_2.h accepts, shows a custom toast and leaves the dialog
+        // open.
+        if (text == null || q.n.e_2.h(text)) {
+            Activity context = activity;
+            LayoutInflater layoutInflater = context.getLayoutInflater();
+            View layout = layoutInflater.inflate(R.layout.custom_toast, null);
+            View message = layout.findViewById(R.id.txtvw);
+            ((TextView) message).setText("Please enter title.");
+            Toast toast = new Toast(context);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.setView(layout);
+            toast.show();
+        }
+        else {
+            var resume = this.resume;
+            // This sets the title on the passed entity itself, which is the object held in
+            // resumeList, before the copy is written.
+            resume.title = String.valueOf(this.text.getText());
+            Callable callable = new Callable() {
+                @Override
+                public final Object call()
+                {
+                    // All child rows are read under the old id; this must happen before resumeId
+                    // is reset to 0 below.
+                    var educations = SavedResumedActivity.getDatabase(activity).educationDao().findAllByResumeId(resume.resumeId);
+                    var workEntity = SavedResumedActivity.getDatabase(activity).workDao().getByResumeId(resume.resumeId);
+                    var projectEntity = SavedResumedActivity.getDatabase(activity).projectDao().getByResumeId(resume.resumeId);
+                    var sectionEntities = SavedResumedActivity.getDatabase(activity).sectionDao().findAllByResumeId(resume.resumeId);
+                    var itemEntities = SavedResumedActivity.getDatabase(activity).resumeItemDao().getByResumeId(resume.resumeId);
+                    resume.resumeId = 0;
+                    SavedResumedActivity.getDatabase(activity).resumeDao().insert(resume);
+                    // maxId is taken to be the id of the row just inserted, so this relies on ids
+                    // only growing.
+                    var maxId = SavedResumedActivity.getDatabase(activity).resumeDao().getMaxId();
+
+                    // Each child row gets an id of 0 and maxId as its resumeId, which ties it to
+                    // the new resume.
+                    for (var educationEntity : educations) {
+                        educationEntity.educationId = 0;
+                        educationEntity.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).educationDao().insert(educationEntity);
+                    }
+
+                    for (var workEntityies : workEntity) {
+                        workEntityies.workId = 0;
+                        workEntityies.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).workDao().insert(workEntityies);
+                    }
+
+                    for (var projectEntities : projectEntity) {
+                        projectEntities.projectId = 0;
+                        projectEntities.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).projectDao().insertAll(projectEntities);
+                    }
+
+                    for (var sectionEntity : sectionEntities) {
+                        sectionEntity.otherId = 0;
+                        sectionEntity.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).sectionDao().delete(sectionEntity);
+                    }
+                    for (var referenceEntities : itemEntities) {
+                        referenceEntities.referenceId = 0;
+                        referenceEntities.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).resumeItemDao().deleteAll(referenceEntities);
+                    }
+
+                    return false;
+                }
+            };
+            // run the copy on another scheduler, then close the dialog and reload the list
+            new o.a.i.e.a.c<>(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new o.a.h.b<Object>() {
+                @Override
+                public final void a(Object t)
+                {
+                    dialog.dismiss();
+                    activity.loadSavedResumes();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.resume.listener;
+
+import com.evnenix.resumebuilder.TemplateListActivity;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the resume and the nextStep count into the activity's fields. Callers must let call()
+ * finish before reading them.
+ */
+public final class TemplateLoadTask<V> implements Callable<Object> {
+    public final TemplateListActivity activity;
+
+    public TemplateLoadTask(TemplateListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null resumeId throws NullPointerException at the first query, before any activity field is
+     * written.
+     */
+    @Override
+    public final Object call() {
+        TemplateListActivity templateListActivity = this.activity;
+        templateListActivity.resume = TemplateListActivity.getDatabase(this.activity).resumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
+        templateListActivity = this.activity;
+        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).nextStepDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).workHistoryDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).projectDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).webLinksDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).sectionDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        return false;
+    }
+}

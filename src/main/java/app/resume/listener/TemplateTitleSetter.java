@@ -1,0 +1,38 @@
+package app.resume.listener;
+
+import android.widget.TextView;
+
+import app.databinding.TemplateListBinding;
+import app.resume.model.ResumeListEntity;
+
+import com.evnenix.resumebuilder.TemplateListActivity;
+
+import java.util.Objects;
+
+import o.a.h.b;
+
+/**
+ * Copies the loaded resume's title into the toolbar.
+ */
+public final class TemplateTitleSetter<T> implements b<Object> {
+    public final TemplateListActivity activity;
+
+    public TemplateTitleSetter(TemplateListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        TemplateListBinding templateListBinding = this.activity.binding;
+        TextView textView = templateListBinding.toolbar.title;
+        ResumeListEntity resume = this.activity.resume;
+        String str = null;
+        if (resume != null) {
+            str = resume.title;
+        }
+        // A missing resume and a null title both throw NullPointerException here, so the toolbar
+        // text is left unchanged.
+        Objects.requireNonNull(str);
+        textView.setText(str);
+    }
+}

@@ -1,0 +1,394 @@
+package app.resume.model;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.t.a;
+import m.u.e_2;
+import m.u.j;
+import m.u.l_2;
+import m.u.n_2;
+import m.u.p.b;
+import m.w.a.f;
+
+/**
+ * Maps ReferenceEntity to the ReferenceHistory table with hand-written SQL. Each binder's
+ * parameter positions follow the column list of its SQL string. Adding or reordering a column
+ * means changing the SQL, the binder and both cursor readers together.
+ */
+public final class ReferenceDaoImpl implements ResumeItemDao {
+    public final j db;
+
+    public final m.u.f<ReferenceEntity> insertionAdapter;
+
+    public final e_2<ReferenceEntity> deletionAdapter;
+
+    public final e_2<ReferenceEntity> updateAdapter;
+
+    public final n_2 deleteByResumeIdStatement;
+
+    public ReferenceDaoImpl(j db) {
+        super();
+        this.db = db;
+        this.insertionAdapter = new m.u.f<ReferenceEntity>(db) {
+            @Override
+            public String c() {
+                // nullif(?, 0) writes NULL instead of a referenceId of 0, so an entity built with
+                // id 0 does not store 0 as its key. INSERT OR ABORT makes a constraint conflict
+                // fail the statement instead of replacing an existing row.
+                return "INSERT OR ABORT INTO `ReferenceHistory` (`referenceId`,`resumeId`,`referenceName`,`refOrganization`,`refDesignation`,`refEmail`,`refPhoneNumber`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f statement, ReferenceEntity value) {
+                // referenceId is a primitive int and is bound without a null check. The other six
+                // columns may be written as NULL.
+                statement.v(1, value.referenceId);
+                // A null resumeId is stored as SQL NULL, not 0. `resumeId=?` never matches NULL,
+                // so such a row is never found by getByResumeId and never removed by
+                // deleteByResumeId.
+                if (value.resumeId == null) {
+                    statement.m(2);
+                } else {
+                    statement.v(2, value.resumeId);
+                }
+                if (value.getReferenceName() == null) {
+                    statement.m(3);
+                } else {
+                    statement.h(3, value.getReferenceName());
+                }
+                if (value.getRefOrganization() == null) {
+                    statement.m(4);
+                } else {
+                    statement.h(4, value.getRefOrganization());
+                }
+                if (value.getRefDesignation() == null) {
+                    statement.m(5);
+                } else {
+                    statement.h(5, value.getRefDesignation());
+                }
+                if (value.getRefEmail() == null) {
+                    statement.m(6);
+                } else {
+                    statement.h(6, value.getRefEmail());
+                }
+                if (value.getRefPhoneNumber() == null) {
+                    statement.m(7);
+                } else {
+                    statement.h(7, value.getRefPhoneNumber());
+                }
+            }
+        };
+        this.deletionAdapter = new e_2<ReferenceEntity>(db) {
+            @Override
+            public String c() {
+                // Deletion goes by referenceId alone, and the other fields of the passed entity
+                // are ignored.
+                return "DELETE FROM `ReferenceHistory` WHERE `referenceId` = ?";
+            }
+
+            @Override
+            public void e(f statement, ReferenceEntity value) {
+                statement.v(1, value.referenceId);
+            }
+        };
+        this.updateAdapter = new e_2<ReferenceEntity>(db) {
+            @Override
+            public String c() {
+                // referenceId appears twice: at position 1 in SET and at position 8 in WHERE. Both
+                // get the same value, so the row keeps its key and only the other six columns
+                // change. If no row has that key, nothing is updated and no error is raised.
+                return "UPDATE OR ABORT `ReferenceHistory` SET `referenceId` = ?,`resumeId` = ?,`referenceName` = ?,`refOrganization` = ?,`refDesignation` = ?,`refEmail` = ?,`refPhoneNumber` = ? WHERE `referenceId` = ?";
+            }
+
+            @Override
+            public void e(f statement, ReferenceEntity value) {
+                statement.v(1, value.referenceId);
+                if (value.resumeId == null) {
+                    statement.m(2);
+                } else {
+                    statement.v(2, value.resumeId);
+                }
+                if (value.getReferenceName() == null) {
+                    statement.m(3);
+                } else {
+                    statement.h(3, value.getReferenceName());
+                }
+                if (value.getRefOrganization() == null) {
+                    statement.m(4);
+                } else {
+                    statement.h(4, value.getRefOrganization());
+                }
+                if (value.getRefDesignation() == null) {
+                    statement.m(5);
+                } else {
+                    statement.h(5, value.getRefDesignation());
+                }
+                if (value.getRefEmail() == null) {
+                    statement.m(6);
+                } else {
+                    statement.h(6, value.getRefEmail());
+                }
+                if (value.getRefPhoneNumber() == null) {
+                    statement.m(7);
+                } else {
+                    statement.h(7, value.getRefPhoneNumber());
+                }
+                // This must be the same value as position 1. A different key here would write this
+                // entity's fields, including its referenceId, into that other row.
+                statement.v(8, value.referenceId);
+            }
+        };
+        this.deleteByResumeIdStatement = new n_2(db) {
+            @Override
+            public String c() {
+                // Removes every reference of one resume in a single statement. An id with no rows
+                // deletes nothing and does not throw.
+                return "Delete from ReferenceHistory where resumeId=?";
+            }
+        };
+    }
+
+    /**
+     * The adapter call sits inside try, so h() in finally runs even when an insert throws. l() is
+     * reached only when every element was written.
+     */
+    @Override
+    public void insertAll(ReferenceEntity... references) {
+        db.b();
+        db.a();
+        db.g();
+        try {
+            insertionAdapter.g(references);
+            db.l();
+        } finally {
+            db.h();
+        }
+    }
+
+    /**
+     * Same try/finally order as insertAll: l() only after all updates succeed, h() always.
+     */
+    @Override
+    public void updateAll(ReferenceEntity... references) {
+        db.b();
+        db.a();
+        db.g();
+        try {
+            updateAdapter.f(references);
+            db.l();
+        } finally {
+            db.h();
+        }
+    }
+
+    /**
+     * Same try/finally order as insertAll: l() only after all deletes succeed, h() always.
+     */
+    @Override
+    public void deleteAll(ReferenceEntity... references) {
+        db.b();
+        db.a();
+        db.g();
+        try {
+            deletionAdapter.f(references);
+            db.l();
+        } finally {
+            db.h();
+        }
+    }
+
+    @Override
+    public void deleteByResumeId(int id) {
+        db.b();
+        // stmt is obtained and bound before the try, so the finally block always has the statement
+        // that a() returned.
+        f stmt = deleteByResumeIdStatement.a();
+        stmt.v(1, id);
+        db.a();
+        db.g();
+        try {
+            stmt.i();
+            db.l();
+        } finally {
+            db.h();
+            // Hand the shared statement back so it can be reused
+            if (stmt == deleteByResumeIdStatement.c) {
+                deleteByResumeIdStatement.a_4.set(false);
+            }
+        }
+    }
+
+    @Override
+    public int countByResumeId(int id) {
+        // limit 1 stops after the first matching row. With SELECT *, column 0 is whatever column
+        // the table defines first. The result is therefore that column's value from one row, or 0
+        // when the resume has no references.
+        final String sql = "SELECT * FROM ReferenceHistory WHERE resumeId=? limit 1";
+        final l_2 _statement = l_2.C(sql, 1);
+        _statement.v(1, id);
+        db.b();
+        final Cursor query = b.c(db, _statement, false, null
+        );
+        try {
+            // First column of the first matching row, or 0 when there is none
+            final int _result;
+            if (query.moveToFirst()) {
+                _result = query.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            query.close();
+            _statement.G();
+        }
+    }
+
+    @Override
+    public ReferenceEntity getById(int id) {
+        // At most the first matching row is read. null is returned when no row has this
+        // referenceId.
+        final String sql = "SELECT * FROM ReferenceHistory WHERE referenceId=?";
+        final l_2 _statement = l_2.C(sql, 1);
+        _statement.v(1, id);
+        db.b();
+        final Cursor query = b.c(db, _statement, false, null
+        );
+        try {
+            final int _cursorIndexOfReferenceId = a.k(query, "referenceId");
+            final int _cursorIndexOfResumeId = a.k(query, "resumeId");
+            final int _cursorIndexOfReferenceName = a.k(query, "referenceName");
+            final int _cursorIndexOfRefOrganization = a.k(query, "refOrganization");
+            final int _cursorIndexOfRefDesignation = a.k(query, "refDesignation");
+            final int _cursorIndexOfRefEmail = a.k(query, "refEmail");
+            final int _cursorIndexOfRefPhoneNumber = a.k(query, "refPhoneNumber");
+            final ReferenceEntity _result;
+            if (query.moveToFirst()) {
+                final int _tmpReferenceId;
+                _tmpReferenceId = query.getInt(_cursorIndexOfReferenceId);
+                final Integer _tmpResumeId;
+                // The NULL check comes before getInt so that a stored NULL comes back as null
+                // rather than a number.
+                if (query.isNull(_cursorIndexOfResumeId)) {
+                    _tmpResumeId = null;
+                } else {
+                    _tmpResumeId = query.getInt(_cursorIndexOfResumeId);
+                }
+                final String _tmpReferenceName;
+                if (query.isNull(_cursorIndexOfReferenceName)) {
+                    _tmpReferenceName = null;
+                } else {
+                    _tmpReferenceName = query.getString(_cursorIndexOfReferenceName);
+                }
+                final String _tmpRefOrganization;
+                if (query.isNull(_cursorIndexOfRefOrganization)) {
+                    _tmpRefOrganization = null;
+                } else {
+                    _tmpRefOrganization = query.getString(_cursorIndexOfRefOrganization);
+                }
+                final String _tmpRefDesignation;
+                if (query.isNull(_cursorIndexOfRefDesignation)) {
+                    _tmpRefDesignation = null;
+                } else {
+                    _tmpRefDesignation = query.getString(_cursorIndexOfRefDesignation);
+                }
+                final String _tmpRefEmail;
+                if (query.isNull(_cursorIndexOfRefEmail)) {
+                    _tmpRefEmail = null;
+                } else {
+                    _tmpRefEmail = query.getString(_cursorIndexOfRefEmail);
+                }
+                final String _tmpRefPhoneNumber;
+                if (query.isNull(_cursorIndexOfRefPhoneNumber)) {
+                    _tmpRefPhoneNumber = null;
+                } else {
+                    _tmpRefPhoneNumber = query.getString(_cursorIndexOfRefPhoneNumber);
+                }
+                // Argument order must match the ReferenceEntity constructor. The five String
+                // fields can be swapped without any type error.
+                _result = new ReferenceEntity(_tmpReferenceId,_tmpResumeId,_tmpReferenceName,_tmpRefOrganization,_tmpRefDesignation,_tmpRefEmail,_tmpRefPhoneNumber);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // The cursor is closed in finally even if building the entity throws.
+            query.close();
+            _statement.G();
+        }
+    }
+
+    @Override
+    public List<ReferenceEntity> getByResumeId(int resumeId) {
+        final String sql = "SELECT * FROM ReferenceHistory WHERE resumeId=?";
+        final l_2 _statement = l_2.C(sql, 1);
+        _statement.v(1, resumeId);
+        db.b();
+        final Cursor query = b.c(db, _statement, false, null
+        );
+        try {
+            final int _cursorIndexOfReferenceId = a.k(query, "referenceId");
+            final int _cursorIndexOfResumeId = a.k(query, "resumeId");
+            final int _cursorIndexOfReferenceName = a.k(query, "referenceName");
+            final int _cursorIndexOfRefOrganization = a.k(query, "refOrganization");
+            final int _cursorIndexOfRefDesignation = a.k(query, "refDesignation");
+            final int _cursorIndexOfRefEmail = a.k(query, "refEmail");
+            final int _cursorIndexOfRefPhoneNumber = a.k(query, "refPhoneNumber");
+            // The list is presized to the row count. With no matching rows it is empty, never
+            // null.
+            final List<ReferenceEntity> _result = new ArrayList<ReferenceEntity>(query.getCount());
+            // moveToNext from the cursor's starting position visits every row, the first one
+            // included.
+            while(query.moveToNext()) {
+                final ReferenceEntity _item;
+                final int _tmpReferenceId;
+                _tmpReferenceId = query.getInt(_cursorIndexOfReferenceId);
+                final Integer _tmpResumeId;
+                if (query.isNull(_cursorIndexOfResumeId)) {
+                    _tmpResumeId = null;
+                } else {
+                    _tmpResumeId = query.getInt(_cursorIndexOfResumeId);
+                }
+                final String _tmpReferenceName;
+                if (query.isNull(_cursorIndexOfReferenceName)) {
+                    _tmpReferenceName = null;
+                } else {
+                    _tmpReferenceName = query.getString(_cursorIndexOfReferenceName);
+                }
+                final String _tmpRefOrganization;
+                if (query.isNull(_cursorIndexOfRefOrganization)) {
+                    _tmpRefOrganization = null;
+                } else {
+                    _tmpRefOrganization = query.getString(_cursorIndexOfRefOrganization);
+                }
+                final String _tmpRefDesignation;
+                if (query.isNull(_cursorIndexOfRefDesignation)) {
+                    _tmpRefDesignation = null;
+                } else {
+                    _tmpRefDesignation = query.getString(_cursorIndexOfRefDesignation);
+                }
+                final String _tmpRefEmail;
+                if (query.isNull(_cursorIndexOfRefEmail)) {
+                    _tmpRefEmail = null;
+                } else {
+                    _tmpRefEmail = query.getString(_cursorIndexOfRefEmail);
+                }
+                final String _tmpRefPhoneNumber;
+                if (query.isNull(_cursorIndexOfRefPhoneNumber)) {
+                    _tmpRefPhoneNumber = null;
+                } else {
+                    _tmpRefPhoneNumber = query.getString(_cursorIndexOfRefPhoneNumber);
+                }
+                _item = new ReferenceEntity(_tmpReferenceId,_tmpResumeId,_tmpReferenceName,_tmpRefOrganization,_tmpRefDesignation,_tmpRefEmail,_tmpRefPhoneNumber);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            query.close();
+            _statement.G();
+        }
+    }
+}

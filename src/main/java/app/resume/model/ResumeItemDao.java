@@ -1,0 +1,22 @@
+package app.resume.model;
+
+import java.util.List;
+
+/**
+ * Every method takes or returns ReferenceEntity. The write methods accept any number of entities.
+ */
+public interface ResumeItemDao {
+    List<ReferenceEntity> getByResumeId(int resumeId);
+
+    ReferenceEntity getById(int refrenceId);
+
+    void insertAll(ReferenceEntity... references);
+
+    void updateAll(ReferenceEntity... references);
+
+    void deleteAll(ReferenceEntity... ReferenceEntitys);
+
+    void deleteByResumeId(int resumeId);
+
+    int countByResumeId(int resumeId);
+}

@@ -1,0 +1,27 @@
+package app.resume.model;
+
+import java.util.List;
+
+/**
+ * Data access for OtherEntity rows, mostly selected by resumeId.
+ */
+public interface SectionDao {
+   void insert(OtherEntity... entities);
+
+   void delete(OtherEntity... entities);
+
+   void update(OtherEntity... entities);
+
+   void deleteByResumeId(int resumeId);
+
+   int countByResumeId(int resumeId);
+
+   List<OtherEntity> findAllByResumeId(int resumeId);
+
+   /**
+    * Returns at most limit rows after skipping offset rows.
+    */
+   List<OtherEntity> findPage(int limit, int offset);
+
+
+}

@@ -1,0 +1,22 @@
+package app.resume.model;
+
+import java.util.List;
+
+public interface WorkHistoryDao {
+    void delete(WorkEntity... workEntityArr);
+
+    void deleteByResumeId(int resumeId);
+
+    List<WorkEntity> getByResumeId(int resumeId);
+
+    WorkEntity getByWorkId(int workId);
+
+    void insert(WorkEntity... workEntityArr);
+
+    void update(WorkEntity... workEntityArr);
+
+    /**
+     * Implementation returns the first matching row's workId, or 0 when none.
+     */
+    int countByResumeId(int resumeId);
+}

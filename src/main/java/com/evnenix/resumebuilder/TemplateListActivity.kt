@@ -1,0 +1,153 @@
+package com.evnenix.resumebuilder
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.resume.adapter.ResumeTemplateAdapter
+import app.resume.callback.ItemCallback
+import ui.decoration.GridSpacingItemDecoration
+import app.resume.model.ResumeListEntity
+import app.resume.listener.CloseClickListener
+import app.resume.listener.TemplateLoadTask
+import app.resume.listener.TemplateTitleSetter
+import app.databinding.TemplateListBinding
+import com.evnenix.databasemodel.AppDatabase
+
+class TemplateListActivity : m.b.c.j(), ItemCallback {
+    lateinit var binding: TemplateListBinding
+    private lateinit var adapter: ResumeTemplateAdapter
+    private var resumeId: Int? = null
+    private lateinit var templateList: ArrayList<Int>
+    private lateinit var callBackSavedResume: ItemCallback
+    var resume: ResumeListEntity? = null
+    var nextStep = 0
+    lateinit var database: AppDatabase
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Get intent data
+        val i = intent
+        // Without extras this stays null; with extras but no "resumeId" key, getInt gives 0.
+        resumeId = i.extras?.getInt("resumeId")
+
+        // Get database instance
+        database = AppDatabase.getInstance(applicationContext)
+
+        // Set view
+        callBackSavedResume = this
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_template_list)
+        binding.toolbar.toolbar.title = ""
+        // Use the toolbar as the support action bar
+        D(binding.toolbar.toolbar)
+
+        // Initialize banner ad
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        // activeNetworkInfo is null when there is no network, so offline no banner is added and
+        // layoutAddView stays empty.
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
+            val adView: e.e.b.b.a.j = e.e.b.b.a.h(this)
+            adView.setAdSize(e.e.b.b.a.f.h)
+            adView.setAdUnitId(getString(R.string.bannerId))
+            val adRequest = e.e.b.b.a.e_2(e.e.b.b.a.e_2.a())
+            adView.a(adRequest)
+            binding.layoutAddView.addView(adView)
+        }
+        if (z() != null) {
+            z()!!.m(true)
+            z()!!.n(true)
+        }
+        binding.toolbar.toolbar.setNavigationOnClickListener(CloseClickListener(this))
+        // The order of this list sets the grid position, and onItemSelected forwards that position
+        // as "index" to HtmlTemplate. Reordering or inserting here changes which template each
+        // tile opens.
+        templateList = ArrayList<Int>()
+
+        // Add resume template
+        templateList.add(R.drawable.t0)
+        templateList.add(R.drawable.t1)
+        templateList.add(R.drawable.t2)
+        templateList.add(R.drawable.t3)
+        templateList.add(R.drawable.t4)
+        templateList.add(R.drawable.t5)
+        templateList.add(R.drawable.t6)
+        templateList.add(R.drawable.t7)
+        templateList.add(R.drawable.t8)
+        templateList.add(R.drawable.t9)
+        templateList.add(R.drawable.t10)
+        adapter = ResumeTemplateAdapter(applicationContext, templateList, callBackSavedResume)
+        // The same 2 is passed to GridSpacingItemDecoration below, so change both together.
+        val mLayoutManager = GridLayoutManager(this@TemplateListActivity, 2)
+        binding.recyclerTemplateList.layoutManager = mLayoutManager
+        binding.recyclerTemplateList.g(
+            GridSpacingItemDecoration(2, 4, true)
+        )
+        binding.recyclerTemplateList.itemAnimator = m.t.c.c()
+        binding.recyclerTemplateList.adapter = adapter
+        // Load the resume in the background and hand the result to the main thread
+        val observable = TemplateLoadTask(this)
+        // resume starts null and nextStep starts 0, so a tap before these are set takes the
+        // incomplete-details path.
+        o.a.i.e.a.c(observable)
+            .f(o.a.j.a.a_4)
+            .b(o.a.e.a.a.a())
+            .c(TemplateTitleSetter(this))
+    }
+
+    override fun onItemSelected(position: Int) {
+        // A template can only be chosen once the personal details are complete
+        if (resume == null || resume!!.name.isNullOrEmpty()
+                || resume!!.designation.isNullOrEmpty() || resume!!.dateOfBirth.isNullOrEmpty()
+                || resume!!.email.isNullOrEmpty() || resume!!.phoneNumber.isNullOrEmpty()
+                || resume!!.gender == null || resume!!.address.isNullOrEmpty()
+                || resume!!.knownLanguage.isNullOrEmpty()) {
+            // Both redirects open ResumeCreate with the same resumeId and differ only in the
+            // toast. The return keeps the nextStep check from running as well.
+            val i1 = Intent(applicationContext, ResumeCreate::class.java)
+            i1.putExtra("resumeId", resumeId)
+            startActivity(i1)
+            val toastMsg = resources.getString(R.string.msg_fill_detail)
+            val inflater = layoutInflater
+            // There is no parent at inflate time because the view is handed to the Toast rather
+            // than attached here.
+            val layout = inflater.inflate(R.layout.custom_toast, null)
+            val text = layout.findViewById(R.id.txtvw) as TextView
+            text.text = toastMsg
+            val toast = Toast(this@TemplateListActivity)
+            toast.duration = Toast.LENGTH_LONG
+            toast.view = layout
+            toast.show()
+            return
+        }
+        // Any non-zero nextStep counts as education being filled and opens the chosen template.
+        if (nextStep == 0) {
+            val i1 = Intent(applicationContext, ResumeCreate::class.java)
+            i1.putExtra("resumeId", resumeId)
+            startActivity(i1)
+            val toastMsg = resources.getString(R.string.msg_fill_education)
+            val inflater = layoutInflater
+            val layout = inflater.inflate(R.layout.custom_toast, null)
+            val text = layout.findViewById(R.id.txtvw) as TextView
+            text.text = toastMsg
+            val toast = Toast(this@TemplateListActivity)
+            toast.duration = Toast.LENGTH_LONG
+            toast.view = layout
+            toast.show()
+        } else {
+            val newIntent = Intent(this, HtmlTemplate::class.java)
+            newIntent.putExtra("resumeId", resumeId)
+            newIntent.putExtra("index", position)
+            startActivity(newIntent)
+        }
+    }
+
+    /**
+     * Taps are handled in onItemSelected, so this is left empty.
+     */
+    override fun onItemClicked(index: Int, view: View) {}
+}

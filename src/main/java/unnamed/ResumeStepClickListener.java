@@ -1,0 +1,553 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evnenix.resumebuilder.R;
+import com.evnenix.resumebuilder.ResumeCreate;
+import com.evnenix.resumebuilder.TemplateListActivity;
+
+import app.editor.DeclarationFragment;
+import app.editor.DetailFragment;
+import app.editor.EducationHistoryFragment;
+import app.editor.EmptyConsumer;
+import app.editor.EmptyConsumer2;
+import app.editor.NoOpConsumer2;
+import app.editor.ObjectiveFragment;
+import app.editor.PersistObjectiveTask;
+import app.editor.SaveDeclarationCallable;
+import app.editor.SaveWorkCallable;
+import app.resume.model.ResumeListEntity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import q.n.e_2;
+
+/**
+ * Handles the editor's close and Next buttons. The Next step validates and saves the tab that is
+ * currently selected before moving the pager forward by one page.
+ */
+public final class ResumeStepClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object host;
+
+    /**
+     * action selects the behaviour: 0 closes the editor, 1 handles the Next step. host is cast to
+     * ResumeCreate for both actions, so passing any other type throws ClassCastException on the
+     * first click.
+     */
+    public ResumeStepClickListener(int action, Object host) {
+        this.action = action;
+        this.host = host;
+    }
+
+    // Action 0 leaves the editor, action 1 saves the current tab and moves on to the next one.
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                ((ResumeCreate) host).clearFragmentCache();
+                ((ResumeCreate) host).finish();
+                return;
+
+            case 1:
+                TabLayout.Tab tab;
+                TabLayout tabLayout = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout;
+                // getSelectedTabPosition returns -1 when no tab is selected. That value, and any
+                // position above 7, falls through to the default branch and does nothing.
+                switch (tabLayout.getSelectedTabPosition()) {
+                    case 0: { // ObjectiveFragment
+                        int resumeId = ((ResumeCreate) host).resumeId;
+                        // The fragment is kept in a static field and created lazily with the
+                        // current resumeId. Later taps reuse the same instance and its binding
+                        // even if resumeId has changed since.
+                        ObjectiveFragment objectiveFragment = ObjectiveFragment.instance;
+                        if (objectiveFragment == null) {
+                            objectiveFragment = new ObjectiveFragment(resumeId);
+                            ObjectiveFragment.instance = objectiveFragment;
+                        }
+                        // A missing objective is replaced by a placeholder keyed by objectiveId,
+                        // so the fields set below always have an entity to write into.
+                        if (objectiveFragment.objective == null) {
+                            objectiveFragment.objective = new ResumeListEntity(objectiveFragment.objectiveId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                        }
+                        ResumeListEntity entity = objectiveFragment.objective;
+                        if (entity != null) {
+                            entity.resumeId = objectiveFragment.objectiveId;
+                        }
+                        if (entity != null) {
+                            // String.valueOf on a null Editable yields the four-character string
+                            // "null" rather than null, so the objective is never stored as null
+                            // here. The same holds for every field copied this way in the details
+                            // branch.
+                            entity.objective = String.valueOf(objectiveFragment.myBinding.editObjectiveText.getText());
+                        }
+                        // The objective tab has no validation. After the save is issued, the pager
+                        // always moves to index 1, even when the objective text is empty.
+                        new o.a.i.e.a.c<>(new PersistObjectiveTask(objectiveFragment)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(EmptyConsumer.INSTANCE);
+
+                        ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                        viewPager.setCurrentItem(1);
+                        tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(1);
+                        if (tab != null) {
+                            tab.select();
+                        }
+                        return;
+                    }
+
+                    case 1: { // DetailFragment
+                        int resumeId = ((ResumeCreate) host).resumeId;
+                        DetailFragment fgDetail = DetailFragment.instance;
+                        if (fgDetail == null) {
+                            fgDetail = new DetailFragment(resumeId);
+                            DetailFragment.instance = fgDetail;
+                        }
+                        // Stays false on every validation failure, which keeps the user on the
+                        // details tab. It becomes true only after the save has been issued.
+                        boolean detailSaved = false;
+                        Editable nameText = fgDetail.myBinding.editName.getText();
+                        // Fields are checked in a fixed order: name, designation, date of birth,
+                        // language, email, phone, address, nationality. Only the first failing
+                        // field is reported, so fixing one field and tapping again reveals the
+                        // next.
+                        if (nameText == null || e_2.h(nameText)) {
+                            Activity activity = fgDetail.getActivity();
+                            LayoutInflater inflater = activity.getLayoutInflater();
+                            View layout = inflater.inflate(R.layout.custom_toast, null);
+                            View messageView = layout.findViewById(R.id.txtvw);
+                            ((TextView) messageView).setText("Please enter Name.");
+                            Toast toast = new Toast(activity);
+                            // 1 is Toast.LENGTH_LONG. Every toast in this listener uses the
+                            // custom_toast layout with the message placed in its txtvw view.
+                            toast.setDuration(1);
+                            toast.setView(layout);
+                            toast.show();
+                        } else {
+                            Editable designationText = fgDetail.myBinding.editDesignation.getText();
+                            if (designationText == null || e_2.h(designationText)) {
+                                Activity activity = fgDetail.getActivity();
+                                LayoutInflater inflater = activity.getLayoutInflater();
+                                View layout = inflater.inflate(R.layout.custom_toast, null);
+                                View messageView = layout.findViewById(R.id.txtvw);
+                                ((TextView) messageView).setText("Please enter Designation.");
+                                Toast toast = new Toast(activity);
+                                toast.setDuration(1);
+                                toast.setView(layout);
+                                toast.show();
+                            } else {
+                                Editable dobText = fgDetail.myBinding.editDateOfBirth.getText();
+                                if (dobText == null || e_2.h(dobText)) {
+                                    Activity activity = fgDetail.getActivity();
+                                    LayoutInflater inflater = activity.getLayoutInflater();
+                                    View layout = inflater.inflate(R.layout.custom_toast, null);
+                                    View messageView = layout.findViewById(R.id.txtvw);
+                                    ((TextView) messageView).setText("Please select Date of Birth.");
+                                    Toast toast = new Toast(activity);
+                                    toast.setDuration(1);
+                                    toast.setView(layout);
+                                    toast.show();
+                                } else {
+                                    Editable languageText = fgDetail.myBinding.editLanguage.getText();
+                                    if (languageText == null || e_2.h(languageText)) {
+                                        Activity activity = fgDetail.getActivity();
+                                        LayoutInflater inflater = activity.getLayoutInflater();
+                                        View layout = inflater.inflate(R.layout.custom_toast, null);
+                                        View messageView = layout.findViewById(R.id.txtvw);
+                                        ((TextView) messageView).setText("Please enter Language.");
+                                        Toast toast = new Toast(activity);
+                                        toast.setDuration(1);
+                                        toast.setView(layout);
+                                        toast.show();
+                                    } else {
+                                        Editable emailText = fgDetail.myBinding.editEmail.getText();
+                                        // Email is required as well as pattern-checked. An empty
+                                        // or null email skips the pattern and ends in the "Please
+                                        // enter Email." toast in the matching else branch below.
+                                        if (emailText != null && !e_2.h(emailText)) {
+                                            // The pattern is compiled on every tap. find() accepts
+                                            // the input if any part of it matches, so
+                                            // fgDetail.emailPattern must be anchored when the
+                                            // whole address has to match. The same applies to
+                                            // phonePattern below.
+                                            Pattern pattern = Pattern.compile(fgDetail.emailPattern);
+                                            Matcher matcher = pattern.matcher(e_2.m(String.valueOf(fgDetail.myBinding.editEmail.getText())).toString());
+                                            // The same matcher field is reused. When the phone
+                                            // check runs, it replaces this email matcher, so after
+                                            // a full pass fgDetail.matcher holds the phone
+                                            // matcher.
+                                            fgDetail.matcher = matcher;
+
+                                            if (matcher != null && !matcher.find()) {
+                                                Activity activity = fgDetail.getActivity();
+                                                LayoutInflater inflater = activity.getLayoutInflater();
+                                                View layout = inflater.inflate(R.layout.custom_toast, null);
+                                                View messageView = layout.findViewById(R.id.txtvw);
+                                                ((TextView) messageView).setText("Please enter Valid Email Number.");
+                                                Toast toast = new Toast(activity);
+                                                toast.setDuration(1);
+                                                toast.setView(layout);
+                                                toast.show();
+                                                // Only the email and phone pattern failures move
+                                                // focus to the offending field. The other validation
+                                                // toasts leave focus where it was.
+                                                fgDetail.myBinding.editEmail.requestFocus();
+                                            } else {
+                                                Editable phoneText = fgDetail.myBinding.editPhone.getText();
+                                                // Phone follows the same rule as email: a null or
+                                                // rejected text gives "Please enter Phone Number.",
+                                                // and a non-matching one gives the invalid-number
+                                                // toast.
+                                                if (phoneText != null && !e_2.h(phoneText)) {
+                                                    Pattern pattern2 = Pattern.compile(fgDetail.phonePattern);
+                                                    Matcher matcher2 = pattern2.matcher(e_2.m(String.valueOf(fgDetail.myBinding.editPhone.getText())).toString());
+                                                    fgDetail.matcher = matcher2;
+                                                    if (matcher2 != null && !matcher2.find()) {
+                                                        Activity activity = fgDetail.getActivity();
+                                                        LayoutInflater inflater = activity.getLayoutInflater();
+                                                        View layout = inflater.inflate(R.layout.custom_toast, null);
+                                                        View messageView = layout.findViewById(R.id.txtvw);
+                                                        ((TextView) messageView).setText("Please enter Valid Phone Number.");
+                                                        Toast toast = new Toast(activity);
+                                                        toast.setDuration(1);
+                                                        toast.setView(layout);
+                                                        toast.show();
+                                                        fgDetail.myBinding.editPhone.requestFocus();
+                                                    } else {
+                                                        Editable addressText = fgDetail.myBinding.editAddress.getText();
+                                                        if (addressText == null || e_2.h(addressText)) {
+                                                            Activity activity = fgDetail.getActivity();
+                                                            LayoutInflater inflater = activity.getLayoutInflater();
+                                                            View layout = inflater.inflate(R.layout.custom_toast, null);
+                                                            View messageView = layout.findViewById(R.id.txtvw);
+                                                            ((TextView) messageView).setText("Please enter Address.");
+                                                            Toast toast = new Toast(activity);
+                                                            toast.setDuration(1);
+                                                            toast.setView(layout);
+                                                            toast.show();
+                                                        } else {
+                                                            Editable nationalityText = fgDetail.myBinding.editNationality.getText();
+                                                            if (nationalityText == null || e_2.h(nationalityText)) {
+                                                                Activity activity = fgDetail.getActivity();
+                                                                LayoutInflater inflater = activity.getLayoutInflater();
+                                                                View layout = inflater.inflate(R.layout.custom_toast, null);
+                                                                View messageView = layout.findViewById(R.id.txtvw);
+                                                                ((TextView) messageView).setText("Please enter Nationality.");
+                                                                Toast toast = new Toast(activity);
+                                                                toast.setDuration(1);
+                                                                toast.setView(layout);
+                                                                toast.show();
+                                                            } else {
+                                                                // Copy the validated form into the profile before saving it
+                                                                ResumeListEntity entity3 = fgDetail.profile;
+                                                                // When profile is null, none of the form values are
+                                                                // copied, yet the save below still runs and
+                                                                // detailSaved still becomes true. The pager then
+                                                                // advances as if the details were stored.
+                                                                if (entity3 != null) {
+                                                                    entity3.name = String.valueOf(fgDetail.myBinding.editName.getText());
+
+                                                                    ResumeListEntity entity4 = fgDetail.profile;
+                                                                    if (entity4 != null) {
+                                                                        entity4.designation = String.valueOf(fgDetail.myBinding.editDesignation.getText());
+                                                                    }
+                                                                    ResumeListEntity entity5 = fgDetail.profile;
+                                                                    if (entity5 != null) {
+                                                                        entity5.dateOfBirth = String.valueOf(fgDetail.myBinding.editDateOfBirth.getText());
+                                                                    }
+                                                                    ResumeListEntity entity6 = fgDetail.profile;
+                                                                    if (entity6 != null) {
+                                                                        entity6.knownLanguage = String.valueOf(fgDetail.myBinding.editLanguage.getText());
+                                                                    }
+                                                                    ResumeListEntity entity7 = fgDetail.profile;
+                                                                    if (entity7 != null) {
+                                                                        entity7.email = String.valueOf(fgDetail.myBinding.editEmail.getText());
+                                                                    }
+                                                                    ResumeListEntity entity8 = fgDetail.profile;
+                                                                    if (entity8 != null) {
+                                                                        entity8.phoneNumber = String.valueOf(fgDetail.myBinding.editPhone.getText());
+                                                                    }
+                                                                    RadioGroup genderGroup = fgDetail.myBinding.rbgGender;
+                                                                    // -1 means no radio button is checked, and in that
+                                                                    // case gender keeps whatever value the profile
+                                                                    // already had. rbMale stores 0, rbFemale stores 1,
+                                                                    // and any other checked button stores 2.
+                                                                    if (genderGroup.getCheckedRadioButtonId() != -1) {
+                                                                        RadioGroup genderGroup2 = fgDetail.myBinding.rbgGender;
+                                                                        if (genderGroup2.getCheckedRadioButtonId() == R.id.rbMale) {
+                                                                            ResumeListEntity genderEntity = fgDetail.profile;
+                                                                            if (genderEntity != null) {
+                                                                                genderEntity.gender = 0;
+                                                                            }
+                                                                        } else {
+                                                                            RadioGroup genderGroup3 = fgDetail.myBinding.rbgGender;
+                                                                            if (genderGroup3.getCheckedRadioButtonId() == R.id.rbFemale) {
+                                                                                ResumeListEntity entity10 = fgDetail.profile;
+                                                                                if (entity10 != null) {
+                                                                                    entity10.gender = 1;
+                                                                                }
+                                                                            } else {
+                                                                                ResumeListEntity entity11 = fgDetail.profile;
+                                                                                if (entity11 != null) {
+                                                                                    entity11.gender = 2;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    RadioGroup maritalGroup = fgDetail.myBinding.rbgMarital;
+                                                                    // Marital status has only two mapped values:
+                                                                    // rbMarried stores 0 and rbUnMarried stores 1. With
+                                                                    // no button checked, or any other button checked,
+                                                                    // the previous value is kept.
+                                                                    if (maritalGroup.getCheckedRadioButtonId() != -1) {
+                                                                        RadioGroup maritalGroup2 = fgDetail.myBinding.rbgMarital;
+                                                                        if (maritalGroup2.getCheckedRadioButtonId() == R.id.rbMarried) {
+                                                                            ResumeListEntity maritalEntity = fgDetail.profile;
+                                                                            if (maritalEntity != null) {
+                                                                                maritalEntity.maritalStatus = 0;
+                                                                            }
+                                                                        } else {
+                                                                            RadioGroup maritalGroup3 = fgDetail.myBinding.rbgMarital;
+                                                                            if (maritalGroup3.getCheckedRadioButtonId() == R.id.rbUnMarried) {
+                                                                                ResumeListEntity entity13 = fgDetail.profile;
+                                                                                if (entity13 != null) {
+                                                                                    entity13.maritalStatus = 1;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    ResumeListEntity entity14 = fgDetail.profile;
+                                                                    if (entity14 != null) {
+                                                                        entity14.address = String.valueOf(fgDetail.myBinding.editAddress.getText());
+                                                                    }
+                                                                    ResumeListEntity entity15 = fgDetail.profile;
+                                                                    if (entity15 != null) {
+                                                                        entity15.nationality = String.valueOf(fgDetail.myBinding.editNationality.getText());
+                                                                    }
+                                                                    Uri uri = fgDetail.imageUri;
+                                                                    // With no image selected, photoUrl is cleared to
+                                                                    // null rather than left at an earlier value.
+                                                                    // Removing a photo therefore also clears it from the
+                                                                    // stored profile.
+                                                                    if (uri != null) {
+                                                                        ResumeListEntity img = fgDetail.profile;
+                                                                        if (img != null) {
+                                                                            img.photoUrl = String.valueOf(uri);
+                                                                        }
+                                                                    } else {
+                                                                        ResumeListEntity photoEntity = fgDetail.profile;
+                                                                        if (photoEntity != null) {
+                                                                            photoEntity.photoUrl = null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                                // The save is issued only after all validation has
+                                                                // passed and the form has been copied. No partial
+                                                                // profile is saved from this tab.
+                                                                new o.a.i.e.a.c<>(new SaveWorkCallable(fgDetail)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(NoOpConsumer2.INSTANCE);
+                                                                detailSaved = true;
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    Activity activity = fgDetail.getActivity();
+                                                    LayoutInflater inflater = activity.getLayoutInflater();
+                                                    View layout = inflater.inflate(R.layout.custom_toast, null);
+                                                    View messageView = layout.findViewById(R.id.txtvw);
+                                                    ((TextView) messageView).setText("Please enter Phone Number.");
+                                                    Toast toast = new Toast(activity);
+                                                    toast.setDuration(1);
+                                                    toast.setView(layout);
+                                                    toast.show();
+                                                }
+                                            }
+                                        } else {
+                                            Activity activity = fgDetail.getActivity();
+                                            LayoutInflater inflater = activity.getLayoutInflater();
+                                            View layout = inflater.inflate(R.layout.custom_toast, null);
+                                            View messageView = layout.findViewById(R.id.txtvw);
+                                            ((TextView) messageView).setText("Please enter Email.");
+                                            Toast toast = new Toast(activity);
+                                            toast.setDuration(1);
+                                            toast.setView(layout);
+                                            toast.show();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Tab 2 is reached from the details tab only through this flag. Both the
+                        // pager item and the tab are set to 2 so they stay on the same page.
+                        if (detailSaved) {
+                            ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                            viewPager.setCurrentItem(2);
+                            tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(2);
+                            if (tab != null) {
+                                tab.select();
+                            }
+                        }
+                        return;
+                    }
+
+                    case 2: { // EducationHistoryFragment
+                        ResumeCreate resumeCreate = (ResumeCreate) host;
+                        EducationHistoryFragment fgEducation = EducationHistoryFragment.getInstance(resumeCreate.resumeId, resumeCreate.saveFragmentData);
+                        // An empty education list blocks the move to tab 3 and shows
+                        // msg_fill_education instead. No data is saved from this tab.
+                        if (fgEducation.educationList.size() > 0) {
+                            ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                            viewPager.getCurrentItem();
+                            // This branch changes only the selected tab. Unlike the other branches
+                            // it does not call setCurrentItem.
+                            tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(3);
+                            if (tab != null) {
+                                tab.select();
+                            }
+                            return;
+                        }
+                        ResumeCreate context = (ResumeCreate) host;
+                        String message = context.getResources().getString(R.string.msg_fill_education);
+                        LayoutInflater inflater2 = context.getLayoutInflater();
+                        View layout2 = inflater2.inflate(R.layout.custom_toast, null);
+                        View messageView = layout2.findViewById(R.id.txtvw);
+                        ((TextView) messageView).setText(message);
+                        Toast toast = new Toast(context);
+                        toast.setDuration(1);
+                        toast.setView(layout2);
+                        toast.show();
+                        return;
+                    }
+
+                    // Tabs 3 to 6 advance one step, to the same index on both the pager and the
+                    // tab bar, with no validation and no save.
+                    case 3: {
+                        ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                        viewPager.setCurrentItem(4);
+                        tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(4);
+                        if (tab != null) {
+                            tab.select();
+                        }
+                        return;
+                    }
+
+                    case 4: {
+                        ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                        viewPager.setCurrentItem(5);
+                        tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(5);
+                        if (tab != null) {
+                            tab.select();
+                        }
+                        return;
+                    }
+
+                    case 5: {
+                        ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                        viewPager.setCurrentItem(6);
+                        tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(6);
+                        if (tab != null) {
+                            tab.select();
+                        }
+                        return;
+                    }
+
+                    case 6: {
+                        ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
+                        viewPager.setCurrentItem(7);
+                        tab = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).tabLayout.getTabAt(7);
+                        if (tab != null) {
+                            tab.select();
+                        }
+                        return;
+                    }
+
+                    case 7: { // DeclarationFragment
+                        DeclarationFragment declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
+                        ResumeListEntity it = declarationFragment.entity;
+                        // When the declaration fragment has no entity yet, a fresh placeholder is
+                        // created, but the typed declaration is not copied into it on this pass.
+                        // The text is copied only into an entity that already exists. Either way
+                        // the save below runs.
+                        if (it == null) {
+                            declarationFragment.entity = new ResumeListEntity(declarationFragment.declarationId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                        } else {
+                            it.declaration = String.valueOf(declarationFragment.binding.editDeclaration.getText());
+                        }
+                        // The declaration save is issued before the completeness check, so it
+                        // happens on every tap of the last tab, including taps that end with a
+                        // "fill details" or "fill education" toast.
+                        new o.a.i.e.a.c<>(new SaveDeclarationCallable(declarationFragment)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(EmptyConsumer2.INSTANCE);
+
+                        // The templates open only once the details are complete and an education entry exists
+                        declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
+                        ResumeListEntity entity = declarationFragment.entity;
+                        boolean complete = false;
+                        // Marital status, photo, objective and declaration are not part of this
+                        // check. A resume can open the templates with any of them unset. Gender
+                        // counts only once it is non-null, which the details tab sets only when a
+                        // gender radio button is checked.
+                        if (entity != null && entity.name != null && entity.designation != null && entity.dateOfBirth != null
+                                && entity.knownLanguage != null && entity.email != null && entity.phoneNumber != null
+                                && entity.gender != null && entity.address != null && entity.nationality != null) {
+                            // entryCount must be non-zero even when every detail field is present.
+                            // If the details pass but the count is 0, msg_fill_education is shown,
+                            // not msg_fill_detail.
+                            if (declarationFragment.entryCount != 0) {
+                                complete = true;
+                            } else {
+                                Activity activity = declarationFragment.getActivity();
+                                String message = declarationFragment.getResources().getString(R.string.msg_fill_education);
+                                LayoutInflater inflater = activity.getLayoutInflater();
+                                View layout = inflater.inflate(R.layout.custom_toast, null);
+                                View messageView = layout.findViewById(R.id.txtvw);
+                                ((TextView) messageView).setText(message);
+                                Toast toast = new Toast(activity);
+                                toast.setDuration(1);
+                                toast.setView(layout);
+                                toast.show();
+                            }
+                        } else {
+                            Activity activity = declarationFragment.getActivity();
+                            String message = declarationFragment.getResources().getString(R.string.msg_fill_detail);
+                            LayoutInflater inflater = activity.getLayoutInflater();
+                            View layout = inflater.inflate(R.layout.custom_toast, null);
+                            View messageView = layout.findViewById(R.id.txtvw);
+                            ((TextView) messageView).setText(message);
+                            Toast toast = new Toast(activity);
+                            toast.setDuration(1);
+                            toast.setView(layout);
+                            toast.show();
+                        }
+                        // The template list opens only when both checks above passed. On either
+                        // failure the user stays on the declaration tab with a toast.
+                        if (complete) {
+                            Intent intent = new Intent((ResumeCreate) host, TemplateListActivity.class);
+                            // TemplateListActivity receives the resume through the "resumeId"
+                            // extra, so the key must match whatever that activity reads.
+                            intent.putExtra("resumeId", ((ResumeCreate) host).resumeId);
+                            ((ResumeCreate) host).startActivity(intent);
+                        }
+                        return;
+                    }
+
+                    default:
+                        return;
+                }
+
+            default:
+                // throw null raises a NullPointerException, so any action other than 0 or 1
+                // crashes the click instead of being ignored. New actions need their own case
+                // above.
+                throw null;
+        }
+    }
+}
