@@ -32,7 +32,7 @@ import app.resume.model.ResumeListEntity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import q.n.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the editor's close and Next buttons. The Next step validates and saves the tab that is
@@ -91,11 +91,11 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             // "null" rather than null, so the objective is never stored as null
                             // here. The same holds for every field copied this way in the details
                             // branch.
-                            entity.objective = String.valueOf(objectiveFragment.myBinding.editObjectiveText.getText());
+                            entity.objective = String.valueOf(objectiveFragment.binding.inputField.getText());
                         }
                         // The objective tab has no validation. After the save is issued, the pager
                         // always moves to index 1, even when the objective text is empty.
-                        new o.a.i.e.a.c<>(new PersistObjectiveTask(objectiveFragment)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(EmptyConsumer.INSTANCE);
+                        io.reactivex.Observable.fromCallable(new PersistObjectiveTask(objectiveFragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(EmptyConsumer.instance);
 
                         ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
                         viewPager.setCurrentItem(1);
@@ -116,12 +116,12 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                         // Stays false on every validation failure, which keeps the user on the
                         // details tab. It becomes true only after the save has been issued.
                         boolean detailSaved = false;
-                        Editable nameText = fgDetail.myBinding.editName.getText();
+                        Editable nameText = fgDetail.myBinding.nameInput.getText();
                         // Fields are checked in a fixed order: name, designation, date of birth,
                         // language, email, phone, address, nationality. Only the first failing
                         // field is reported, so fixing one field and tapping again reveals the
                         // next.
-                        if (nameText == null || e_2.h(nameText)) {
+                        if (nameText == null || StringsKt.isBlank(nameText)) {
                             Activity activity = fgDetail.getActivity();
                             LayoutInflater inflater = activity.getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -134,8 +134,8 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             toast.setView(layout);
                             toast.show();
                         } else {
-                            Editable designationText = fgDetail.myBinding.editDesignation.getText();
-                            if (designationText == null || e_2.h(designationText)) {
+                            Editable designationText = fgDetail.myBinding.designationInput.getText();
+                            if (designationText == null || StringsKt.isBlank(designationText)) {
                                 Activity activity = fgDetail.getActivity();
                                 LayoutInflater inflater = activity.getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -146,8 +146,8 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                 toast.setView(layout);
                                 toast.show();
                             } else {
-                                Editable dobText = fgDetail.myBinding.editDateOfBirth.getText();
-                                if (dobText == null || e_2.h(dobText)) {
+                                Editable dobText = fgDetail.myBinding.birthDateInput.getText();
+                                if (dobText == null || StringsKt.isBlank(dobText)) {
                                     Activity activity = fgDetail.getActivity();
                                     LayoutInflater inflater = activity.getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -158,8 +158,8 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                     toast.setView(layout);
                                     toast.show();
                                 } else {
-                                    Editable languageText = fgDetail.myBinding.editLanguage.getText();
-                                    if (languageText == null || e_2.h(languageText)) {
+                                    Editable languageText = fgDetail.myBinding.languageInput.getText();
+                                    if (languageText == null || StringsKt.isBlank(languageText)) {
                                         Activity activity = fgDetail.getActivity();
                                         LayoutInflater inflater = activity.getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -170,18 +170,18 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                         toast.setView(layout);
                                         toast.show();
                                     } else {
-                                        Editable emailText = fgDetail.myBinding.editEmail.getText();
+                                        Editable emailText = fgDetail.myBinding.emailInput.getText();
                                         // Email is required as well as pattern-checked. An empty
                                         // or null email skips the pattern and ends in the "Please
                                         // enter Email." toast in the matching else branch below.
-                                        if (emailText != null && !e_2.h(emailText)) {
+                                        if (emailText != null && !StringsKt.isBlank(emailText)) {
                                             // The pattern is compiled on every tap. find() accepts
                                             // the input if any part of it matches, so
                                             // fgDetail.emailPattern must be anchored when the
                                             // whole address has to match. The same applies to
                                             // phonePattern below.
                                             Pattern pattern = Pattern.compile(fgDetail.emailPattern);
-                                            Matcher matcher = pattern.matcher(e_2.m(String.valueOf(fgDetail.myBinding.editEmail.getText())).toString());
+                                            Matcher matcher = pattern.matcher(StringsKt.trim((CharSequence) String.valueOf(fgDetail.myBinding.emailInput.getText())).toString());
                                             // The same matcher field is reused. When the phone
                                             // check runs, it replaces this email matcher, so after
                                             // a full pass fgDetail.matcher holds the phone
@@ -201,16 +201,16 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                 // Only the email and phone pattern failures move
                                                 // focus to the offending field. The other validation
                                                 // toasts leave focus where it was.
-                                                fgDetail.myBinding.editEmail.requestFocus();
+                                                fgDetail.myBinding.emailInput.requestFocus();
                                             } else {
-                                                Editable phoneText = fgDetail.myBinding.editPhone.getText();
+                                                Editable phoneText = fgDetail.myBinding.phoneInput.getText();
                                                 // Phone follows the same rule as email: a null or
                                                 // rejected text gives "Please enter Phone Number.",
                                                 // and a non-matching one gives the invalid-number
                                                 // toast.
-                                                if (phoneText != null && !e_2.h(phoneText)) {
+                                                if (phoneText != null && !StringsKt.isBlank(phoneText)) {
                                                     Pattern pattern2 = Pattern.compile(fgDetail.phonePattern);
-                                                    Matcher matcher2 = pattern2.matcher(e_2.m(String.valueOf(fgDetail.myBinding.editPhone.getText())).toString());
+                                                    Matcher matcher2 = pattern2.matcher(StringsKt.trim((CharSequence) String.valueOf(fgDetail.myBinding.phoneInput.getText())).toString());
                                                     fgDetail.matcher = matcher2;
                                                     if (matcher2 != null && !matcher2.find()) {
                                                         Activity activity = fgDetail.getActivity();
@@ -222,10 +222,10 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                         toast.setDuration(1);
                                                         toast.setView(layout);
                                                         toast.show();
-                                                        fgDetail.myBinding.editPhone.requestFocus();
+                                                        fgDetail.myBinding.phoneInput.requestFocus();
                                                     } else {
-                                                        Editable addressText = fgDetail.myBinding.editAddress.getText();
-                                                        if (addressText == null || e_2.h(addressText)) {
+                                                        Editable addressText = fgDetail.myBinding.addressInput.getText();
+                                                        if (addressText == null || StringsKt.isBlank(addressText)) {
                                                             Activity activity = fgDetail.getActivity();
                                                             LayoutInflater inflater = activity.getLayoutInflater();
                                                             View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -236,8 +236,8 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                             toast.setView(layout);
                                                             toast.show();
                                                         } else {
-                                                            Editable nationalityText = fgDetail.myBinding.editNationality.getText();
-                                                            if (nationalityText == null || e_2.h(nationalityText)) {
+                                                            Editable nationalityText = fgDetail.myBinding.nationalityInput.getText();
+                                                            if (nationalityText == null || StringsKt.isBlank(nationalityText)) {
                                                                 Activity activity = fgDetail.getActivity();
                                                                 LayoutInflater inflater = activity.getLayoutInflater();
                                                                 View layout = inflater.inflate(R.layout.custom_toast, null);
@@ -255,42 +255,42 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 // detailSaved still becomes true. The pager then
                                                                 // advances as if the details were stored.
                                                                 if (entity3 != null) {
-                                                                    entity3.name = String.valueOf(fgDetail.myBinding.editName.getText());
+                                                                    entity3.name = String.valueOf(fgDetail.myBinding.nameInput.getText());
 
                                                                     ResumeListEntity entity4 = fgDetail.profile;
                                                                     if (entity4 != null) {
-                                                                        entity4.designation = String.valueOf(fgDetail.myBinding.editDesignation.getText());
+                                                                        entity4.designation = String.valueOf(fgDetail.myBinding.designationInput.getText());
                                                                     }
                                                                     ResumeListEntity entity5 = fgDetail.profile;
                                                                     if (entity5 != null) {
-                                                                        entity5.dateOfBirth = String.valueOf(fgDetail.myBinding.editDateOfBirth.getText());
+                                                                        entity5.dateOfBirth = String.valueOf(fgDetail.myBinding.birthDateInput.getText());
                                                                     }
                                                                     ResumeListEntity entity6 = fgDetail.profile;
                                                                     if (entity6 != null) {
-                                                                        entity6.knownLanguage = String.valueOf(fgDetail.myBinding.editLanguage.getText());
+                                                                        entity6.knownLanguage = String.valueOf(fgDetail.myBinding.languageInput.getText());
                                                                     }
                                                                     ResumeListEntity entity7 = fgDetail.profile;
                                                                     if (entity7 != null) {
-                                                                        entity7.email = String.valueOf(fgDetail.myBinding.editEmail.getText());
+                                                                        entity7.email = String.valueOf(fgDetail.myBinding.emailInput.getText());
                                                                     }
                                                                     ResumeListEntity entity8 = fgDetail.profile;
                                                                     if (entity8 != null) {
-                                                                        entity8.phoneNumber = String.valueOf(fgDetail.myBinding.editPhone.getText());
+                                                                        entity8.phoneNumber = String.valueOf(fgDetail.myBinding.phoneInput.getText());
                                                                     }
-                                                                    RadioGroup genderGroup = fgDetail.myBinding.rbgGender;
+                                                                    RadioGroup genderGroup = fgDetail.myBinding.genderGroup;
                                                                     // -1 means no radio button is checked, and in that
                                                                     // case gender keeps whatever value the profile
                                                                     // already had. rbMale stores 0, rbFemale stores 1,
                                                                     // and any other checked button stores 2.
                                                                     if (genderGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup genderGroup2 = fgDetail.myBinding.rbgGender;
+                                                                        RadioGroup genderGroup2 = fgDetail.myBinding.genderGroup;
                                                                         if (genderGroup2.getCheckedRadioButtonId() == R.id.rbMale) {
                                                                             ResumeListEntity genderEntity = fgDetail.profile;
                                                                             if (genderEntity != null) {
                                                                                 genderEntity.gender = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup genderGroup3 = fgDetail.myBinding.rbgGender;
+                                                                            RadioGroup genderGroup3 = fgDetail.myBinding.genderGroup;
                                                                             if (genderGroup3.getCheckedRadioButtonId() == R.id.rbFemale) {
                                                                                 ResumeListEntity entity10 = fgDetail.profile;
                                                                                 if (entity10 != null) {
@@ -304,20 +304,20 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                             }
                                                                         }
                                                                     }
-                                                                    RadioGroup maritalGroup = fgDetail.myBinding.rbgMarital;
+                                                                    RadioGroup maritalGroup = fgDetail.myBinding.maritalGroup;
                                                                     // Marital status has only two mapped values:
                                                                     // rbMarried stores 0 and rbUnMarried stores 1. With
                                                                     // no button checked, or any other button checked,
                                                                     // the previous value is kept.
                                                                     if (maritalGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup maritalGroup2 = fgDetail.myBinding.rbgMarital;
+                                                                        RadioGroup maritalGroup2 = fgDetail.myBinding.maritalGroup;
                                                                         if (maritalGroup2.getCheckedRadioButtonId() == R.id.rbMarried) {
                                                                             ResumeListEntity maritalEntity = fgDetail.profile;
                                                                             if (maritalEntity != null) {
                                                                                 maritalEntity.maritalStatus = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup maritalGroup3 = fgDetail.myBinding.rbgMarital;
+                                                                            RadioGroup maritalGroup3 = fgDetail.myBinding.maritalGroup;
                                                                             if (maritalGroup3.getCheckedRadioButtonId() == R.id.rbUnMarried) {
                                                                                 ResumeListEntity entity13 = fgDetail.profile;
                                                                                 if (entity13 != null) {
@@ -328,11 +328,11 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                     }
                                                                     ResumeListEntity entity14 = fgDetail.profile;
                                                                     if (entity14 != null) {
-                                                                        entity14.address = String.valueOf(fgDetail.myBinding.editAddress.getText());
+                                                                        entity14.address = String.valueOf(fgDetail.myBinding.addressInput.getText());
                                                                     }
                                                                     ResumeListEntity entity15 = fgDetail.profile;
                                                                     if (entity15 != null) {
-                                                                        entity15.nationality = String.valueOf(fgDetail.myBinding.editNationality.getText());
+                                                                        entity15.nationality = String.valueOf(fgDetail.myBinding.nationalityInput.getText());
                                                                     }
                                                                     Uri uri = fgDetail.imageUri;
                                                                     // With no image selected, photoUrl is cleared to
@@ -354,7 +354,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 // The save is issued only after all validation has
                                                                 // passed and the form has been copied. No partial
                                                                 // profile is saved from this tab.
-                                                                new o.a.i.e.a.c<>(new SaveWorkCallable(fgDetail)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(NoOpConsumer2.INSTANCE);
+                                                                io.reactivex.Observable.fromCallable(new SaveWorkCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(NoOpConsumer2.INSTANCE);
                                                                 detailSaved = true;
                                                             }
                                                         }
@@ -472,24 +472,22 @@ public final class ResumeStepClickListener implements View.OnClickListener {
 
                     case 7: { // DeclarationFragment
                         DeclarationFragment declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
-                        ResumeListEntity it = declarationFragment.entity;
-                        // When the declaration fragment has no entity yet, a fresh placeholder is
-                        // created, but the typed declaration is not copied into it on this pass.
-                        // The text is copied only into an entity that already exists. Either way
-                        // the save below runs.
+                        ResumeListEntity it = declarationFragment.resume;
+                        // When the declaration fragment has no resume yet, a fresh placeholder is
+                        // created. The typed declaration is copied into whichever entity is there,
+                        // and the save below runs.
                         if (it == null) {
-                            declarationFragment.entity = new ResumeListEntity(declarationFragment.declarationId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
-                        } else {
-                            it.declaration = String.valueOf(declarationFragment.binding.editDeclaration.getText());
+                            declarationFragment.resume = it = new ResumeListEntity(declarationFragment.declarationId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
                         }
+                        it.declaration = String.valueOf(declarationFragment.binding.declarationInput.getText());
                         // The declaration save is issued before the completeness check, so it
                         // happens on every tap of the last tab, including taps that end with a
                         // "fill details" or "fill education" toast.
-                        new o.a.i.e.a.c<>(new SaveDeclarationCallable(declarationFragment)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(EmptyConsumer2.INSTANCE);
+                        io.reactivex.Observable.fromCallable(new SaveDeclarationCallable(declarationFragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(EmptyConsumer2.INSTANCE);
 
                         // The templates open only once the details are complete and an education entry exists
                         declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
-                        ResumeListEntity entity = declarationFragment.entity;
+                        ResumeListEntity entity = declarationFragment.resume;
                         boolean complete = false;
                         // Marital status, photo, objective and declaration are not part of this
                         // check. A resume can open the templates with any of them unset. Gender

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class EducationBinding extends EducationBindingBase {
+public class EducationBinding extends FlowerEducationBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

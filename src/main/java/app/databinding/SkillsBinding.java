@@ -21,13 +21,13 @@ public abstract class SkillsBinding extends ViewDataBinding {
 
   public final ImageButton imgTechSkill;
 
-  public final RecyclerView recyAchievements;
+  public final RecyclerView recyAchivements;
 
   public final RecyclerView recyAreaOfInterest;
 
   public final RecyclerView recyHobby;
 
-  public final RecyclerView recyPersonalStrength;
+  public final RecyclerView recyPersonalStrenght;
 
   public final RecyclerView recyTechnicalSkill;
 
@@ -46,10 +46,10 @@ public abstract class SkillsBinding extends ViewDataBinding {
     this.imgHobby = imgHobby;
     this.imgPersonalStrength = imgPersonalStrength;
     this.imgTechSkill = imgTechSkill;
-    this.recyAchievements = recyAchievements;
+    this.recyAchivements = recyAchievements;
     this.recyAreaOfInterest = recyAreaOfInterest;
     this.recyHobby = recyHobby;
-    this.recyPersonalStrength = recyPersonalStrength;
+    this.recyPersonalStrenght = recyPersonalStrength;
     this.recyTechnicalSkill = recyTechnicalSkill;
   }
 }

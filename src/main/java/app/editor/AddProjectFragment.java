@@ -19,7 +19,9 @@ import app.resume.model.ProjectEntity;
 import com.evnenix.databasemodel.AppDatabase;
 import com.evnenix.resumebuilder.R;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +61,7 @@ public final class AddProjectFragment extends Fragment {
         MonthYearPickerDialog dialog = MonthYearPickerDialog.newInstance(monthIndex, year);
         // Without a FragmentManager the dialog is never shown, the listener below never runs and
         // the date stays unchanged.
-        FragmentManager fragmentManager = E;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             dialog.show(fragmentManager, null);
         }
@@ -72,9 +74,9 @@ public final class AddProjectFragment extends Fragment {
                 calendar.set(Calendar.MONTH, selectedMonth);
                 // The stored month is 1-based, so picking index 2 in 2021 stores "3-2021". The
                 // field shows the month name and year in the default locale instead.
-                AddProjectFragment.this.getProject().fromDate = selectedMonth + 1 + "-" + selectedYear;
+                AddProjectFragment.this.getProject().projectFrom = selectedMonth + 1 + "-" + selectedYear;
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
-                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).editProFrom.setText(format.format(calendar.getTime()));
+                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).fromDateInput.setText(format.format(calendar.getTime()));
             }
         };
     }
@@ -93,7 +95,7 @@ public final class AddProjectFragment extends Fragment {
             monthIndex = month - 1;
         }
         MonthYearPickerDialog dialog = MonthYearPickerDialog.newInstance(monthIndex, year);
-        FragmentManager fragmentManager = E;
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             dialog.show(fragmentManager, null);
         }
@@ -102,9 +104,9 @@ public final class AddProjectFragment extends Fragment {
             public final void onDateSet(int selectedYear, int selectedMonth) {
                 calendar.set(Calendar.YEAR, selectedYear);
                 calendar.set(Calendar.MONTH, selectedMonth);
-                AddProjectFragment.this.getProject().toDate = selectedMonth + 1 + "-" + selectedYear;
+                AddProjectFragment.this.getProject().projectTo = selectedMonth + 1 + "-" + selectedYear;
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
-                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).editProTo.setText(format.format(calendar.getTime()));
+                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).toDateInput.setText(format.format(calendar.getTime()));
             }
         };
     }
@@ -113,7 +115,7 @@ public final class AddProjectFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_project, viewGroup, false);
         this.binding = (ProjectBindingBase) inflated;
-        Activity activity = q();
+        Activity activity = getActivity();
         AppDatabase appDatabase = null;
         if (activity != null) {
             Context applicationContext = activity.getApplicationContext();
@@ -142,17 +144,17 @@ public final class AddProjectFragment extends Fragment {
                 // Only an existing id loads stored data. A new project keeps the entity built
                 // above, which holds only the id.
                 if (this.projectId != 0) {
-                    new o.a.i.e.a.c<>(new LoadPersonalInfoCallable<>(this)).f(o.a.j.a.a_4).b(AndroidSchedulers.mainThread()).c(new FillPersonalInfoConsumer<>(this));
+                    Observable.fromCallable(new LoadPersonalInfoCallable<>(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillPersonalInfoConsumer<>(this));
                 }
                 ProjectBindingBase projectBindingBase3 = this.binding;
                 if (projectBindingBase3 != null) {
-                    projectBindingBase3.editProFrom.setOnClickListener(new ProjectClickListener(2, this));
+                    projectBindingBase3.fromDateInput.setOnClickListener(new ProjectClickListener(2, this));
                     ProjectBindingBase projectBindingBase4 = this.binding;
                     if (projectBindingBase4 != null) {
-                        projectBindingBase4.editProTo.setOnClickListener(new ProjectClickListener(3, this));
+                        projectBindingBase4.toDateInput.setOnClickListener(new ProjectClickListener(3, this));
                         ViewDataBinding rootBinding = this.binding;
                         if (rootBinding != null) {
-                            return rootBinding.c;
+                            return rootBinding.getRoot();
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                         throw null;
@@ -171,8 +173,8 @@ public final class AddProjectFragment extends Fragment {
     }
 
     @Override
-    public void b0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public AddProjectFragment(int userId, ToggleCallback saveFragmentData, int projectId) {

@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ReferenceBindingBase;
 import app.resume.callback.ToggleCallback;
@@ -20,6 +23,14 @@ import app.resume.model.ReferenceEntity;
 import com.evnenix.databasemodel.AppDatabase;
 import com.evnenix.resumebuilder.R;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +38,7 @@ import java.util.regex.Pattern;
  * Form for adding or editing one reference of a resume. An entryType of 0 opens an empty form. Any
  * other value loads that entry first and is also the id the saved entry carries.
  */
-public final class AddReferenceFragment extends m.n.b.m_2 {
+public final class AddReferenceFragment extends Fragment {
     
     public ReferenceBindingBase binding;
     public AppDatabase database;
@@ -55,13 +66,13 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
      * when the fragment has no activity yet.
      */
     @Override
-    public View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q.i.b.c.d(inflater, "inflater");
-        ViewDataBinding inflated = m.l.d
-                .c(inflater, R.layout.fragment_add_reference, container, false);
-        q.i.b.c.c(inflated, "DataBindingUtil.inflate(\u2026erence, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil
+                .inflate(inflater, R.layout.fragment_add_reference, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026erence, container, false)");
         this.binding = (ReferenceBindingBase) inflated;
-        Activity activity = q();
+        Activity activity = getActivity();
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
@@ -70,14 +81,14 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
         } else {
             appDatabase = null;
         }
-        q.i.b.c.b(appDatabase);
+        Intrinsics.checkNotNull(appDatabase);
         
         this.database = appDatabase;
         // Both listeners read the binding through the field each time they run instead of
         // capturing this local.
         ReferenceBindingBase currentBinding = this.binding;
         if (currentBinding == null) {
-            q.i.b.c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
         }
         currentBinding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -87,25 +98,25 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                 // The callback fires before the target check, so it runs even when no target
                 // fragment is set.
                 AddReferenceFragment.this.saveData.onToggled(true);
-                Context context = AddReferenceFragment.this.t();
+                Context context = AddReferenceFragment.this.getContext();
                 // The intent carries no extras; the target receives only the result code -1, which
                 // is the value of Activity.RESULT_OK.
                 Intent intent = new Intent(context, AddReferenceFragment.class);
-                m.n.b.m_2 target = AddReferenceFragment.this.M();
+                Fragment target = AddReferenceFragment.this.getTargetFragment();
                 if (target != null) {
-                    com.evnenix.resumebuilder.R(AddReferenceFragment.this.v, -1, intent);
+                    target.onActivityResult(AddReferenceFragment.this.getTargetRequestCode(), -1, intent);
                 }
                 
-                m.n.b.c0 manager = AddReferenceFragment.this.E;
+                FragmentManager manager = AddReferenceFragment.this.getFragmentManager();
                 if (manager != null) {
-                    manager.W();
+                    manager.popBackStack();
                 }
                 
             }
         });
         currentBinding = this.binding;
         if (currentBinding == null) {
-            q.i.b.c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
         }
         currentBinding.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -115,28 +126,28 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                 AddReferenceFragment fragment = AddReferenceFragment.this;
                 ReferenceBindingBase formBinding = fragment.binding;
                 if (formBinding == null) {
-                    q.i.b.c.g("myBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                     throw null;
                 }
-                m.b.h.k refName = formBinding.referenceNameInput;
-                q.i.b.c.c(refName, "myBinding.editReferenceName");
+                AppCompatEditText refName = formBinding.referenceNameInput;
+                Intrinsics.checkNotNullExpressionValue(refName, "myBinding.editReferenceName");
                 Editable nameText = refName.getText();
                 boolean isValid;
                 // Checks run in a fixed order: name, designation, email present, email format,
                 // phone present, phone format. Only the first failure is shown and the remaining
                 // checks are skipped. Organization is never checked.
-                if (nameText == null || q.n.e_2.h(nameText)) {
-                    Activity activity = fragment.q();
-                    q.i.b.c.b(activity);
-                    q.i.b.c.c(activity, "activity!!");
-                    q.i.b.c.d(activity, "mContext");
-                    q.i.b.c.d("Please enter Name.", "message");
+                if (nameText == null || StringsKt.isBlank(nameText)) {
+                    Activity activity = fragment.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                    Intrinsics.checkNotNullParameter(activity, "mContext");
+                    Intrinsics.checkNotNullParameter("Please enter Name.", "message");
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                     View layout = layoutInflater.inflate(R.layout.custom_toast, null);
-                    q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                    Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                     View messageView = layout.findViewById(R.id.txtvw);
-                    q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                    Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                     ((TextView) messageView).setText("Please enter Name.");
                     Toast toast = new Toast(activity);
                     // 1 is Toast.LENGTH_LONG.
@@ -147,24 +158,24 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                 } else {
                     formBinding = fragment.binding;
                     if (formBinding == null) {
-                        q.i.b.c.g("myBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                         throw null;
                     }
-                    m.b.h.k designation = formBinding.designationInput;
-                    q.i.b.c.c(designation, "myBinding.editRefDesignation");
+                    AppCompatEditText designation = formBinding.designationInput;
+                    Intrinsics.checkNotNullExpressionValue(designation, "myBinding.editRefDesignation");
                     Editable designationText = designation.getText();
-                    if (designationText == null || q.n.e_2.h(designationText)) {
-                        Activity activity = fragment.q();
-                        q.i.b.c.b(activity);
-                        q.i.b.c.c(activity, "activity!!");
-                        q.i.b.c.d(activity, "mContext");
-                        q.i.b.c.d("Please enter Designation.", "message");
+                    if (designationText == null || StringsKt.isBlank(designationText)) {
+                        Activity activity = fragment.getActivity();
+                        Intrinsics.checkNotNull(activity);
+                        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                        Intrinsics.checkNotNullParameter(activity, "mContext");
+                        Intrinsics.checkNotNullParameter("Please enter Designation.", "message");
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                        q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                         View layout = layoutInflater.inflate(R.layout.custom_toast, null);
-                        q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                        Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                         View messageView = layout.findViewById(R.id.txtvw);
-                        q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                        Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                         ((TextView) messageView).setText("Please enter Designation.");
                         Toast toast = new Toast(activity);
                         toast.setDuration(1);
@@ -174,39 +185,39 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                     } else {
                         formBinding = fragment.binding;
                         if (formBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
-                        m.b.h.k emailRef = formBinding.emailInput;
-                        q.i.b.c.c(emailRef, "myBinding.editRefEmail");
+                        AppCompatEditText emailRef = formBinding.emailInput;
+                        Intrinsics.checkNotNullExpressionValue(emailRef, "myBinding.editRefEmail");
                         Editable emailText = emailRef.getText();
                         // A missing or empty email fails the form, so email is required.
-                        if (emailText != null && !q.n.e_2.h(emailText)) {
+                        if (emailText != null && !StringsKt.isBlank(emailText)) {
                             Pattern emailRegex = Pattern.compile(fragment.emailPattern);
-                            q.i.b.c.c(emailRegex, "Pattern.compile(emailPattern)");
+                            Intrinsics.checkNotNullExpressionValue(emailRegex, "Pattern.compile(emailPattern)");
                             formBinding = fragment.binding;
                             if (formBinding == null) {
-                                q.i.b.c.g("myBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                 throw null;
                             }
-                            m.b.h.k emailInput = formBinding.emailInput;
-                            q.i.b.c.c(emailInput, "myBinding.editRefEmail");
-                            Matcher emailMatcher = emailRegex.matcher(q.n.e_2.m(String
+                            AppCompatEditText emailInput = formBinding.emailInput;
+                            Intrinsics.checkNotNullExpressionValue(emailInput, "myBinding.editRefEmail");
+                            Matcher emailMatcher = emailRegex.matcher(StringsKt.trim((CharSequence) String
                                     .valueOf(emailInput.getText()))
                                     .toString());
                             fragment.matcher = emailMatcher;
                             if (emailMatcher != null && !emailMatcher.find()) {
-                                Activity activity = fragment.q();
-                                q.i.b.c.b(activity);
-                                q.i.b.c.c(activity, "activity!!");
-                                q.i.b.c.d(activity, "mContext");
-                                q.i.b.c.d("Please enter Valid Email Number.", "message");
+                                Activity activity = fragment.getActivity();
+                                Intrinsics.checkNotNull(activity);
+                                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                                Intrinsics.checkNotNullParameter(activity, "mContext");
+                                Intrinsics.checkNotNullParameter("Please enter Valid Email Number.", "message");
                                 LayoutInflater layoutInflater = activity.getLayoutInflater();
-                                q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                                Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                                 View layout = layoutInflater.inflate(R.layout.custom_toast, null);
-                                q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                                Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                                 View messageView = layout.findViewById(R.id.txtvw);
-                                q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                                Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                 ((TextView) messageView).setText("Please enter Valid Email Number.");
                                 Toast toast = new Toast(activity);
                                 toast.setDuration(1);
@@ -214,7 +225,7 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                                 toast.show();
                                 formBinding = fragment.binding;
                                 if (formBinding == null) {
-                                    q.i.b.c.g("myBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                     throw null;
                                 }
                                 // Focus moves to the field only on a format failure. A missing
@@ -224,24 +235,24 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                             } else {
                                 formBinding = fragment.binding;
                                 if (formBinding == null) {
-                                    q.i.b.c.g("myBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                     throw null;
                                 }
-                                m.b.h.k phoneRef = formBinding.phoneNumberInput;
-                                q.i.b.c.c(phoneRef, "myBinding.editRefPhoneNumber");
+                                AppCompatEditText phoneRef = formBinding.phoneNumberInput;
+                                Intrinsics.checkNotNullExpressionValue(phoneRef, "myBinding.editRefPhoneNumber");
                                 Editable phoneText = phoneRef.getText();
-                                if (phoneText == null || q.n.e_2.h(phoneText)) {
-                                    Activity activity = fragment.q();
-                                    q.i.b.c.b(activity);
-                                    q.i.b.c.c(activity, "activity!!");
-                                    q.i.b.c.d(activity, "mContext");
-                                    q.i.b.c.d("Please enter Number.", "message");
+                                if (phoneText == null || StringsKt.isBlank(phoneText)) {
+                                    Activity activity = fragment.getActivity();
+                                    Intrinsics.checkNotNull(activity);
+                                    Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                                    Intrinsics.checkNotNullParameter(activity, "mContext");
+                                    Intrinsics.checkNotNullParameter("Please enter Number.", "message");
                                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                                    q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                                     View layout = layoutInflater.inflate(R.layout.custom_toast, null);
-                                    q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                                    Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                                     View messageView = layout.findViewById(R.id.txtvw);
-                                    q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                                    Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                     ((TextView) messageView).setText("Please enter Number.");
                                     Toast toast = new Toast(activity);
                                     toast.setDuration(1);
@@ -254,16 +265,16 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                                     // code 1 and extension 89. "5551234567" also passes, while
                                     // "12345" fails.
                                     Pattern phoneRegex = Pattern.compile(fragment.phonePattern);
-                                    q.i.b.c.c(phoneRegex, "Pattern.compile(phonePattern)");
+                                    Intrinsics.checkNotNullExpressionValue(phoneRegex, "Pattern.compile(phonePattern)");
                                     formBinding = fragment.binding;
                                     if (formBinding == null) {
-                                        q.i.b.c.g("myBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                         throw null;
                                     }
-                                    m.b.h.k phoneInput = formBinding.phoneNumberInput;
-                                    q.i.b.c.c(phoneInput, "myBinding.editRefPhoneNumber");
-                                    Matcher phoneMatcher = phoneRegex.matcher(q.n.e_2
-                                            .m(String
+                                    AppCompatEditText phoneInput = formBinding.phoneNumberInput;
+                                    Intrinsics.checkNotNullExpressionValue(phoneInput, "myBinding.editRefPhoneNumber");
+                                    Matcher phoneMatcher = phoneRegex.matcher(StringsKt
+                                            .trim((CharSequence) String
                                                     .valueOf(phoneInput
                                                             .getText()))
                                             .toString());
@@ -271,19 +282,19 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                                     if (phoneMatcher == null || phoneMatcher.find()) {
                                         isValid = true;
                                     } else {
-                                        Activity activity = fragment.q();
-                                        q.i.b.c.b(activity);
-                                        q.i.b.c.c(activity, "activity!!");
-                                        q.i.b.c.d(activity, "mContext");
-                                        q.i.b.c.d("Please enter Valid Phone Number.", "message");
+                                        Activity activity = fragment.getActivity();
+                                        Intrinsics.checkNotNull(activity);
+                                        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                                        Intrinsics.checkNotNullParameter(activity, "mContext");
+                                        Intrinsics.checkNotNullParameter("Please enter Valid Phone Number.", "message");
                                         LayoutInflater layoutInflater = activity.getLayoutInflater();
-                                        q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                                        Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                                         View layout = layoutInflater.inflate(R.layout
                                                 .custom_toast, null);
-                                        q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                                        Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                                         View messageView = layout
                                                 .findViewById(R.id.txtvw);
-                                        q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                                        Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                         ((TextView) messageView).setText("Please enter Valid Phone Number.");
                                         Toast toast = new Toast(activity);
                                         toast.setDuration(1);
@@ -291,7 +302,7 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                                         toast.show();
                                         formBinding = fragment.binding;
                                         if (formBinding == null) {
-                                            q.i.b.c.g("myBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                             throw null;
                                         }
                                         formBinding.phoneNumberInput.requestFocus();
@@ -300,17 +311,17 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                                 }
                             }
                         } else {
-                            Activity activity = fragment.q();
-                            q.i.b.c.b(activity);
-                            q.i.b.c.c(activity, "activity!!");
-                            q.i.b.c.d(activity, "mContext");
-                            q.i.b.c.d("Please enter Email.", "message");
+                            Activity activity = fragment.getActivity();
+                            Intrinsics.checkNotNull(activity);
+                            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                            Intrinsics.checkNotNullParameter(activity, "mContext");
+                            Intrinsics.checkNotNullParameter("Please enter Email.", "message");
                             LayoutInflater layoutInflater = activity.getLayoutInflater();
-                            q.i.b.c.c(layoutInflater, "mContext.getLayoutInflater()");
+                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "mContext.getLayoutInflater()");
                             View layout = layoutInflater.inflate(R.layout.custom_toast, null);
-                            q.i.b.c.c(layout, "inflater.inflate(R.layout.custom_toast,null)");
+                            Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                             View messageView = layout.findViewById(R.id.txtvw);
-                            q.i.b.c.c(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                            Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                             ((TextView) messageView).setText("Please enter Email.");
                             Toast toast = new Toast(activity);
                             toast.setDuration(1);
@@ -331,66 +342,66 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
                         entry.resumeId = fragment.parentId;
                         ReferenceBindingBase entryBinding = fragment.binding;
                         if (entryBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
                         // Values are stored as they appear in the inputs. Organization may be
                         // empty because it is not checked.
-                        m.b.h.k referenceNameInput = entryBinding
+                        AppCompatEditText referenceNameInput = entryBinding
                                 .referenceNameInput;
-                        q.i.b.c.c(referenceNameInput, "myBinding.editReferenceName");
+                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editReferenceName");
                         entry
                                 .referenceName = String
                                 .valueOf(referenceNameInput.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
                         referenceNameInput = entryBinding.organizationNameInput;
-                        q.i.b.c.c(referenceNameInput, "myBinding.editRefOrganizationName");
+                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefOrganizationName");
                         entry
                                 .refOrganization = String
                                 .valueOf(referenceNameInput.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
                         referenceNameInput = entryBinding.designationInput;
-                        q.i.b.c.c(referenceNameInput, "myBinding.editRefDesignation");
+                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefDesignation");
                         entry
                                 .refDesignation = String
                                 .valueOf(referenceNameInput.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
                         referenceNameInput = entryBinding.emailInput;
-                        q.i.b.c.c(referenceNameInput, "myBinding.editRefEmail");
+                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefEmail");
                         entry
                                 .refEmail = String
                                 .valueOf(referenceNameInput.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
-                            q.i.b.c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
                         referenceNameInput = entryBinding.phoneNumberInput;
-                        q.i.b.c.c(referenceNameInput, "myBinding.editRefPhoneNumber");
+                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefPhoneNumber");
                         entry
                                 .refPhoneNumber = String
                                 .valueOf(referenceNameInput.getText());
                         // Store the entry in the background and report back on the main thread.
-                        SaveEntryCallable saveEntry = new SaveEntryCallable<>(fragment, entry);
-                        new o.a.i.e.a.c<>(saveEntry).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-                                .c(new EntrySavedConsumer<>(fragment));
+                        ApplyEntryCallable saveEntry = new ApplyEntryCallable<>(fragment, entry);
+                        Observable.fromCallable(saveEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new OpenPreviewConsumer<>(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -399,23 +410,23 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
         });
         if (this.entryType != 0) {
             // Load the existing entry in the background and fill the form with it.
-            q.i.b.e_2 entryRef = new q.i.b.e_2<>();
-            entryRef.m = null;
+            Ref.ObjectRef entryRef = new Ref.ObjectRef<>();
+            entryRef.element = null;
             LoadEntryCallable loadEntry = new LoadEntryCallable<>(this, entryRef);
-            new o.a.i.e.a.c<>(loadEntry).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new FillEducationConsumer<>(this, entryRef));
+            Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillEducationConsumer<>(this, entryRef));
         }
         
         ReferenceBindingBase rootBinding = this.binding;
         if (rootBinding == null) {
-            q.i.b.c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
         }
-        return rootBinding.c;
+        return rootBinding.getRoot();
     }
     
     @Override
-    public void b0() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
     
     /**
@@ -423,7 +434,7 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
      */
     public AddReferenceFragment(int parentId, ToggleCallback saveData, int entryType) {
         super();
-        q.i.b.c.d(saveData, "saveFragmentData");
+        Intrinsics.checkNotNullParameter(saveData, "saveFragmentData");
         this.parentId = parentId;
         this.saveData = saveData;
         this.entryType = entryType;
@@ -438,7 +449,7 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
     public static final ReferenceBindingBase getBinding(AddReferenceFragment fragment) {
         ReferenceBindingBase current = fragment.binding;
         if (current == null) {
-            q.i.b.c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             
             throw null;
         } else {
@@ -452,7 +463,7 @@ public final class AddReferenceFragment extends m.n.b.m_2 {
     public final AppDatabase getDatabase() {
         AppDatabase current = this.database;
         if (current == null) {
-            q.i.b.c.g("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             
             throw null;
         } else {

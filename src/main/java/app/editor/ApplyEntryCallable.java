@@ -16,12 +16,12 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         AddReferenceFragment fragment = this.host;
-        int referenceId = fragment.referenceId;
+        int referenceId = fragment.entryType;
         ResumeItemDao workDao = fragment.getDatabase().getWorkDao();
         if (referenceId != 0) {
-            workDao.insertAll(this.entry);
+            workDao.updateAll(this.entry);
         } else {
-            workDao.deleteAll(this.entry);
+            workDao.insertAll(this.entry);
         }
         return Boolean.FALSE;
     }

@@ -52,11 +52,11 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailFragment it2 = (DetailFragment) this.target;
                     Activity activity = Objects.requireNonNull(it2.getActivity());
                     // When this check holds, camera permission is requested with code 2011, and
-                    // DetailFragment runs G after the grant. Otherwise G runs at once.
-                    if (e.e.b.c.a.q(activity.getApplicationContext())) {
+                    // DetailFragment opens the picker after the grant. Otherwise it opens at once.
+                    if (com.theartofdev.edmodo.cropper.CropImage.isExplicitCameraPermissionRequired(activity.getApplicationContext())) {
                         it2.requestPermissions(new String[]{"android.permission.CAMERA"}, 2011);
                     } else {
-                        e.e.b.c.a.G(Objects.requireNonNull(it2.getActivity()));
+                        com.theartofdev.edmodo.cropper.CropImage.startPickImageActivity(Objects.requireNonNull(it2.getActivity()));
                     }
 
             return;

@@ -14,6 +14,12 @@ import app.resume.model.WorkEntity;
 
 import com.evnenix.resumebuilder.R;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -36,16 +42,16 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 ((WorkExperienceFragment) fragment).listener.onToggled(true);
-                Context context = ((WorkExperienceFragment) fragment).t();
+                Context context = ((WorkExperienceFragment) fragment).getContext();
                 Intent intent = new Intent(context, WorkExperienceFragment.class);
-                m.n.b.m_2 parentFragment = ((WorkExperienceFragment) fragment).M();
+                androidx.fragment.app.Fragment parentFragment = ((WorkExperienceFragment) fragment).getTargetFragment();
                 if (parentFragment != null) {
-                    com.evnenix.resumebuilder.R(((WorkExperienceFragment) fragment).v, -1, intent);
+                    parentFragment.onActivityResult(((WorkExperienceFragment) fragment).getTargetRequestCode(), -1, intent);
                 }
 
-                m.n.b.c0 fragmentManager = ((WorkExperienceFragment) fragment).E;
+                androidx.fragment.app.FragmentManager fragmentManager = ((WorkExperienceFragment) fragment).getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.W();
+                    fragmentManager.popBackStack();
                     return;
                 }
                 return;
@@ -61,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
                 boolean inputValid = false;
                 if (organizationText != null) {
                     // A null Editable counts as blank, just like empty text.
-                    organizationBlank = q.n.e_2.h(organizationText);
+                    organizationBlank = StringsKt.isBlank(organizationText);
                 } else {
                     organizationBlank = true;
                 }
@@ -71,7 +77,7 @@ public final class ClickListener implements View.OnClickListener {
                 // message.
                 designationBlank = true;
                 if (organizationBlank) {
-                    activity = ((WorkExperienceFragment) fragment).q();
+                    activity = ((WorkExperienceFragment) fragment).getActivity();
                     Objects.requireNonNull(activity);
                     LayoutInflater li = activity.getLayoutInflater();
 
@@ -89,10 +95,10 @@ public final class ClickListener implements View.OnClickListener {
                 } else {
                     Editable designationText = ((WorkExperienceFragment) fragment).binding.designationInput.getText();
                     if (designationText != null) {
-                        designationBlank = q.n.e_2.h(designationText);
+                        designationBlank = StringsKt.isBlank(designationText);
                     }
                     if (designationBlank) {
-                        activity = ((WorkExperienceFragment) fragment).q();
+                        activity = ((WorkExperienceFragment) fragment).getActivity();
                         Objects.requireNonNull(activity);
                         LayoutInflater li1 = activity.getLayoutInflater();
 
@@ -120,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                         WorkEntity workEntity = new WorkEntity(workId, null, null, null,
                                 null, null, null, null, 254);
                         workFragment.workObject = workEntity;
-                        workEntity.id = workId;
+                        workEntity.workId = workId;
                         workEntity.resumeId = workFragment.resumeId;
                         workFragment.workObject.organizationName = String.valueOf(workFragment.binding.organizationNameInput.getText());
                         workFragment.workObject.designation = String.valueOf(workFragment.binding.designationInput.getText());
@@ -132,16 +138,16 @@ public final class ClickListener implements View.OnClickListener {
                         // constructor gave it.
                         if (durationGroup.getCheckedRadioButtonId() != -1) {
                             if (durationGroup.getCheckedRadioButtonId() == R.id.rbPreviously) {
-                                workFragment.workObject.currentlyWorking = 0;
+                                workFragment.workObject.companyStatus = 0;
                             } else if (durationGroup.getCheckedRadioButtonId() == R.id.rbCurrent) {
-                                workFragment.workObject.currentlyWorking = 1;
+                                workFragment.workObject.companyStatus = 1;
                             }
                         }
                         // The store runs off the main thread, and OpenSelectorConsumer handles the
                         // result on the main thread, as with the load.
-                        StoreWorkCallable storeCallable = new StoreWorkCallable<>(workFragment);
-                        new o.a.i.e.a.c<>(storeCallable).f(o.a.j.a.a_4)
-                                .b(o.a.e.a.a.a()).c(new OpenSelectorConsumer<>(workFragment));
+                        UpdateExperienceCallable storeCallable = new UpdateExperienceCallable<>(workFragment);
+                        Observable.fromCallable(storeCallable).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSelectorConsumer<>(workFragment));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -156,8 +162,8 @@ public final class ClickListener implements View.OnClickListener {
                     String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().fromDate;
                     // Text without "-" skips the split. Otherwise the first part is the month and
                     // the second the year, passed to the picker in year, month order.
-                    if (q.n.e_2.a(strSplit, "-", false, 2)) {
-                        List splitList = q.n.e_2.l(((WorkExperienceFragment) fragment).getWorkObject().fromDate, new String[]{"-"}, false, 0, 6);
+                    if (StringsKt.contains(strSplit, "-", false)) {
+                        List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().fromDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);
                         ((WorkExperienceFragment) fragment).openFromDatePicker(Integer.parseInt(yearStr), Integer.parseInt(monthStr));
@@ -172,8 +178,8 @@ public final class ClickListener implements View.OnClickListener {
                     String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().toDate;
                     // The fixed label for current work contains no "-", so the picker opens at the
                     // current month.
-                    if (q.n.e_2.a(strSplit, "-", false, 2)) {
-                        List splitList = q.n.e_2.l(((WorkExperienceFragment) fragment).getWorkObject().toDate, new String[]{"-"}, false, 0, 6);
+                    if (StringsKt.contains(strSplit, "-", false)) {
+                        List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().toDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);
                         ((WorkExperienceFragment) fragment).openToDatePicker(Integer.parseInt(yearStr), Integer.parseInt(monthStr));

@@ -20,7 +20,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        EditText editText = DetailFragment.getMyBinding(fragment).birthDateInput;
+        EditText editText = DetailFragment.getBinding(fragment).birthDateInput;
         StringBuilder sb = new StringBuilder();
 
         sb.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(day)}, 1)));

@@ -19,7 +19,7 @@ import com.evnenix.resumebuilder.R;
 
 import java.util.concurrent.Callable;
 
-public final class DeclarationFragment extends m.n.b.m_2 {
+public final class DeclarationFragment extends androidx.fragment.app.Fragment {
     public static DeclarationFragment instance = null;
     public DeclarationBindingBase binding;
     public int declarationId;
@@ -41,24 +41,24 @@ public final class DeclarationFragment extends m.n.b.m_2 {
 
     @Override
     @SuppressLint({"CheckResult"})
-    public View Z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q.i.b.c.d(layoutInflater, "inflater");
-        ViewDataBinding inflated = m.l.d.c(layoutInflater, R.layout.fragment_declaration, viewGroup, false);
-        q.i.b.c.c(inflated, "DataBindingUtil.inflate(\u2026ration, container, false)");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_declaration, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026ration, container, false)");
         this.binding = (DeclarationBindingBase) inflated;
 
         // The database comes from the activity's application context. With no attached activity,
         // appDatabase is left null.
-        Activity activity = q();
+        Activity activity = getActivity();
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-            AppDatabase current = AppDatabase.INSTANCE;
+            AppDatabase current = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(applicationContext);
         } else {
             appDatabase = null;
         }
-        q.i.b.c.b(appDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appDatabase);
         database = appDatabase;
 
         // The initial resume carries only the id, so resume is non-null until the background load
@@ -69,7 +69,7 @@ public final class DeclarationFragment extends m.n.b.m_2 {
         DeclarationBindingBase myBinding = this.binding;
         // binding was assigned just above, so this failure branch is not expected here.
         if (myBinding == null) {
-            q.i.b.c.g("myBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
         }
         // Clears the declaration text in place. A null Editable leaves the field as it is.
@@ -78,8 +78,8 @@ public final class DeclarationFragment extends m.n.b.m_2 {
             public final void onClick(View view) {
                 DeclarationBindingBase myBinding1 = DeclarationFragment.this.binding;
                 if (myBinding1 != null) {
-                    m.b.h.k editDeclaration = myBinding1.editDeclaration;
-                    q.i.b.c.c(editDeclaration, "myBinding.editDeclaration");
+                    androidx.appcompat.widget.AppCompatEditText editDeclaration = myBinding1.declarationInput;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editDeclaration, "myBinding.editDeclaration");
                     Editable text = editDeclaration.getText();
                     if (text != null) {
                         text.clear();
@@ -87,7 +87,7 @@ public final class DeclarationFragment extends m.n.b.m_2 {
                     }
                     return;
                 }
-                q.i.b.c.g("myBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                 throw null;
             }
         });
@@ -105,9 +105,9 @@ public final class DeclarationFragment extends m.n.b.m_2 {
             }
         });
 
-        (new o.a.i.e.a.c<>(loadDeclaration)).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new o.a.h.b<Object>() {
+        io.reactivex.Observable.fromCallable(loadDeclaration).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void a(Object obj) {
+            public final void accept(Object obj) {
                 // The load may replace resume with null. The text is filled only when both the
                 // resume and its declaration exist, and an existing field is otherwise left alone.
                 if (resume != null) {
@@ -115,9 +115,9 @@ public final class DeclarationFragment extends m.n.b.m_2 {
                     if (str != null) {
                         DeclarationBindingBase myBinding = binding;
                         if (myBinding != null) {
-                            myBinding.editDeclaration.setText(String.valueOf(str));
+                            myBinding.declarationInput.setText(String.valueOf(str));
                         } else {
-                            q.i.b.c.g("myBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                     }
@@ -127,15 +127,15 @@ public final class DeclarationFragment extends m.n.b.m_2 {
 
         DeclarationBindingBase myBinding2 = this.binding;
         if (myBinding2 != null) {
-            return myBinding2.c;
+            return myBinding2.getRoot();
         }
-        q.i.b.c.g("myBinding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
     }
 
     @Override
-    public void b0() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public DeclarationFragment(int i) {
@@ -143,15 +143,15 @@ public final class DeclarationFragment extends m.n.b.m_2 {
     }
 
     /**
-     * Static accessor shared with the loader and SaveDeclarationCallable. database is set in Z, so
-     * calling this before Z has run never returns normally.
+     * Static accessor shared with the loader and SaveDeclarationCallable. database is set in
+     * onCreateView, so calling this before onCreateView has run never returns normally.
      */
     public static final AppDatabase getDatabase(DeclarationFragment fragment) {
         AppDatabase appDatabase = fragment.database;
         if (appDatabase != null) {
             return appDatabase;
         }
-        q.i.b.c.g("db");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 }

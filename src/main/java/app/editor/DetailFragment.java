@@ -132,7 +132,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                                     profile.photoUrl = null;
                                     myBinding.profilePicView.setImageResource(R.drawable.ic_user);
                                     // Persist the removed photo off the main thread
-                                    o.a.i.e.a.c<Object> task = new o.a.i.e.a.c<Object>(
+                                    io.reactivex.Observable<Object> task = io.reactivex.Observable.fromCallable(
                                             new Callable<Object>() {
                                                 @Override
                                                 public Object call() {
@@ -143,9 +143,9 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                                     // The task's Boolean.FALSE result is passed to NoOpConsumer
                                     // and discarded.
                                     task
-                                            .f(o.a.j.a.a_4)
-                                            .b(o.a.e.a.a.a())
-                                            .c(NoOpConsumer.INSTANCE)
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(NoOpConsumer.INSTANCE)
                                     ;
 
                                     // Returns early because the placeholder was already set above.
@@ -164,16 +164,16 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     @Override
     public void onFragmentVisible(){
         // A new chain is built on every visibility call, so repeated calls start repeated loads.
-        o.a.i.e.a.c<Object> object =
-                new o.a.i.e.a.c<>(
+        io.reactivex.Observable<Object> object =
+                io.reactivex.Observable.fromCallable(
                         new LoadObjectiveCallable<Object>(this)
                 );
 
         object
-                .f(o.a.j.a.a_4)
-                .b(o.a.e.a.a.a())
-                .a(new PrefillTask(this))
-                .c(LoadResultConsumer.INSTANCE)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete(new PrefillTask(this))
+                .subscribe(NoOpConsumer.INSTANCE)
         ;
     }
 
@@ -185,7 +185,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         if (requestCode == 2011) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = Objects.requireNonNull(getActivity());
-                e.e.b.c.a.G(activity);
+                com.theartofdev.edmodo.cropper.CropImage.startPickImageActivity(activity);
             } else {
                 Activity activity = getActivity();
                 Context context = activity != null ? activity.getApplicationContext() : null;
@@ -199,10 +199,10 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         if (requestCode == 201) {
             if (imageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Launch the crop screen for the picked image
-                e.f.a.a.f cropOptions = new e.f.a.a.f();
+                com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                 ComponentActivity activity = Objects.requireNonNull(getActivity());
-                cropOptions.a();
-                cropOptions.a();
+                cropOptions.validate();
+                cropOptions.validate();
                 Intent intent = new Intent();
                 intent.setClass(activity, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -227,20 +227,20 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 FragmentActivity activity = Objects.requireNonNull(this.getActivity());
-                Uri imageUri = e.e.b.c.a.p(activity, data);
+                Uri imageUri = com.theartofdev.edmodo.cropper.CropImage.getPickImageResultUri(activity, data);
                 FragmentActivity context = Objects.requireNonNull(this.getActivity());
                 // When this check holds, storage permission is requested first. The uri is kept in
                 // the field because the permission callback needs it to start cropping.
-                if (e.e.b.c.a.u(context, imageUri)) {
+                if (com.theartofdev.edmodo.cropper.CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)) {
                     this.imageUri = imageUri;
                     String[] strArray = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                     this.requestPermissions(strArray, 201);
                 } else {
                     // Launch the crop screen for the picked image
-                    e.f.a.a.f cropOptions = new e.f.a.a.f();
+                    com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                     ComponentActivity cropActivity = Objects.requireNonNull(getActivity());
-                    cropOptions.a();
-                    cropOptions.a();
+                    cropOptions.validate();
+                    cropOptions.validate();
                     Intent cropIntent = new Intent();
                     cropIntent.setClass(cropActivity, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -252,15 +252,15 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
             }
         } else
         if (requestCode == 203) {
-            CropImageView.b result;
+            CropImageView.CropResult result;
             if (data != null) {
                 // result stays null when the crop screen returns no data.
-                result = (e.f.a.a.d) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = (com.theartofdev.edmodo.cropper.CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             } else {
                 result = null;
             }
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.n;
+                Uri resultUri = result.getUri();
                 // The cropped image's uri replaces the picked one.
                 this.imageUri = resultUri;
                 ContentResolver contentResolver =
@@ -282,7 +282,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                 }
                 myBinding.profilePicView.setImageBitmap(bitmap);
             } else if (resultCode == 204) {
-                Exception error = result.o;
+                Exception error = result.getError();
             }
         }
     }
@@ -295,7 +295,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     /**
      * Static accessor used by DateSetListener.
      */
-    public static final PersonalInfoBinding getMyBinding(DetailFragment fragment) {
+    public static final PersonalInfoBinding getBinding(DetailFragment fragment) {
         return fragment.myBinding;
     }
 

@@ -32,8 +32,8 @@ public final class EducationFragment extends Fragment {
     public int mode;
 
     @Override
-    public void b0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EducationFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…cation, container, false)");
         this.binding = (FlowerEducationBinding) binding;
         AppDatabase instance = null;
-        Activity activity = q();
+        Activity activity = getActivity();
         // With no activity or application context, instance stays null and the checkNotNull below
         // throws NullPointerException.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
@@ -58,13 +58,13 @@ public final class EducationFragment extends Fragment {
 
         FlowerEducationBinding flowerEducationBinding = this.binding;
         if (flowerEducationBinding != null) {
-            // Index 0 picks SaveClickListener's close branch; index 1 on the back button picks its
-            // validate-and-save branch.
-            flowerEducationBinding.saveButton.setOnClickListener(new SaveClickListener(0, this));
+            // Index 0 on the back button picks SaveClickListener's close branch; index 1 on the save
+            // button picks its validate-and-save branch.
+            flowerEducationBinding.backButton.setOnClickListener(new SaveClickListener(0, this));
 
             FlowerEducationBinding flowerEducationBinding2 = this.binding;
             if (flowerEducationBinding2 != null) {
-                flowerEducationBinding2.backButton.setOnClickListener(new SaveClickListener(1, this));
+                flowerEducationBinding2.saveButton.setOnClickListener(new SaveClickListener(1, this));
 
                 // Only an existing row is loaded. LoadEducationTask fills objectRef and
                 // PopulateEducationConsumer reads it, so both must get the same holder.
@@ -72,8 +72,8 @@ public final class EducationFragment extends Fragment {
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     objectRef.element = null;
                     LoadEducationTask loadTask = new LoadEducationTask<>(this, objectRef);
-                    new o.a.i.e.a.c<>(loadTask).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-                            .c(new PopulateEducationConsumer<>(this, objectRef));
+                    io.reactivex.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new PopulateEducationConsumer<>(this, objectRef));
 
                 }
                 FlowerEducationBinding flowerEducationBinding3 = this.binding;

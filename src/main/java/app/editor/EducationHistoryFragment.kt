@@ -22,57 +22,57 @@ import java.util.concurrent.Callable
 class EducationHistoryFragment(
     var educationId: Int,
     var saveFragmentData: ToggleCallback
-): m.n.b.m_2(), PageCallback {
+): androidx.fragment.app.Fragment(), PageCallback {
     private lateinit var adapter: EducationAdapter
     /**
      * This instance is handed to the adapter. It is cleared and refilled in place and never
      * reassigned.
      */
-    private var educationList = ArrayList<EducationEntity>()
+    @JvmField var educationList = ArrayList<EducationEntity>()
     private lateinit var database: AppDatabase
     private var callback: PageCallback? = null
     lateinit var binding: ListWithHeaderBinding
 
-    override fun Z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         callback = this
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_education_history, container, false)
-        // The !! throws if q() or its context is null.
-        database = q()?.applicationContext?.let { AppDatabase.getInstance(it) }!!
+        // The !! throws if activity or its context is null.
+        database = activity?.applicationContext?.let { AppDatabase.getInstance(it) }!!
         binding.header.headerText.text = "Education History"
 
         binding.header.btnAddExperience.text = "Add Education"
         binding.header.btnAddExperience.setOnClickListener {
             saveFragmentData.onToggled(false)
             binding.fragmentContainer.visibility = View.VISIBLE
-            // Open the editor for a new entry; its result comes back through R()
-            val fm = E
-            val ft = m.n.b.a(fm!!)
+            // Open the editor for a new entry; its result comes back through onActivityResult()
+            val fm = fragmentManager
+            val ft = fm!!.beginTransaction()
             // The last argument is 0 for a new entry, where onPageRemoved passes an existing
             // entry's educationId.
             val fragment = EducationFragment(educationId, saveFragmentData, 0)
-            // The result comes back to R(), which reloads on RESULT_OK whatever the request code
+            // The result comes back to onActivityResult(), which reloads on RESULT_OK whatever the request code
             // is, so 201 is not checked there.
-            fragment.I0(this@EducationHistoryFragment, 201)
-            ft.b(R.id.fragmentContainer, fragment)
-            ft.d(EducationFragment::class.java.name)
-            ft.i()
+            fragment.setTargetFragment(this@EducationHistoryFragment, 201)
+            ft.add(R.id.fragmentContainer, fragment)
+            ft.addToBackStack(EducationFragment::class.java.name)
+            ft.commit()
         }
 
         // callback is always this, so the cast cannot fail.
-        adapter = EducationAdapter(q()!!.applicationContext, educationList, callback as EducationHistoryFragment)
-        val mLayoutManager = GridLayoutManager(q()!!.applicationContext, 1)
+        adapter = EducationAdapter(activity!!.applicationContext, educationList, callback as EducationHistoryFragment)
+        val mLayoutManager = GridLayoutManager(activity!!.applicationContext, 1)
         binding.educationList.layoutManager = mLayoutManager
-        binding.educationList.g(
+        binding.educationList.addItemDecoration(
             GridSpacingItemDecoration(1, 5, true)
         )
-        binding.educationList.itemAnimator = m.t.c.c()
+        binding.educationList.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         binding.educationList.adapter = adapter
         loadEducation()
-        return binding.c
+        return binding.root
     }
 
     @SuppressLint("CheckResult")
@@ -91,10 +91,10 @@ class EducationHistoryFragment(
                     false
                 }
             // Query in the background, update the views on the main thread
-            o.a.i.e.a.c(observable)
-                .f(o.a.j.a.a_4)
-                .b(o.a.e.a.a.a())
-                .c(o.a.h.b<Boolean> {
+            io.reactivex.Observable.fromCallable(observable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<Boolean> {
                     // A null or empty result both show the no-data view.
                     if (list != null && list!!.size > 0) {
                         binding.nodataFound.visibility = View.GONE
@@ -102,7 +102,7 @@ class EducationHistoryFragment(
                         educationList.addAll(
                             list!!
                         )
-                        adapter.a_4.b()
+                        adapter.notifyDataSetChanged()
                     } else {
                         binding.educationList.visibility = View.GONE
                         binding.nodataFound.visibility = View.VISIBLE
@@ -113,8 +113,8 @@ class EducationHistoryFragment(
         }
     }
 
-    override fun b0() {
-        P = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     @SuppressLint("CheckResult")
@@ -126,14 +126,14 @@ class EducationHistoryFragment(
                 )
                 false
             }
-        o.a.i.e.a.c(observable)
-            .f(o.a.j.a.a_4)
-            .b(o.a.e.a.a.a())
-            .c(o.a.h.b<Boolean> {
+        io.reactivex.Observable.fromCallable(observable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<Boolean> {
                 // The row is removed only after the database delete completes. Deleting the last
                 // row switches to the no-data view.
                 educationList.removeAt(position)
-                adapter.a_4.b()
+                adapter.notifyDataSetChanged()
                 if (educationList.size > 0) {
                     binding.nodataFound.visibility = View.GONE
                     binding.educationList.visibility = View.VISIBLE
@@ -150,35 +150,35 @@ class EducationHistoryFragment(
     override fun onPageRemoved(position: Int) {
         saveFragmentData.onToggled(false)
         binding.fragmentContainer.visibility = View.VISIBLE
-        // Open the editor for the chosen entry; its result comes back through R()
-        val fm = E
-        val ft = m.n.b.a(fm!!)
+        // Open the editor for the chosen entry; its result comes back through onActivityResult()
+        val fm = fragmentManager
+        val ft = fm!!.beginTransaction()
         val fragment =
             EducationFragment(educationList[position].resumeId!!,
                 saveFragmentData, educationList[position].educationId)
-        fragment.I0(this, 201)
-        ft.b(R.id.fragmentContainer, fragment)
-        ft.d(EducationFragment::class.java.name)
-        ft.i()
+        fragment.setTargetFragment(this, 201)
+        ft.add(R.id.fragmentContainer, fragment)
+        ft.addToBackStack(EducationFragment::class.java.name)
+        ft.commit()
     }
 
     override fun onPageSelected(position: Int) {
     }
 
-    override fun R(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.R(requestCode, resultCode, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode == Activity.RESULT_OK) {
             loadEducation()
         }
     }
 
     companion object {
-        private var instance: EducationHistoryFragment? = null
+        @JvmField var instance: EducationHistoryFragment? = null
         /**
          * Only the first call builds the fragment. Later calls return the cached instance and
          * ignore their educationId and saveFragmentData.
          */
-        fun getInstance(educationId: Int, saveFragmentData: ToggleCallback): EducationHistoryFragment {
+        @JvmStatic fun getInstance(educationId: Int, saveFragmentData: ToggleCallback): EducationHistoryFragment {
             var fragment = instance
             if (fragment == null) {
                 fragment = EducationHistoryFragment(educationId, saveFragmentData)

@@ -8,15 +8,15 @@ import java.util.concurrent.Callable;
  */
 public final class LoadEntryCallable<V> implements Callable<Object> {
     public final AddReferenceFragment host;
-    public final q.i.b.e_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
     @Override
     public final Object call() {
-        this.holder.m = this.host.getDatabase().getWorkDao().getById(this.host.referenceId);
+        this.holder.element = this.host.getDatabase().getWorkDao().getById(this.host.entryType);
         return Boolean.FALSE;
     }
 
-    public LoadEntryCallable(AddReferenceFragment fragment, q.i.b.e_2 holder) {
+    public LoadEntryCallable(AddReferenceFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.host = fragment;
         this.holder = holder;
     }

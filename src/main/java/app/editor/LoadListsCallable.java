@@ -16,21 +16,21 @@ public final class LoadListsCallable<V> implements Callable<Object> {
     public final Object call() {
         // Each list is cleared before it is refilled, so repeated calls replace the list rather
         // than append. A query with no rows leaves that list empty.
-        this.host.firstSectionItems.clear();
-        List<OtherEntity> e = this.host.getDatabase().getOtherDao().findByType(0, this.host.resumeId);
-        this.host.firstSectionItems.addAll(e);
-        this.host.secondSectionItems.clear();
-        List<OtherEntity> e2 = this.host.getDatabase().getOtherDao().findByType(1, this.host.resumeId);
-        this.host.secondSectionItems.addAll(e2);
-        this.host.thirdSectionItems.clear();
-        List<OtherEntity> e3 = this.host.getDatabase().getOtherDao().findByType(2, this.host.resumeId);
-        this.host.thirdSectionItems.addAll(e3);
-        this.host.fourthSectionItems.clear();
-        List<OtherEntity> e4 = this.host.getDatabase().getOtherDao().findByType(3, this.host.resumeId);
-        this.host.fourthSectionItems.addAll(e4);
-        this.host.fifthSectionItems.clear();
-        List<OtherEntity> e5 = this.host.getDatabase().getOtherDao().findByType(4, this.host.resumeId);
-        this.host.fifthSectionItems.addAll(e5);
+        this.host.getTechSkillList().clear();
+        List<OtherEntity> e = this.host.getDatabase().getOtherDao().findPage(0, this.host.getResumeId());
+        this.host.getTechSkillList().addAll(e);
+        this.host.getAreaList().clear();
+        List<OtherEntity> e2 = this.host.getDatabase().getOtherDao().findPage(1, this.host.getResumeId());
+        this.host.getAreaList().addAll(e2);
+        this.host.getAchievementList().clear();
+        List<OtherEntity> e3 = this.host.getDatabase().getOtherDao().findPage(2, this.host.getResumeId());
+        this.host.getAchievementList().addAll(e3);
+        this.host.getHobbyList().clear();
+        List<OtherEntity> e4 = this.host.getDatabase().getOtherDao().findPage(3, this.host.getResumeId());
+        this.host.getHobbyList().addAll(e4);
+        this.host.getPersonalList().clear();
+        List<OtherEntity> e5 = this.host.getDatabase().getOtherDao().findPage(4, this.host.getResumeId());
+        this.host.getPersonalList().addAll(e5);
         return Boolean.FALSE;
     }
 

@@ -15,9 +15,9 @@ public final class LoadPersonalInfoCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         AddProjectFragment fragment = this.host;
-        ProjectEntity project = fragment.getDatabase().getReferenceDao().getByProjectId(this.host.projectId);
+        ProjectEntity project = fragment.getDatabase().getReferenceDao().getById(this.host.projectId);
         Objects.requireNonNull(fragment);
-        q.i.b.c.d(project, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "<set-?>");
         fragment.project = project;
         return Boolean.FALSE;
     }

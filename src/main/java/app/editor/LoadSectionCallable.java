@@ -17,8 +17,8 @@ public final class LoadSectionCallable<V> implements Callable<Object> {
         WorkExperienceFragment fragment = this.host;
         WorkEntity byWorkId = fragment.getDatabase().getProjectDao().getByWorkId(this.host.workId);
         Objects.requireNonNull(fragment);
-        q.i.b.c.d(byWorkId, "<set-?>");
-        fragment.work = byWorkId;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byWorkId, "<set-?>");
+        fragment.workObject = byWorkId;
         return Boolean.FALSE;
     }
 

@@ -1,6 +1,6 @@
 package app.editor;
 
-public final class NoOpConsumer2<T> implements o.a.h.b<Object> {
+public final class NoOpConsumer2<T> implements io.reactivex.functions.Consumer<Object> {
     /**
      * It holds no state, so this single instance can be shared.
      */
@@ -11,6 +11,6 @@ public final class NoOpConsumer2<T> implements o.a.h.b<Object> {
 
     // Ignores every value it receives.
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
     }
 }

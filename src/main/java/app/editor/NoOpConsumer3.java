@@ -3,10 +3,10 @@ package app.editor;
 /**
  * Ignores the value. It has no state, so one shared instance serves every chain.
  */
-public final class NoOpConsumer3<T> implements o.a.h.b<Object> {
+public final class NoOpConsumer3<T> implements io.reactivex.functions.Consumer<Object> {
     public static final NoOpConsumer3 instance = new NoOpConsumer3<>();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
     }
 }

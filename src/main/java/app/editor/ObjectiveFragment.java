@@ -33,8 +33,8 @@ public final class ObjectiveFragment extends Fragment {
     public static ObjectiveFragment instance;
 
     @Override
-    public void b0() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ObjectiveFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…ective, container, false)");
         this.binding = (ButtonEditBinding) binding;
         AppDatabase appDatabase = null;
-        Activity activity = q();
+        Activity activity = getActivity();
         // Without an activity or application context, appDatabase stays null and checkNotNull
         // throws.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
-            AppDatabase existing = AppDatabase.placeholder;
+            AppDatabase existing = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(context);
         }
         Intrinsics.checkNotNull(appDatabase);
@@ -86,7 +86,7 @@ public final class ObjectiveFragment extends Fragment {
         });
         LoadObjectiveTask loadTask = new LoadObjectiveTask<> (this);
         // ObjectiveTextBinder puts the loaded text on screen; NoOpConsumer3 ignores the value.
-        new o.a.i.e.a.c<>(loadTask).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).a(new ObjectiveTextBinder(this)).c(NoOpConsumer3.instance);
+        io.reactivex.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ObjectiveTextBinder(this)).subscribe(NoOpConsumer3.instance);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the loaded objective text into the input field. A null entity or null text leaves the
  * field as it was, which covers the placeholder set in onCreateView.
  */
-public final class ObjectiveTextBinder implements o.a.h.a {
+public final class ObjectiveTextBinder implements io.reactivex.functions.Action {
     public final ObjectiveFragment fragment;
 
     @Override

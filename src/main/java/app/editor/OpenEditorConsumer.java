@@ -6,20 +6,20 @@ import android.content.Intent;
  * Sets the dataChanged flag first. Each later call has its own null guard, so a missing target
  * still lets the fragment-manager step run.
  */
-public final class OpenEditorConsumer<T> implements o.a.h.b<Object> {
+public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddProjectFragment owner;
 
     @Override
-    public final void a(Object obj) {
-        owner.dataChanged.g(true);
-        Intent intent = new Intent(owner.t(), AddProjectFragment.class);
-        m.n.b.m_2 target = owner.M();
+    public final void accept(Object obj) {
+        owner.saveFragmentData.onToggled(true);
+        Intent intent = new Intent(owner.getContext(), AddProjectFragment.class);
+        androidx.fragment.app.Fragment target = owner.getTargetFragment();
         if (target != null) {
-            target.R(owner.v, -1, intent);
+            target.onActivityResult(owner.getTargetRequestCode(), -1, intent);
         }
-        m.n.b.c0 fragmentManager = owner.E;
+        androidx.fragment.app.FragmentManager fragmentManager = owner.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.W();
+            fragmentManager.popBackStack();
         }
     }
 

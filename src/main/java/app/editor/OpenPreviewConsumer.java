@@ -6,20 +6,20 @@ import android.content.Intent;
  * Sets the dataChanged flag before the two guarded calls. Each guard skips only its own step, so a
  * null target still leaves the fragment-manager call to run.
  */
-public final class OpenPreviewConsumer<T> implements o.a.h.b<Object> {
+public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddReferenceFragment host;
 
     @Override
-    public final void a(Object obj) {
-        this.host.dataChanged.g(true);
-        Intent intent = new Intent(this.host.t(), AddReferenceFragment.class);
-        m.n.b.m_2 target = this.host.M();
+    public final void accept(Object obj) {
+        this.host.saveData.onToggled(true);
+        Intent intent = new Intent(this.host.getContext(), AddReferenceFragment.class);
+        androidx.fragment.app.Fragment target = this.host.getTargetFragment();
         if (target != null) {
-            target.R(this.host.v, -1, intent);
+            target.onActivityResult(this.host.getTargetRequestCode(), -1, intent);
         }
-        m.n.b.c0 fragmentManager = this.host.E;
+        androidx.fragment.app.FragmentManager fragmentManager = this.host.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.W();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -21,28 +21,32 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.evnenix.databasemodel.AppDatabase
 import com.evnenix.resumebuilder.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import ui.decoration.GridSpacingItemDecoration
 
-class OtherFragment(private val resumeId: Int, private val saveFragmentData: ToggleCallback) :
+class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallback) :
     Fragment(), RangeCallback {
     private lateinit var binding: SkillsBinding
-    private lateinit var techSkillAdapter: OtherDetailAdapter
-    private lateinit var areaAdapter: OtherDetailAdapter
-    private lateinit var achievementAdapter: OtherDetailAdapter
-    private lateinit var hobbyAdapter: OtherDetailAdapter
-    private lateinit var personalAdapter: OtherDetailAdapter
-    private lateinit var database: AppDatabase
+    lateinit var techSkillAdapter: OtherDetailAdapter
+    lateinit var areaAdapter: OtherDetailAdapter
+    lateinit var achievementAdapter: OtherDetailAdapter
+    lateinit var hobbyAdapter: OtherDetailAdapter
+    lateinit var personalAdapter: OtherDetailAdapter
+    lateinit var database: AppDatabase
     private lateinit var editedItem: OtherEntity
     private var listener: RangeCallback? = null
-    private val techSkillList = ArrayList<OtherEntity>()
-    private val areaList = ArrayList<OtherEntity>()
-    private val achievementList = ArrayList<OtherEntity>()
-    private val hobbyList = ArrayList<OtherEntity>()
-    private val personalList = ArrayList<OtherEntity>()
+    val techSkillList = ArrayList<OtherEntity>()
+    val areaList = ArrayList<OtherEntity>()
+    val achievementList = ArrayList<OtherEntity>()
+    val hobbyList = ArrayList<OtherEntity>()
+    val personalList = ArrayList<OtherEntity>()
     companion object{
 
-        var instance:OtherFragment? = null
+        @JvmField var instance:OtherFragment? = null
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,8 +126,8 @@ class OtherFragment(private val resumeId: Int, private val saveFragmentData: Tog
         // The lists start empty, and the adapters are bound to them before loading;
         // ResetFieldsConsumer refreshes the adapters once all five lists are filled.
         val callable = LoadListsCallable(this)
-        o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-            .c(ResetFieldsConsumer(this))
+        Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResetFieldsConsumer(this))
         return binding.root
     }
     override fun onResume() {
@@ -228,7 +232,7 @@ class OtherFragment(private val resumeId: Int, private val saveFragmentData: Tog
                     if (isNew) {
                         dao.update(me.editedItem)
                     } else {
-                        dao.delete(me.editedItem)
+                        dao.insert(me.editedItem)
                     }
                     // Only the list matching sectionType is reloaded, but AdaptersRefresher still
                     // notifies all five adapters.
@@ -251,16 +255,16 @@ class OtherFragment(private val resumeId: Int, private val saveFragmentData: Tog
                     // The returned value is never read; the consumer only refreshes the adapters.
                     false
                 }
-                o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-                    .c(AdaptersRefresher(me))
+                Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AdaptersRefresher(me))
             }
         }
 
     }
 
-    class AdaptersRefresher(val fragment: OtherFragment):o.a.h.b<Any>{
+    class AdaptersRefresher(val fragment: OtherFragment):Consumer<Any>{
 
-        override fun a(t: Any) {
+        override fun accept(t: Any) {
             fragment.notifyAdapters()
         }
 
@@ -343,11 +347,11 @@ class OtherFragment(private val resumeId: Int, private val saveFragmentData: Tog
                 skillEntity = OtherEntity(personalList[position].otherId)
                 personalList.removeAt(position)
             }
-            database.otherDao.insert(skillEntity)
+            database.otherDao.delete(skillEntity)
             false
         }
-        o.a.i.e.a.c(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-            .c { item: Any? -> notifyAdapters() }
+        Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { item: Any? -> notifyAdapters() }
     }
 
     /**
@@ -383,9 +387,9 @@ class OtherFragment(private val resumeId: Int, private val saveFragmentData: Tog
 
     }
 
-    class ResetFieldsConsumer(val fragment: OtherFragment):o.a.h.b<Any>{
+    class ResetFieldsConsumer(val fragment: OtherFragment):Consumer<Any>{
 
-        override fun a(item: Any) {
+        override fun accept(item: Any) {
             fragment.notifyAdapters()
         }
 

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref;
 /**
  * Fills the education form from the row LoadEducationTask put in holder; the argument is ignored.
  */
-public final class PopulateEducationConsumer<T> implements o.a.h.b<Object> {
+public final class PopulateEducationConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final EducationFragment fragment;
     public final Ref.ObjectRef holder;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         EducationEntity entity = (EducationEntity) this.holder.element;
         Integer graduatedOrPost = null;
         // A text field is written only when the stored value is non-empty, so null or empty values

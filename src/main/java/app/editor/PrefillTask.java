@@ -16,7 +16,7 @@ import java.io.IOException;
 /**
  * Fills the detail form of the fragment with the values of its stored profile.
  */
-public final class PrefillTask implements o.a.h.a {
+public final class PrefillTask implements io.reactivex.functions.Action {
     /**
      * The fragment whose binding and profile are read; set once by the constructor.
      */
@@ -76,7 +76,7 @@ public final class PrefillTask implements o.a.h.a {
                 stored = null;
             }
             if ((stored == null || stored.length() == 0) != true) {
-                EditText dateOfBirthInput = DetailFragment.getBinding(fragment).dateOfBirthInput;
+                EditText dateOfBirthInput = DetailFragment.getBinding(fragment).birthDateInput;
                 ResumeListEntity latest = fragment.profile;
                 CharSequence dateOfBirth = null;
                 if (latest != null) {
@@ -91,7 +91,7 @@ public final class PrefillTask implements o.a.h.a {
                 stored = null;
             }
             if ((stored == null || stored.length() == 0) != true) {
-                EditText knownLanguageInput = DetailFragment.getBinding(fragment).knownLanguageInput;
+                EditText knownLanguageInput = DetailFragment.getBinding(fragment).languageInput;
                 ResumeListEntity latest = fragment.profile;
                 CharSequence knownLanguage = null;
                 if (latest != null) {
@@ -121,7 +121,7 @@ public final class PrefillTask implements o.a.h.a {
                 stored = null;
             }
             if ((stored == null || stored.length() == 0) != true) {
-                EditText phoneNumberInput = DetailFragment.getBinding(fragment).phoneNumberInput;
+                EditText phoneNumberInput = DetailFragment.getBinding(fragment).phoneInput;
                 ResumeListEntity latest = fragment.profile;
                 CharSequence phoneNumber = null;
                 if (latest != null) {
@@ -153,23 +153,23 @@ public final class PrefillTask implements o.a.h.a {
                         gender = null;
                     }
                     if (gender == null || gender.intValue() != 2) {
-                        radioButton = DetailFragment.getBinding(fragment).rbMale;
-                        q.i.b.c.c(radioButton, "myBinding.rbMale");
+                        radioButton = DetailFragment.getBinding(fragment).maleRadio;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbMale");
                     } else {
-                        radioButton = DetailFragment.getBinding(fragment).rbOther;
-                        q.i.b.c.c(radioButton, "myBinding.rbOther");
+                        radioButton = DetailFragment.getBinding(fragment).otherRadio;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbOther");
                     }
                 } else {
-                    radioButton = DetailFragment.getBinding(fragment).rbFemale;
-                    q.i.b.c.c(radioButton, "myBinding.rbFemale");
+                    radioButton = DetailFragment.getBinding(fragment).femaleRadio;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbFemale");
                 }
             } else {
-                radioButton = DetailFragment.getBinding(fragment).rbMale;
-                q.i.b.c.c(radioButton, "myBinding.rbMale");
+                radioButton = DetailFragment.getBinding(fragment).maleRadio;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbMale");
             }
-            // Only the chosen button is marked here; the other buttons of the group are not
-            // touched.
-            radioButton.setSelected(true);
+            // Only the chosen button is checked here; the group unchecks the other buttons
+            // itself.
+            radioButton.setChecked(true);
             current = fragment.profile;
             if (current != null) {
                 maritalStatus = current.maritalStatus;
@@ -187,13 +187,13 @@ public final class PrefillTask implements o.a.h.a {
                 if (maritalStatus != null) {
                     maritalStatus.intValue();
                 }
-                maritalButton = DetailFragment.getBinding(fragment).rbUnMarried;
-                q.i.b.c.c(maritalButton, "myBinding.rbUnMarried");
+                maritalButton = DetailFragment.getBinding(fragment).unmarriedRadio;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maritalButton, "myBinding.rbUnMarried");
             } else {
-                maritalButton = DetailFragment.getBinding(fragment).rbMarried;
-                q.i.b.c.c(maritalButton, "myBinding.rbMarried");
+                maritalButton = DetailFragment.getBinding(fragment).marriedRadio;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maritalButton, "myBinding.rbMarried");
             }
-            maritalButton.setSelected(true);
+            maritalButton.setChecked(true);
             current = fragment.profile;
             if (current != null) {
                 stored = current.address;
@@ -235,7 +235,7 @@ public final class PrefillTask implements o.a.h.a {
             if ((stored == null || stored.length() == 0) != true) {
                 // The content resolver stays null when the fragment has no activity or the
                 // activity has no application context, and it is passed to getBitmap as it is.
-                Activity activity = fragment.q();
+                Activity activity = fragment.getActivity();
                 ContentResolver contentResolver = null;
                 if (activity != null) {
                     Context applicationContext = activity.getApplicationContext();
@@ -248,7 +248,7 @@ public final class PrefillTask implements o.a.h.a {
                 Uri photoUri = Uri.parse(latest != null ? latest.photoUrl : null);
                 // Any IOException from reading the image leaves run() and is not caught here.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, photoUri);
-                DetailFragment.getBinding(fragment).profileImage.setImageBitmap(bitmap);
+                DetailFragment.getBinding(fragment).profilePicView.setImageBitmap(bitmap);
             }
         }
     }

@@ -16,7 +16,9 @@ import app.resume.model.ProjectEntity;
 
 import com.evnenix.resumebuilder.R;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,15 +49,15 @@ public final class ProjectClickListener implements View.OnClickListener {
             // Activity.RESULT_OK, goes to the target fragment if there is one.
             case 0:
                 ((AddProjectFragment) fragment).saveFragmentData.onToggled(true);
-                Context context = ((AddProjectFragment) fragment).t();
+                Context context = ((AddProjectFragment) fragment).getContext();
                 Intent intent = new Intent(context, AddProjectFragment.class);
-                Fragment targetFragment = ((AddProjectFragment) fragment).M();
+                Fragment targetFragment = ((AddProjectFragment) fragment).getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(((AddProjectFragment) fragment).v, -1, intent);
+                    targetFragment.onActivityResult(((AddProjectFragment) fragment).getTargetRequestCode(), -1, intent);
                 }
-                FragmentManager fragmentManager = ((AddProjectFragment) fragment).E;
+                FragmentManager fragmentManager = ((AddProjectFragment) fragment).getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.W();
+                    fragmentManager.popBackStack();
                 }
                 return;
 
@@ -66,7 +68,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 AddProjectFragment addProjectFragment = (AddProjectFragment) fragment;
                 ProjectBindingBase binding = addProjectFragment.binding;
                 if (binding != null) {
-                    Editable titleText = binding.editProjectTitle.getText();
+                    Editable titleText = binding.titleInput.getText();
                     boolean blank;
                     if (titleText != null && !StringsKt.isBlank(titleText)) {
                         blank = false;
@@ -75,7 +77,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                     }
 
                     if (blank) {
-                        Activity titleActivity = addProjectFragment.q();
+                        Activity titleActivity = addProjectFragment.getActivity();
                         // Throws NullPointerException if no activity is available, so the toast
                         // needs an attached fragment.
                         Objects.requireNonNull(titleActivity);
@@ -90,7 +92,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                     } else {
                         ProjectBindingBase descBinding = addProjectFragment.binding;
                         if (descBinding != null) {
-                            Editable descText = descBinding.editProjectDesc.getText();
+                            Editable descText = descBinding.descriptionInput.getText();
                             if (descText != null && !StringsKt.isBlank(descText)) {
                                 blank = false;
                             } else {
@@ -98,7 +100,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                             }
 
                             if (blank) {
-                                Activity descActivity = addProjectFragment.q();
+                                Activity descActivity = addProjectFragment.getActivity();
                                 Objects.requireNonNull(descActivity);
                                 View descLayout = descActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
                                 TextView descMessage = (TextView) descLayout.findViewById(R.id.txtvw);
@@ -110,7 +112,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                             } else {
                                 ProjectBindingBase roleBinding = addProjectFragment.binding;
                                 if (roleBinding != null) {
-                                    Editable roleText = roleBinding.editProjectRole.getText();
+                                    Editable roleText = roleBinding.roleInput.getText();
                                     if (roleText != null && !StringsKt.isBlank(roleText)) {
                                         blank = false;
                                     } else {
@@ -118,7 +120,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                     }
 
                                     if (blank) {
-                                        Activity roleActivity = addProjectFragment.q();
+                                        Activity roleActivity = addProjectFragment.getActivity();
                                         Objects.requireNonNull(roleActivity);
                                         View roleLayout = roleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
                                         TextView roleMessage = (TextView) roleLayout.findViewById(R.id.txtvw);
@@ -154,33 +156,33 @@ public final class ProjectClickListener implements View.OnClickListener {
                             // entity.
                             ProjectEntity newProject = new ProjectEntity(projectId, null, null, null, null, null, null, null, 254);
                             target.project = newProject;
-                            newProject.id = projectId;
-                            newProject.userId = target.userId;
+                            newProject.projectId = projectId;
+                            newProject.resumeId = target.userId;
                             ProjectEntity titleProject = target.project;
                             if (titleProject != null) {
                                 ProjectBindingBase titleBinding = target.binding;
                                 if (titleBinding != null) {
-                                    titleProject.title = String.valueOf(titleBinding.editProjectTitle.getText());
+                                    titleProject.projectTitle = String.valueOf(titleBinding.titleInput.getText());
                                     ProjectEntity descProject = target.project;
                                     if (descProject != null) {
                                         ProjectBindingBase descInputBinding = target.binding;
                                         if (descInputBinding != null) {
-                                            descProject.description = String.valueOf(descInputBinding.editProjectDesc.getText());
+                                            descProject.projectDesc = String.valueOf(descInputBinding.descriptionInput.getText());
                                             ProjectEntity roleProject = target.project;
                                             if (roleProject != null) {
                                                 ProjectBindingBase roleInputBinding = target.binding;
                                                 if (roleInputBinding != null) {
-                                                    roleProject.role = String.valueOf(roleInputBinding.editProjectRole.getText());
+                                                    roleProject.projectRole = String.valueOf(roleInputBinding.roleInput.getText());
                                                     ProjectEntity fromProject = target.project;
                                                     if (fromProject != null) {
                                                         ProjectBindingBase fromBinding = target.binding;
                                                         if (fromBinding != null) {
-                                                            fromProject.fromDate = String.valueOf(fromBinding.editProFrom.getText());
+                                                            fromProject.projectFrom = String.valueOf(fromBinding.fromDateInput.getText());
                                                             ProjectEntity toProject = target.project;
                                                             if (toProject != null) {
                                                                 ProjectBindingBase toBinding = target.binding;
                                                                 if (toBinding != null) {
-                                                                    toProject.toDate = String.valueOf(toBinding.editProTo.getText());
+                                                                    toProject.projectTo = String.valueOf(toBinding.toDateInput.getText());
                                                                     ProjectEntity teamProject = target.project;
                                                                     if (teamProject != null) {
                                                                         ProjectBindingBase teamBinding = target.binding;
@@ -188,10 +190,10 @@ public final class ProjectClickListener implements View.OnClickListener {
                                                                             // Team size and both dates are not validated.
                                                                             // String.valueOf turns null text into "null" and
                                                                             // empty text into "".
-                                                                            teamProject.teamSize = String.valueOf(teamBinding.editProTeamSize.getText());
+                                                                            teamProject.projectTeamSize = String.valueOf(teamBinding.teamSizeInput.getText());
                                                                             // This runs only after every field above is set, so
                                                                             // the save task gets the complete entity.
-                                                                            new o.a.i.e.a.c<>(new SaveObjectiveTask<>(target)).f(o.a.j.a.a_4).b(AndroidSchedulers.mainThread()).c(new OpenEditorConsumer<>(target));
+                                                                            Observable.fromCallable(new SaveObjectiveTask<>(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenEditorConsumer<>(target));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                                                             throw null;
@@ -259,14 +261,14 @@ public final class ProjectClickListener implements View.OnClickListener {
                 }
 
                 // stored dates have the form "month-year"
-                if (((AddProjectFragment) fragment).getProject().fromDate != null) {
-                    String fromDate = ((AddProjectFragment) fragment).getProject().fromDate;
+                if (((AddProjectFragment) fragment).getProject().projectFrom != null) {
+                    String fromDate = ((AddProjectFragment) fragment).getProject().projectFrom;
                     Objects.requireNonNull(fromDate);
                     // Only "month-year" values are parsed, so "3-2021" opens the picker with
                     // (2021, 3). Text without a dash falls back to the current month. Both parts
                     // must be integers, or parseInt throws NumberFormatException.
                     if (StringsKt.contains(fromDate, "-", false)) {
-                        String startDate = ((AddProjectFragment) fragment).getProject().fromDate;
+                        String startDate = ((AddProjectFragment) fragment).getProject().projectFrom;
                         Objects.requireNonNull(startDate);
                         // Part 0 is the month and part 1 the year. The call passes them in reverse
                         // order to match the (year, month) parameters.
@@ -286,11 +288,11 @@ public final class ProjectClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (((AddProjectFragment) fragment).getProject().toDate != null) {
-                    String toDate = ((AddProjectFragment) fragment).getProject().toDate;
+                if (((AddProjectFragment) fragment).getProject().projectTo != null) {
+                    String toDate = ((AddProjectFragment) fragment).getProject().projectTo;
                     Objects.requireNonNull(toDate);
                     if (StringsKt.contains(toDate, "-", false)) {
-                        String endDate = ((AddProjectFragment) fragment).getProject().toDate;
+                        String endDate = ((AddProjectFragment) fragment).getProject().projectTo;
                         Objects.requireNonNull(endDate);
                         List<String> toParts = StringsKt.split(endDate, new String[]{"-"}, false, 0);
                         ((AddProjectFragment) fragment).showEndDatePicker(Integer.parseInt(toParts.get(1)), Integer.parseInt(toParts.get(0)));

@@ -154,6 +154,6 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
         }
     }
     companion object {
-        var instance: ProjectHistoryFragment? = null
+        @JvmField var instance: ProjectHistoryFragment? = null
     }
 }

@@ -117,7 +117,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
     @SuppressLint("CheckResult")
     override fun onPageInserted(position: Int) {
         Observable.fromCallable {
-            db.workDao.updateAll(referenceList[position])
+            db.workDao.deleteAll(referenceList[position])
             return@fromCallable false
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             referenceList.removeAt(position)
@@ -154,6 +154,6 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
         }
     }
     companion object {
-        var instance: ReferenceHistoryFragment? = null
+        @JvmField var instance: ReferenceHistoryFragment? = null
     }
 }

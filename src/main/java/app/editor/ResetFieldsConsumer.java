@@ -4,17 +4,17 @@ package app.editor;
  * Refreshes all five section adapters unconditionally, including sections whose lists came back
  * empty.
  */
-public final class ResetFieldsConsumer<T> implements o.a.h.b<Object> {
+public final class ResetFieldsConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final OtherFragment host;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Notify every section adapter that its list was reloaded.
-        OtherFragment.getSecondAdapter(this.host).a_4.b();
-        OtherFragment.getFifthAdapter(this.host).a_4.b();
-        OtherFragment.getFirstAdapter(this.host).a_4.b();
-        OtherFragment.getFourthAdapter(this.host).a_4.b();
-        OtherFragment.getThirdAdapter(this.host).a_4.b();
+        this.host.getAreaAdapter().notifyDataSetChanged();
+        this.host.getPersonalAdapter().notifyDataSetChanged();
+        this.host.getTechSkillAdapter().notifyDataSetChanged();
+        this.host.getHobbyAdapter().notifyDataSetChanged();
+        this.host.getAchievementAdapter().notifyDataSetChanged();
     }
 
     public ResetFieldsConsumer(OtherFragment fragment) {

@@ -58,7 +58,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     // Rule 1: degree/course is required. The toast built here is shown by the
                     // shared lines after the branches join.
                     if (editable == null || editable.length() == 0) {
-                        Activity activity = fragment.q();
+                        Activity activity = fragment.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                         Intrinsics.checkNotNullParameter(activity, "mContext");
@@ -99,7 +99,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                             RadioGroup radioGroup = graduationBinding.graduatedGroup;
                                             Intrinsics.checkNotNullExpressionValue(radioGroup, "myBinding.rbgGraduated");
                                             if (radioGroup.getCheckedRadioButtonId() == R.id.rbGraduated) {
-                                                Activity appCompatActivity3 = fragment.q();
+                                                Activity appCompatActivity3 = fragment.getActivity();
                                                 Intrinsics.checkNotNull(appCompatActivity3);
                                                 Intrinsics.checkNotNullExpressionValue(appCompatActivity3, "activity!!");
                                                 Intrinsics.checkNotNullParameter(appCompatActivity3, "mContext");
@@ -198,8 +198,8 @@ public final class SaveClickListener implements View.OnClickListener {
                                                             // SaveSuccessHandler then closes the screen the same
                                                             // way index 0 does.
                                                             SaveEducationTask saveTask = new SaveEducationTask<>(fragment, educationEntity);
-                                                            new o.a.i.e.a.c<>(saveTask).f(o.a.j.a.a_4).b(o.a.e.a.a.a())
-                                                                    .c(new SaveSuccessHandler<>(fragment));
+                                                            io.reactivex.Observable.fromCallable(saveTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                                    .subscribe(new SaveSuccessHandler<>(fragment));
                                                                 return;
                                                             
                                                         }
@@ -225,7 +225,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             // Reached only when university/board is empty.
-                            Activity appCompatActivity2 = fragment.q();
+                            Activity appCompatActivity2 = fragment.getActivity();
                             Intrinsics.checkNotNull(appCompatActivity2);
                             Intrinsics.checkNotNullExpressionValue(appCompatActivity2, "activity!!");
                             Intrinsics.checkNotNullParameter(appCompatActivity2, "mContext");
@@ -265,18 +265,18 @@ public final class SaveClickListener implements View.OnClickListener {
         } else {
             ((EducationFragment) owner).listener.onToggled(true);
             // The intent carries no extras; it only names EducationFragment as its component.
-            Context context = ((EducationFragment) owner).t();
+            Context context = ((EducationFragment) owner).getContext();
             Intent intent = new Intent(context, EducationFragment.class);
             
-            Fragment target = ((EducationFragment) owner).M();
+            Fragment target = ((EducationFragment) owner).getTargetFragment();
             if (target != null) {
                 // -1 is Activity.RESULT_OK, and it is sent only when a target fragment is set.
-                target.onActivityResult(((EducationFragment) owner).v, -1, intent);
+                target.onActivityResult(((EducationFragment) owner).getTargetRequestCode(), -1, intent);
             }
             // SaveSuccessHandler runs the same three steps after a save; keep both in step.
-            FragmentManager fragmentManager = ((EducationFragment) owner).E;
+            FragmentManager fragmentManager = ((EducationFragment) owner).getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.W();
+                fragmentManager.popBackStack();
             }
         }
     }

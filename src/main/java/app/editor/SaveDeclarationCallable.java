@@ -17,7 +17,7 @@ public final class SaveDeclarationCallable<V> implements Callable<Object> {
         ResumeDao resumeDao = DeclarationFragment.getDatabase(this.host).getResumeDao();
         ResumeListEntity[] resumeListEntityArr = new ResumeListEntity[1];
         ResumeListEntity resumeListEntity = this.host.resume;
-        q.i.b.c.b(resumeListEntity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(resumeListEntity);
         resumeListEntityArr[0] = resumeListEntity;
         resumeDao.update(resumeListEntityArr);
         return Boolean.FALSE;

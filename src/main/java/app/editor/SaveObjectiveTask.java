@@ -16,9 +16,9 @@ public final class SaveObjectiveTask<V> implements Callable<Object> {
         int i = this.fragment.projectId;
         ProjectDao referenceDao = this.fragment.getDatabase().getReferenceDao();
         if (i != 0) {
-            referenceDao.update(this.fragment.getProject());
+            referenceDao.updateAll(this.fragment.getProject());
         } else {
-            referenceDao.insert(this.fragment.getProject());
+            referenceDao.insertAll(this.fragment.getProject());
         }
         return Boolean.FALSE;
     }

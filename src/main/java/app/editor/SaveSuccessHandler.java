@@ -9,21 +9,21 @@ import androidx.fragment.app.FragmentManager;
  * Runs after SaveEducationTask finishes. It notifies the listener, reports RESULT_OK (-1) to the
  * target fragment if one is set, and closes, mirroring SaveClickListener's index 0 branch.
  */
-public final class SaveSuccessHandler<T> implements o.a.h.b<Object> {
+public final class SaveSuccessHandler<T> implements io.reactivex.functions.Consumer<Object> {
     public final EducationFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         this.fragment.listener.onToggled(true);
-        Intent intent = new Intent(this.fragment.t(), EducationFragment.class);
+        Intent intent = new Intent(this.fragment.getContext(), EducationFragment.class);
 
-        Fragment target = this.fragment.M();
+        Fragment target = this.fragment.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(this.fragment.v, -1, intent);
+            target.onActivityResult(this.fragment.getTargetRequestCode(), -1, intent);
         }
-        FragmentManager fragmentManager = this.fragment.E;
+        FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.W();
+            fragmentManager.popBackStack();
         }
     }
 

@@ -19,7 +19,7 @@ public final class SaveWorkCallable<V> implements Callable<Object> {
      */
     @Override
     public final Object call() {
-        ResumeDao resumeDao = fragment.getDatabase().getResumeDao();
+        ResumeDao resumeDao = fragment.getDb().getResumeDao();
         ResumeListEntity[] result = new ResumeListEntity[1];
         ResumeListEntity resumeListEntity = fragment.profile;
         Objects.requireNonNull(resumeListEntity);

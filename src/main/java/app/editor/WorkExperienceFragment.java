@@ -20,7 +20,15 @@ import app.resume.model.WorkEntity;
 import com.evnenix.databasemodel.AppDatabase;
 import com.evnenix.resumebuilder.R;
 
-import m.n.b.c0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import picker.monthyear.MonthYearPickerDialog;
+import picker.monthyear.listener.OnDateSetListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +38,7 @@ import java.util.Objects;
  * Form for adding or editing one work entry of a resume. A workId of 0 means a new entry; any
  * other value loads the stored entry first.
  */
-public final class WorkExperienceFragment extends m.n.b.m_2 {
+public final class WorkExperienceFragment extends androidx.fragment.app.Fragment {
     public int resumeId;
     public ToggleCallback listener;
     public int workId;
@@ -52,12 +60,12 @@ public final class WorkExperienceFragment extends m.n.b.m_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public View Z(final LayoutInflater inflater,
+    public View onCreateView(final LayoutInflater inflater,
                   final ViewGroup container, final Bundle savedInstanceState) {
         final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_work_experience, container,
                 false);
         binding = (WorkBindingBase) viewDataBinding;
-        final Activity activity = this.q();
+        final Activity activity = this.getActivity();
         AppDatabase appDatabase = null;
         if (activity != null) {
             final Context applicationContext = activity.getApplicationContext();
@@ -105,16 +113,16 @@ public final class WorkExperienceFragment extends m.n.b.m_2 {
         if (workId != 0) {
             // Load the stored entry in the background and fill the form on the main thread.
             final LoadSectionCallable loadCallable = new LoadSectionCallable<>(this);
-            new o.a.i.e.a.c<>(loadCallable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(
+            Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new FillFormConsumer<>(this));
         }
         final ViewDataBinding binding_t = binding;
-        return binding_t.c;
+        return binding_t.getRoot();
     }
 
     @Override
-    public void b0() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -134,15 +142,15 @@ public final class WorkExperienceFragment extends m.n.b.m_2 {
             month = m - 1;
         }
 
-        final e.d.a.a.d pd = e.d.a.a.d.P0(month, year);
-        final c0 fragmentManager = E;
+        final MonthYearPickerDialog pd = MonthYearPickerDialog.newInstance(month, year);
+        final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null)
-            pd.O0(fragmentManager, null);
+            pd.show(fragmentManager, null);
         // The picker reports a 0-based month. It is stored as "month-year" with the month plus
         // one, while the field shows the full month name and year in the default locale.
-        pd.w0 = new e.d.a.a.c.a() {
+        pd.onDateSetListener = new OnDateSetListener() {
             @Override
-            public final void a(int y, int m) {
+            public final void onDateSet(int y, int m) {
                 calendar.set(Calendar.YEAR, y);
                 calendar.set(Calendar.MONTH, m);
                 workObject.fromDate = m + 1 + "-" + y;
@@ -164,21 +172,17 @@ public final class WorkExperienceFragment extends m.n.b.m_2 {
             year_t = year;
             month_t = month - 1;
         }
-        final e.d.a.a.d pd = e.d.a.a.d.P0(month_t, year_t);
+        final MonthYearPickerDialog pd = MonthYearPickerDialog.newInstance(month_t, year_t);
 
-        if (c0.N(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + pd + " to 0, 16974373");
-        }
         // Only the end date picker gets this style and dialog theme; the start date picker keeps
         // its defaults.
-        pd.k0 = 0;
-        pd.l0 = android.R.style.Theme_Material_Dialog;
-        final c0 fragmentManager = E;
+        pd.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Dialog);
+        final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null)
-            pd.O0(fragmentManager, null);
-        pd.w0 = new e.d.a.a.c.a() {
+            pd.show(fragmentManager, null);
+        pd.onDateSetListener = new OnDateSetListener() {
             @Override
-            public final void a(int y, int m) {
+            public final void onDateSet(int y, int m) {
                 calendar.set(Calendar.YEAR, y);
                 calendar.set(Calendar.MONTH, m);
                 // Same "month-year" text as fromDate, with a 1-based month.
@@ -194,6 +198,10 @@ public final class WorkExperienceFragment extends m.n.b.m_2 {
     }
 
     public final WorkEntity getWorkObject() {
+        return workObject;
+    }
+
+    public final WorkEntity getWork() {
         return workObject;
     }
 }

@@ -33,7 +33,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
     private var workList: ArrayList<WorkEntity> = ArrayList()
 
     companion object{
-        var instance: WorkHistoryFragment? = null
+        @JvmField var instance: WorkHistoryFragment? = null
     }
 
     override fun onCreateView(

@@ -16,8 +16,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = RecyclerView.K(view);
-        int position = viewHolder != null ? viewHolder.e() : -1;
+        int position = recyclerView.getChildAdapterPosition(view);
 
         // Example with spanCount 3 and spacing 30: column 0 gets left 30 and right 10, column 1
         // gets 20 and 20, and column 2 gets 10 and 30. spanCount 0 throws ArithmeticException.

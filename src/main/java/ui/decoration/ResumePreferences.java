@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.evnenix.resumebuilder.App;
 
-import q.i.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the app's {@link SharedPreferences}.
@@ -25,12 +25,12 @@ public final class ResumePreferences {
         synchronized (App.Companion) {
             application = App.instance;
             if (application == null) {
-                c.g("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
         }
         SharedPreferences sharedPreferences = application.getSharedPreferences("resumeShare", Context.MODE_PRIVATE);
-        c.c(sharedPreferences, "App.getInstance().getSha…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "App.getInstance().getSha…ME, Context.MODE_PRIVATE)");
         preferences = sharedPreferences;
 
     }

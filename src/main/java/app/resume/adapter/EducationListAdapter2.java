@@ -49,31 +49,31 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
          */
         public EducationViewHolder(View itemView) {
             super(itemView);
-            q.i.b.c.d(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             View universityView = itemView.findViewById(R.id.txtUniversity);
-            q.i.b.c.c(universityView, "itemView.findViewById(R.id.txtUniversity)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(universityView, "itemView.findViewById(R.id.txtUniversity)");
             this.universityText = (TextView) universityView;
             View degreeView = itemView.findViewById(R.id.txtDegree);
-            q.i.b.c.c(degreeView, "itemView.findViewById(R.id.txtDegree)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(degreeView, "itemView.findViewById(R.id.txtDegree)");
             this.degreeText = (TextView) degreeView;
             View cardItem = itemView.findViewById(R.id.itemCardView);
-            q.i.b.c.c(cardItem, "itemView.findViewById(R.id.itemCardView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardItem, "itemView.findViewById(R.id.itemCardView)");
             this.cardView = (CardView) cardItem;
             View editView = itemView.findViewById(R.id.btnEdit);
-            q.i.b.c.c(editView, "itemView.findViewById(R.id.btnEdit)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editView, "itemView.findViewById(R.id.btnEdit)");
             this.editButton = (ImageView) editView;
             View deleteView = itemView.findViewById(R.id.btnDelete);
-            q.i.b.c.c(deleteView, "itemView.findViewById(R.id.btnDelete)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteView, "itemView.findViewById(R.id.btnDelete)");
             this.deleteButton = (ImageView) deleteView;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        q.i.b.c.d(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The parent is passed only for layout params; the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_education_list, viewGroup, false);
-        q.i.b.c.c(inflate, "mInflater.inflate(R.layo…n_list, viewGroup, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(R.layo…n_list, viewGroup, false)");
         return new EducationViewHolder(inflate);
     }
 
@@ -81,7 +81,7 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // items.get(i) is read twice, so the list must not change between the two reads.
         EducationViewHolder educationViewHolder = (EducationViewHolder) viewHolder;
-        q.i.b.c.d(educationViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(educationViewHolder, "holder");
         educationViewHolder.universityText.setText(this.items.get(i).organizationName);
         educationViewHolder.degreeText.setText(this.items.get(i).designation);
         // One listener type serves all three views. The first argument tells them apart: 0 for the
@@ -95,9 +95,9 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
      * All three arguments are stored as given; the list is not copied.
      */
     public EducationListAdapter2(Context context, List<WorkEntity> list, PageCallback pageCallback) {
-        q.i.b.c.d(context, "mContext");
-        q.i.b.c.d(list, "mData");
-        q.i.b.c.d(pageCallback, "callbackAdapterItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageCallback, "callbackAdapterItem");
         this.context = context;
         this.items = list;
         this.callback = pageCallback;

@@ -10,23 +10,23 @@ import app.editor.ProjectHistoryFragment;
 import app.editor.ReferenceHistoryFragment;
 import app.editor.WorkHistoryFragment;
 
-import m.n.b.c0;
-import m.n.b.h0;
-import m.n.b.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Serves the resume editor pages by position: 0 objective, 1 detail, 2 education, 3 work, 4
  * projects, 5 other, 6 references and 7 declaration.
  */
-public final class ResumePagerAdapter extends h0 {
+public final class ResumePagerAdapter extends FragmentPagerAdapter {
     public int pageCount;
     public int resumeId;
     public ToggleCallback saveData;
 
     /**
-     * pageCount goes both to super and to c(). Only positions 0 to 7 have their own page.
+     * pageCount goes both to super and to getCount(). Only positions 0 to 7 have their own page.
      */
-    public ResumePagerAdapter(c0 fm, int pageCount, int resumeId, ToggleCallback saveData) {
+    public ResumePagerAdapter(FragmentManager fm, int pageCount, int resumeId, ToggleCallback saveData) {
         super(fm, pageCount);
         this.pageCount = pageCount;
         this.resumeId = resumeId;
@@ -35,7 +35,7 @@ public final class ResumePagerAdapter extends h0 {
 
     // Each page reuses its cached fragment instance when one exists
     @Override
-    public m_2 j(int position) {
+    public Fragment getItem(int position) {
         // Cached instances live in static fields and are returned unchanged. They keep the
         // resumeId and saveData they were built with, even when this adapter holds other values.
         if (position == 0) {
@@ -106,11 +106,11 @@ public final class ResumePagerAdapter extends h0 {
     }
 
     /**
-     * Returns the constructor's count unchanged, so a count above 8 leads j into the default
+     * Returns the constructor's count unchanged, so a count above 8 leads getItem into the default
      * branch.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

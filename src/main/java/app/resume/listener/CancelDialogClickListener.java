@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class CancelDialogClickListener implements View.OnClickListener
 {
-    public final m.b.c.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public CancelDialogClickListener(m.b.c.g dialog)
+    public CancelDialogClickListener(androidx.appcompat.app.AlertDialog dialog)
     {
         this.dialog = dialog;
     }

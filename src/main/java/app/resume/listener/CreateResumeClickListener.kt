@@ -58,13 +58,13 @@ class CreateResumeClickListener(
 
             Observable.fromCallable { // saving record in database
                 val resumeListEntity = ResumeListEntity(0, titleInput.text!!.trim().toString(), null, null, null,
-                    null, null, null, null, null, null, null, null, null)
+                    null, null, null, null, null, null, null, null, null, null)
 
                 activity.database.getResumeDao().insert(resumeListEntity)
 
                 // The id is read in the same background call, right after the insert. This way it
                 // is set before doOnComplete reads it on the main thread.
-                resumeId = activity.database.getResumeDao().getLastId()
+                resumeId = activity.database.getResumeDao().getMaxId()
                 false
             }
                 .subscribeOn(Schedulers.io())

@@ -15,10 +15,10 @@ import com.evnenix.resumebuilder.SavedResumedActivity;
 
 import java.util.concurrent.Callable;
 
-import m.b.c.g;
-import o.a.h.b;
-import o.a.i.e.a.c;
-import q.n.e_2;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler for the title dialog. An empty title keeps the dialog open; otherwise the title is
@@ -28,9 +28,9 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
     public final SavedResumedActivity activity;
     public final TextInputEditText titleInput;
     public final ResumeListEntity resumeDraft;
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public CreateResumeClickListener2(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resumeDraft, g dialog) {
+    public CreateResumeClickListener2(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resumeDraft, AlertDialog dialog) {
         this.activity = activity;
         this.titleInput = titleInput;
         this.resumeDraft = resumeDraft;
@@ -41,9 +41,9 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         TextInputEditText editCreateResume = titleInput;
         Editable text = editCreateResume.getText();
-        // A null Editable counts as empty, as does any text that e_2.h reports, so a title is
+        // A null Editable counts as empty, as does any blank text, so a title is
         // saved only when both checks pass.
-        boolean isEmpty = text == null || e_2.h(text);
+        boolean isEmpty = text == null || StringsKt.isBlank(text);
         if (isEmpty) {
             // Custom toast asking for a title
             Activity mContext = this.activity;
@@ -60,15 +60,15 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
             // This changes the shared draft before the update runs, so the object keeps the new
             // title even if the write never completes.
             this.resumeDraft.title = String.valueOf(this.titleInput.getText());
-            new c<>(new Callable<Object>() {
+            Observable.fromCallable(new Callable<Object>() {
                 @Override
                 public final Object call() {
                     SavedResumedActivity.getDatabase(CreateResumeClickListener2.this.activity).resumeDao().update(CreateResumeClickListener2.this.resumeDraft);
                     return Boolean.FALSE;
                 }
-            }).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new b<Object>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
-                public final void a(Object t) {
+                public final void accept(Object t) {
                     CreateResumeClickListener2.this.dialog.dismiss();
                     CreateResumeClickListener2.this.activity.loadSavedResumes();
                 }

@@ -42,9 +42,9 @@ public final class DeleteResumeClickListener implements DialogInterface.OnClickL
             }
         };
         // run the deletion on another scheduler, then close the dialog and reload the list
-        new o.a.i.e.a.c<>(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new o.a.h.b<Object>() {
+        io.reactivex.Observable.fromCallable(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void a(Object t)
+            public final void accept(Object t)
             {
                 dialog.dismiss();
                 activity.loadSavedResumes();

@@ -2,15 +2,15 @@ package app.resume.listener;
 
 import android.view.View;
 
-import m.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the dialog without reading or saving any input.
  */
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener2(g dialog) {
+    public DismissClickListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

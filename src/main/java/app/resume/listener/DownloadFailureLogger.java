@@ -1,16 +1,16 @@
 package app.resume.listener;
 
-import e.e.b.b.j.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Stateless, so one shared instance serves every registration. Failures are only printed and never
  * touch a pending list.
  */
-public final class DownloadFailureLogger implements e_2 {
+public final class DownloadFailureLogger implements OnFailureListener {
     public static final DownloadFailureLogger INSTANCE = new DownloadFailureLogger();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         it.printStackTrace();
     }
 }

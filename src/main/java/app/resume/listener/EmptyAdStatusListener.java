@@ -1,15 +1,15 @@
 package app.resume.listener;
 
-import e.e.b.b.a.v.b;
-import e.e.b.b.a.v.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Accepts the status and ignores it. Stateless, so one shared instance serves every caller.
  */
-public final class EmptyAdStatusListener implements c {
+public final class EmptyAdStatusListener implements OnInitializationCompleteListener {
     public static final EmptyAdStatusListener INSTANCE = new EmptyAdStatusListener();
 
     @Override
-    public final void a(b it) {
+    public final void onInitializationComplete(InitializationStatus it) {
     }
 }

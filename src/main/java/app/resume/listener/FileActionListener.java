@@ -47,7 +47,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                 // From Android N on, a plain file path cannot be handed to other apps, so a
                 // FileProvider content URI is sent with temporary read permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    var uri = FileProvider.a(context, context.getPackageName()).b(file);
+                    var uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -72,7 +72,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
             if (adapter == null)
                 throw null;
             // tell the adapter's observers that the data changed
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         } else if ("Share File".equals(options[which])) {
             // Same steps as Open File but with ACTION_SEND, and this branch does not dismiss the
             // dialog.
@@ -81,7 +81,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
             try {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    var uri = FileProvider.a(context, context.getPackageName()).b(file);
+                    var uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);

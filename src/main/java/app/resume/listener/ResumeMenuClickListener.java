@@ -12,13 +12,13 @@ import com.evnenix.resumebuilder.R;
 import com.evnenix.resumebuilder.ResumeCreate;
 import com.evnenix.resumebuilder.SavedResumedActivity;
 
-import m.b.h.r0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler for one entry of activity.resumeList; position is fixed when the listener is
  * created.
  */
-public final class ResumeMenuClickListener implements r0.a
+public final class ResumeMenuClickListener implements PopupMenu.OnMenuItemClickListener
 {
     public final int position;
 
@@ -41,11 +41,11 @@ public final class ResumeMenuClickListener implements r0.a
                 var title1 = "Rename Resume";
                 var singleObject1 = activity.resumeList.get(position);
                 var singleObject2 = (ResumeListEntity)singleObject1;
-                var alert = new m.b.c.g.a(activity);
-                alert.a.k = false;
+                var alert = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                alert.setCancelable(false);
                 var layoutInflater = activity.getLayoutInflater();
                 var createResumeDialog = layoutInflater.inflate(R.layout.create_resume_dialog, null);
-                alert.a.p = createResumeDialog;
+                alert.setView(createResumeDialog);
                 var txtHeader = createResumeDialog.findViewById(R.id.txtHeader);
                 ((TextView)txtHeader).setText(title1);
                 var editText = createResumeDialog.findViewById(R.id.editCreateResume);
@@ -55,7 +55,7 @@ public final class ResumeMenuClickListener implements r0.a
                 editCreateResume.setText(singleObject2.title);
                 // The buttons are wired after the dialog is built, because their listeners need
                 // the dialog in order to dismiss it.
-                var dialog = alert.a();
+                var dialog = alert.create();
                 // Rename goes through CreateResumeClickListener2 with the current title already
                 // filled in.
                 if (btnSave != null)
@@ -68,11 +68,11 @@ public final class ResumeMenuClickListener implements r0.a
                 var title = "Duplicate Resume";
                 var singleObject3 = activity.resumeList.get(position);
                 var singleObject4 = (ResumeListEntity)singleObject3;
-                var alert22 = new m.b.c.g.a(activity);
-                alert22.a.k = false;
+                var alert22 = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                alert22.setCancelable(false);
                 var layoutInflater22 = activity.getLayoutInflater();
                 var createResumeDialog22 = layoutInflater22.inflate(R.layout.create_resume_dialog, null);
-                alert22.a.p = createResumeDialog22;
+                alert22.setView(createResumeDialog22);
                 var txtHeader22 = createResumeDialog22.findViewById(R.id.txtHeader);
                 ((TextView)txtHeader22).setText(title);
                 var editText22 = createResumeDialog22.findViewById(R.id.editCreateResume);
@@ -80,7 +80,7 @@ public final class ResumeMenuClickListener implements r0.a
                 var btnCancel22 = createResumeDialog22.findViewById(R.id.btnCancel);
                 var editCreateResume22 = (TextInputEditText)editText22;
                 // Unlike rename, duplicate starts with an empty title field.
-                var duplicateDialog = alert22.a();
+                var duplicateDialog = alert22.create();
                 if (btnSave22 != null)
                     ((MaterialButton)btnSave22).setOnClickListener(new SaveResumeClickListener(activity, editCreateResume22, singleObject4, duplicateDialog));
                 if (btnCancel22 != null)
@@ -98,19 +98,17 @@ public final class ResumeMenuClickListener implements r0.a
             case R.id.opDelete:
                 var singleObject = activity.resumeList.get(position);
                 var singleObject22 = (ResumeListEntity)singleObject;
-                var alert2 = new m.b.c.g.a(activity);
-                var alert3 = alert2.a;
-                alert3.d = "Confirmation!";
-                alert3.f = "Are you sure you want to delete this resume?";
+                var alert2 = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                var alert3 = alert2;
+                alert3.setTitle("Confirmation!");
+                alert3.setMessage("Are you sure you want to delete this resume?");
                 String deleteText = "Delete";
                 var listener = new DeleteResumeClickListener(activity, singleObject22);
-                alert3.g = deleteText;
-                alert3.h = listener;
+                alert3.setPositiveButton(deleteText, listener);
                 String cancelText = "Cancel";
                 var cancelListener = CancelClickListener.INSTANCE;
-                alert3.i = cancelText;
-                alert3.j = cancelListener;
-                var deleteDialog = alert2.a();
+                alert3.setNegativeButton(cancelText, cancelListener);
+                var deleteDialog = alert2.create();
                 deleteDialog.show();
         }
 

@@ -11,7 +11,7 @@ import com.evnenix.resumebuilder.ResumeCreate;
 /**
  * Keeps the pager, the selected fragment and the bottom button in step with the tab bar.
  */
-public final class ResumeTabListener implements TabLayout.d
+public final class ResumeTabListener implements TabLayout.OnTabSelectedListener
 {
     public final ResumeCreate activity;
 
@@ -22,20 +22,20 @@ public final class ResumeTabListener implements TabLayout.d
 
     // tab selected: show its page and update the next button
     @Override
-    public void c(TabLayout.g tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
-        var btn = ResumeCreate.getBinding(activity).n;
+        var btn = ResumeCreate.getBinding(activity).btnNext;
         btn.setVisibility(View.VISIBLE);
-        var viewPager = ResumeCreate.getBinding(activity).q;
-        viewPager.setCurrentItem(tab.d);
+        var viewPager = ResumeCreate.getBinding(activity).viewPager;
+        viewPager.setCurrentItem(tab.getPosition());
         var adapter = activity.adapter;
         if (adapter == null)
             throw null;
         // fragmentSelected must be set before the tab 1 check, because that check reads it.
-        activity.fragmentSelected = adapter.getItem(tab.d);
+        activity.fragmentSelected = adapter.getItem(tab.getPosition());
         // On tab 1 the fragment is cast to DetailFragment, and its host must be set, or throw null
         // raises a NullPointerException.
-        if (tab.d == 1) {
+        if (tab.getPosition() == 1) {
             var fragmentSelected = activity.fragmentSelected;
             if (fragmentSelected == null)
                 throw null;
@@ -45,25 +45,25 @@ public final class ResumeTabListener implements TabLayout.d
             resumeActivity.onFragmentVisible();
         }
         // Only tab 7 shows Save & Export; every other tab resets the label to Next.
-        if (tab.d == 7) {
-            btn = ResumeCreate.getBinding(activity).n;
+        if (tab.getPosition() == 7) {
+            btn = ResumeCreate.getBinding(activity).btnNext;
             btn.setText("Save & Export");
         } else {
-            btn = ResumeCreate.getBinding(activity).n;
+            btn = ResumeCreate.getBinding(activity).btnNext;
             btn.setText("Next");
         }
     }
 
     // tab unselected
     @Override
-    public void b(TabLayout.g tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
         Log.i("Unselected", "");
     }
 
     // tab reselected
     @Override
-    public void a(TabLayout.g tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
         Log.i("onTabReselected", "");
     }

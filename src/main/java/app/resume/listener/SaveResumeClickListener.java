@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  */
 public final class SaveResumeClickListener implements View.OnClickListener
 {
-    public final m.b.c.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public final SavedResumedActivity activity;
 
@@ -28,7 +28,7 @@ public final class SaveResumeClickListener implements View.OnClickListener
 
     public final ResumeListEntity resume;
 
-    public SaveResumeClickListener(SavedResumedActivity activity, TextInputEditText text, ResumeListEntity resume, m.b.c.g dialog)
+    public SaveResumeClickListener(SavedResumedActivity activity, TextInputEditText text, ResumeListEntity resume, androidx.appcompat.app.AlertDialog dialog)
     {
         this.activity = activity;
         this.text = text;
@@ -41,9 +41,9 @@ public final class SaveResumeClickListener implements View.OnClickListener
         var editCreateResume = text;
         // This local shadows the text field; the title below is read again through this.text.
         var text = editCreateResume.getText();
-        // A null title, or one that q.n.e_2.h accepts, shows a custom toast and leaves the dialog
+        // A null or blank title shows a custom toast and leaves the dialog
         // open.
-        if (text == null || q.n.e_2.h(text)) {
+        if (text == null || kotlin.text.StringsKt.isBlank(text)) {
             Activity context = activity;
             LayoutInflater layoutInflater = context.getLayoutInflater();
             View layout = layoutInflater.inflate(R.layout.custom_toast, null);
@@ -99,21 +99,21 @@ public final class SaveResumeClickListener implements View.OnClickListener
                     for (var sectionEntity : sectionEntities) {
                         sectionEntity.otherId = 0;
                         sectionEntity.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).sectionDao().delete(sectionEntity);
+                        SavedResumedActivity.getDatabase(activity).sectionDao().insert(sectionEntity);
                     }
                     for (var referenceEntities : itemEntities) {
                         referenceEntities.referenceId = 0;
                         referenceEntities.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).resumeItemDao().deleteAll(referenceEntities);
+                        SavedResumedActivity.getDatabase(activity).resumeItemDao().insertAll(referenceEntities);
                     }
 
                     return false;
                 }
             };
             // run the copy on another scheduler, then close the dialog and reload the list
-            new o.a.i.e.a.c<>(callable).f(o.a.j.a.a_4).b(o.a.e.a.a.a()).c(new o.a.h.b<Object>() {
+            io.reactivex.Observable.fromCallable(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Object>() {
                 @Override
-                public final void a(Object t)
+                public final void accept(Object t)
                 {
                     dialog.dismiss();
                     activity.loadSavedResumes();

@@ -4,14 +4,15 @@ import android.util.Log;
 
 import com.evnenix.resumebuilder.SplashScreen;
 
-import e.e.b.b.j.d;
-import e.e.b.b.j.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
- * Template downloads start only when task.n() is true. Otherwise the cause from task.j() is logged
+ * Template downloads start only when task.isSuccessful() is true. Otherwise the cause from task.getException() is logged
  * and no download begins.
  */
-public final class SignInCompleteListener<TResult> implements d<Object> {
+public final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final SplashScreen splashScreen;
 
     public SignInCompleteListener(SplashScreen splashScreen) {
@@ -19,11 +20,11 @@ public final class SignInCompleteListener<TResult> implements d<Object> {
     }
 
     @Override
-    public final void a(i<Object> task) {
-        if (task.n()) {
+    public final void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             this.splashScreen.downloadTemplates();
         } else {
-            Log.w("Splash", "signInAnonymously:failure", task.j());
+            Log.w("Splash", "signInAnonymously:failure", task.getException());
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.evnenix.resumebuilder.MainActivity;
 import com.evnenix.resumebuilder.SplashScreen;
 
-import e.e.b.b.a.a;
-import e.e.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashAdCallback extends k {
+public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashScreen splashScreen;
 
     public SplashAdCallback(SplashScreen splashScreen) {
@@ -20,7 +20,7 @@ public final class SplashAdCallback extends k {
      * return to it.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.splashScreen.interstitialAd = null;
         Intent intent = new Intent(splashScreen.getApplicationContext(), MainActivity.class);
         splashScreen.startActivity(intent);
@@ -28,7 +28,7 @@ public final class SplashAdCallback extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SplashAdCallback extends k {
      * screen.
      */
     @Override
-    public void b(a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         splashScreen.interstitialAd = null;
     }
 }

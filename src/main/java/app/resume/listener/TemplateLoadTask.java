@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Loads the resume and the nextStep count into the activity's fields. Callers must let call()
  * finish before reading them.
  */
-public final class TemplateLoadTask<V> implements Callable<Object> {
+public final class TemplateLoadTask implements Callable<Object> {
     public final TemplateListActivity activity;
 
     public TemplateLoadTask(TemplateListActivity activity) {
@@ -25,10 +25,10 @@ public final class TemplateLoadTask<V> implements Callable<Object> {
         TemplateListActivity templateListActivity = this.activity;
         templateListActivity.resume = TemplateListActivity.getDatabase(this.activity).resumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
         templateListActivity = this.activity;
-        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).nextStepDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).workHistoryDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).educationDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).workDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         TemplateListActivity.getDatabase(this.activity).projectDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).webLinksDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).resumeItemDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         TemplateListActivity.getDatabase(this.activity).sectionDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         return false;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Loads every section of one resume and renders it to HTML; the result is stored in
  * template.resumeTitle, and call always returns false.
  */
-public final class TemplateLoader<V> implements Callable<Object>
+public final class TemplateLoader implements Callable<Object>
 {
     public final HtmlTemplate template;
 

@@ -9,12 +9,12 @@ import com.evnenix.resumebuilder.TemplateListActivity;
 
 import java.util.Objects;
 
-import o.a.h.b;
+import io.reactivex.functions.Consumer;
 
 /**
  * Copies the loaded resume's title into the toolbar.
  */
-public final class TemplateTitleSetter<T> implements b<Object> {
+public final class TemplateTitleSetter implements Consumer<Object> {
     public final TemplateListActivity activity;
 
     public TemplateTitleSetter(TemplateListActivity activity) {
@@ -22,7 +22,7 @@ public final class TemplateTitleSetter<T> implements b<Object> {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         TemplateListBinding templateListBinding = this.activity.binding;
         TextView textView = templateListBinding.toolbar.title;
         ResumeListEntity resume = this.activity.resume;

@@ -73,7 +73,7 @@ public final class EducationEntity {
       if (this != o) {
          if (o instanceof EducationEntity) {
             EducationEntity other = (EducationEntity)o;
-            if (this.educationId != other.educationId || !q.i.b.c.a(this.resumeId, other.resumeId) || !q.i.b.c.a(this.degreeOrCourseName, other.degreeOrCourseName) || !q.i.b.c.a(this.universityOrBoard, other.universityOrBoard) || !q.i.b.c.a(this.instituteName, other.instituteName) || !q.i.b.c.a(this.graduatedOrPost, other.graduatedOrPost) || !q.i.b.c.a(this.percentageOrCgpa, other.percentageOrCgpa) || !q.i.b.c.a(this.yearOfPassing, other.yearOfPassing)) {
+            if (this.educationId != other.educationId || !kotlin.jvm.internal.Intrinsics.areEqual(this.resumeId, other.resumeId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.degreeOrCourseName, other.degreeOrCourseName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.universityOrBoard, other.universityOrBoard) || !kotlin.jvm.internal.Intrinsics.areEqual(this.instituteName, other.instituteName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.graduatedOrPost, other.graduatedOrPost) || !kotlin.jvm.internal.Intrinsics.areEqual(this.percentageOrCgpa, other.percentageOrCgpa) || !kotlin.jvm.internal.Intrinsics.areEqual(this.yearOfPassing, other.yearOfPassing)) {
                return false;
             }
          } else {

@@ -18,6 +18,8 @@ public final class OtherEntity {
         this.itemDetail = itemDetail;
     }
 
+    public OtherEntity(int otherId) { this(otherId, null, null, null); }
+
     // Only otherId is taken over; the other fields always start out null.
     public OtherEntity(int otherId, Integer resumeId, Integer typeSkill, String itemDetail, int defaultsMask) {
         this(otherId, null, null, null);

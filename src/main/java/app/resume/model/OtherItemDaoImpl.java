@@ -9,7 +9,7 @@ import java.util.List;
  * Maps OtherEntity objects to rows of the OtherItem table. Each write kind has one adapter, and
  * each adapter is built once in the constructor and then reused.
  */
-public final class OtherItemDaoImpl implements OtherItemDao {
+public final class OtherItemDaoImpl implements SectionDao {
     public final m.u.j __db;
 
     public final m.u.e_2<OtherEntity> __deletionAdapterOfOtherEntity;

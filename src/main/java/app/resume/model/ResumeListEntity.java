@@ -102,6 +102,10 @@ public final class ResumeListEntity {
         return this.photoUrl;
     }
 
+    public final int getResumeId() { return this.resumeId; }
+
+    public final String getTitle() { return this.title; }
+
     @Override
     public int hashCode() {
         // This is a 31-multiplier fold over the fields in declaration order, with null counting as
@@ -153,7 +157,7 @@ public final class ResumeListEntity {
         // folds them, starting with the primitive resumeId.
         if (obj instanceof ResumeListEntity) {
             ResumeListEntity resumeListEntity = (ResumeListEntity) obj;
-            if (this.resumeId != resumeListEntity.resumeId || !q.i.b.c.a(this.title, resumeListEntity.title) || !q.i.b.c.a(this.objective, resumeListEntity.objective) || !q.i.b.c.a(this.name, resumeListEntity.name) || !q.i.b.c.a(this.designation, resumeListEntity.designation) || !q.i.b.c.a(this.dateOfBirth, resumeListEntity.dateOfBirth) || !q.i.b.c.a(this.knownLanguage, resumeListEntity.knownLanguage) || !q.i.b.c.a(this.email, resumeListEntity.email) || !q.i.b.c.a(this.phoneNumber, resumeListEntity.phoneNumber) || !q.i.b.c.a(this.gender, resumeListEntity.gender) || !q.i.b.c.a(this.maritalStatus, resumeListEntity.maritalStatus) || !q.i.b.c.a(this.address, resumeListEntity.address) || !q.i.b.c.a(this.nationality, resumeListEntity.nationality) || !q.i.b.c.a(this.photoUrl, resumeListEntity.photoUrl) || !q.i.b.c.a(this.declaration, resumeListEntity.declaration)) {
+            if (this.resumeId != resumeListEntity.resumeId || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, resumeListEntity.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.objective, resumeListEntity.objective) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, resumeListEntity.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.designation, resumeListEntity.designation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfBirth, resumeListEntity.dateOfBirth) || !kotlin.jvm.internal.Intrinsics.areEqual(this.knownLanguage, resumeListEntity.knownLanguage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.email, resumeListEntity.email) || !kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, resumeListEntity.phoneNumber) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gender, resumeListEntity.gender) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maritalStatus, resumeListEntity.maritalStatus) || !kotlin.jvm.internal.Intrinsics.areEqual(this.address, resumeListEntity.address) || !kotlin.jvm.internal.Intrinsics.areEqual(this.nationality, resumeListEntity.nationality) || !kotlin.jvm.internal.Intrinsics.areEqual(this.photoUrl, resumeListEntity.photoUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.declaration, resumeListEntity.declaration)) {
                 return false;
             }
             return true;

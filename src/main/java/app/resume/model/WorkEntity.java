@@ -86,7 +86,7 @@ public final class WorkEntity {
             WorkEntity workEntity = (WorkEntity) obj;
             // Fields are compared in the same order hashCode folds them; workId is compared as a
             // primitive.
-            if (this.workId != workEntity.workId || !q.i.b.c.a(this.resumeId, workEntity.resumeId) || !q.i.b.c.a(this.organizationName, workEntity.organizationName) || !q.i.b.c.a(this.designation, workEntity.designation) || !q.i.b.c.a(this.role, workEntity.role) || !q.i.b.c.a(this.companyStatus, workEntity.companyStatus) || !q.i.b.c.a(this.fromDate, workEntity.fromDate) || !q.i.b.c.a(this.toDate, workEntity.toDate)) {
+            if (this.workId != workEntity.workId || !kotlin.jvm.internal.Intrinsics.areEqual(this.resumeId, workEntity.resumeId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.organizationName, workEntity.organizationName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.designation, workEntity.designation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.role, workEntity.role) || !kotlin.jvm.internal.Intrinsics.areEqual(this.companyStatus, workEntity.companyStatus) || !kotlin.jvm.internal.Intrinsics.areEqual(this.fromDate, workEntity.fromDate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.toDate, workEntity.toDate)) {
                 return false;
             }
             return true;

@@ -48,4 +48,16 @@ public abstract class AppDatabase extends j {
     public abstract SectionDao getOtherDao();
 
     public abstract ResumeItemDao getWorkDao();
+
+    public ResumeDao resumeDao() { return getResumeDao(); }
+
+    public EducationDao educationDao() { return getEducationDao(); }
+
+    public WorkHistoryDao workDao() { return getProjectDao(); }
+
+    public ProjectDao projectDao() { return getReferenceDao(); }
+
+    public SectionDao sectionDao() { return getOtherDao(); }
+
+    public ResumeItemDao resumeItemDao() { return getWorkDao(); }
 }

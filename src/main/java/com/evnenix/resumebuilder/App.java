@@ -2,9 +2,9 @@ package com.evnenix.resumebuilder;
 
 import android.app.Application;
 
-import e.e.d.h;
+import com.google.firebase.FirebaseApp;
 
-import q.i.b.b;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class App extends Application {
 
@@ -14,14 +14,14 @@ public final class App extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    h.g(this);
-    // Assigned only after h.g(this) returns, so any read before onCreate runs sees null.
+    FirebaseApp.initializeApp(this);
+    // Assigned only after FirebaseApp.initializeApp(this) returns, so any read before onCreate runs sees null.
     instance = this;
   }
 
   public static final class Companion {
 
-    public Companion(b defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
     }
   }
 }

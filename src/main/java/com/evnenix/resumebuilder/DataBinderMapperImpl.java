@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.EducationBinding;
 import app.databinding.EducationListBindingImpl;
 import app.databinding.DeclarationBinding;
-import app.resume.ui.databinding.ToolbarBindingImpl;
+import app.databinding.HeaderBinding2;
 import app.databinding.HeaderBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.LoadingBindingImpl;
@@ -24,7 +24,7 @@ import app.databinding.SkillsBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.TemplateListBindingImpl;
 import app.databinding.WebViewBindingImpl;
-import app.resume.ui.databinding.PrivacyPolicyBindingImpl;
+import app.databinding.WebViewBindingImpl2;
 import app.databinding.WorkBinding;
 import app.databinding.WorkListBindingImpl;
 import e.b.a.a.a;
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends b {
       }
       case 4: {
         if ("layout/activity_privacy_policy_0".equals(tag)) {
-          return new PrivacyPolicyBindingImpl(component, view);
+          return new WebViewBindingImpl2(component, view);
         }
         throw new IllegalArgumentException(a.i("The tag for activity_privacy_policy is invalid. Received: ", tag));
       }
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends b {
       }
       case 22: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBindingImpl(component, view);
+          return new HeaderBinding2(component, view);
         }
         throw new IllegalArgumentException(a.i("The tag for toolbar is invalid. Received: ", tag));
       }

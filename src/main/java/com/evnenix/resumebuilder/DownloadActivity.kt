@@ -33,8 +33,8 @@ import java.util.Date
 class DownloadActivity : AppCompatActivity(), ItemCallback {
     private lateinit var myBinding: ListScreenBinding
     private lateinit var callBackSavedResume: ItemCallback
-    private lateinit var adapter: DownloadFileAdapter
-    private val downloadList = ArrayList<SectionText>()
+    lateinit var adapter: DownloadFileAdapter
+    @JvmField val downloadList = ArrayList<SectionText>()
 
     /**
      * This method will load all the downloaded resume pdfs.
@@ -106,7 +106,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         txtFilePath.text = item.note
         txtModifiedDate.text = item.value
         txtFileSize.text = item.detail
-        builder.setPositiveButton("Ok", DismissClickListener)
+        builder.setPositiveButton("Ok", DismissClickListener.INSTANCE)
         val dialog = builder.create()
         dialog.show()
     }
@@ -130,7 +130,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
             val bannerAd = AdView(this)
 
                 // 2. Attempt to retrieve an ad.
-                bannerAd.setAdSize(AdSize.h)
+                bannerAd.setAdSize(AdSize.BANNER)
                 bannerAd.adUnitId = this.getString(R.string.bannerId)
                 bannerAd.loadAd(adRequest)
                 myBinding.layoutAddView.addView(bannerAd)
@@ -138,14 +138,14 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         }
 
         /*Code to setup toolbal*/
-        myBinding.toolbarLayout.toolbar.setTitle("")
-        setSupportActionBar(myBinding.toolbarLayout.toolbar)
+        myBinding.toolbar.toolbar.setTitle("")
+        setSupportActionBar(myBinding.toolbar.toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-        myBinding.toolbarLayout.headerText.text="Downloaded PDF File"
-        myBinding.toolbarLayout.toolbar.setNavigationOnClickListener(FinishClickListener(this))
+        myBinding.toolbar.title.text="Downloaded PDF File"
+        myBinding.toolbar.toolbar.setNavigationOnClickListener(FinishClickListener(this))
         adapter = DownloadFileAdapter(applicationContext, downloadList, callBackSavedResume as DownloadActivity)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerDownload.layoutManager = mLayoutManager

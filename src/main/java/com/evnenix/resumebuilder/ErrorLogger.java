@@ -1,15 +1,15 @@
 package com.evnenix.resumebuilder;
 
-import e.e.b.b.j.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * A stateless shared handler that only prints the stack trace.
  */
-public final class ErrorLogger implements e_2 {
+public final class ErrorLogger implements OnFailureListener {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         exception.printStackTrace();
     }
 }

@@ -2,6 +2,9 @@ package com.evnenix.resumebuilder;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.HomeBinding;
@@ -10,15 +13,12 @@ import com.evnenix.databasemodel.AppDatabase;
 
 import listeners.MainClickListener;
 
-import m.b.c.j;
-import m.l.d;
-
-import q.i.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen that hands each of its five clickable views to one shared listener class.
  */
-public final class MainActivity extends j {
+public final class MainActivity extends AppCompatActivity {
 
   public AppDatabase database;
   public HomeBinding binding;
@@ -27,17 +27,17 @@ public final class MainActivity extends j {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     database = AppDatabase.getInstance(getApplicationContext());
-    ViewDataBinding dataBinding = d.d(this, R.layout.activity_main);
-    c.c(dataBinding, "DataBindingUtil.setConte…, R.layout.activity_main)");
+    ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+    Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte…, R.layout.activity_main)");
     binding = (HomeBinding) dataBinding;
-    // The action bar calls run only when z() gives one, and each call fetches it again.
-    if (z() != null) {
-      m.b.c.a actionBar = z();
-      c.b(actionBar);
-      actionBar.m(false);
-      m.b.c.a actionBar2 = z();
-      c.b(actionBar2);
-      actionBar2.n(true);
+    // The action bar calls run only when getSupportActionBar() gives one, and each call fetches it again.
+    if (getSupportActionBar() != null) {
+      ActionBar actionBar = getSupportActionBar();
+      Intrinsics.checkNotNull(actionBar);
+      actionBar.setDisplayHomeAsUpEnabled(false);
+      ActionBar actionBar2 = getSupportActionBar();
+      Intrinsics.checkNotNull(actionBar2);
+      actionBar2.setDisplayShowHomeEnabled(true);
     }
     HomeBinding homeBinding = binding;
     if (homeBinding != null) {
@@ -57,23 +57,23 @@ public final class MainActivity extends j {
               homeBinding5.downloadCard.setOnClickListener(new MainClickListener(4, this));
             } else {
               // Every else branch throws, so onCreate never carries on past a null binding.
-              c.g("myBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("myBinding");
               throw null;
             }
           } else {
-            c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
           }
         } else {
-          c.g("myBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("myBinding");
           throw null;
         }
       } else {
-        c.g("myBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
       }
     } else {
-      c.g("myBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("myBinding");
       throw null;
     }
   }

@@ -27,22 +27,22 @@ import java.util.ArrayList;
 
 import unnamed.ResumeStepClickListener;
 
-import m.b.c.j;
-import m.l.d;
-import m.n.b.c0;
-import m.n.b.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import q.i.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tabbed editor for one resume, picked by resumeId. It passes itself to the pager adapter as the
  * ToggleCallback that shows or hides btnNext.
  */
-public final class ResumeCreate extends j implements ToggleCallback {
+public final class ResumeCreate extends AppCompatActivity implements ToggleCallback {
 
   public ResumePagerAdapter adapter;
   public int resumeId;
-  public m_2 fragmentSelected;
+  public Fragment fragmentSelected;
   public ToggleCallback saveFragmentData;
   public TabsBinding binding;
 
@@ -63,8 +63,8 @@ public final class ResumeCreate extends j implements ToggleCallback {
 
   @Override
   public void onBackPressed() {
-    clearFragmentCache();
-    r.a();
+    if (getSupportFragmentManager().getBackStackEntryCount() == 0) clearFragmentCache(); else onToggled(true);
+    super.onBackPressed();
   }
 
   @Override
@@ -72,101 +72,101 @@ public final class ResumeCreate extends j implements ToggleCallback {
     super.onCreate(bundle);
     saveFragmentData = this;
     Intent intent = getIntent();
-    c.c(intent, "intent");
+    Intrinsics.checkNotNullExpressionValue(intent, "intent");
     Bundle extras = intent.getExtras();
     // getExtras returns null when the intent has no extras, so starting this screen without any
     // extras throws here. A missing "resumeId" key gives 0.
-    c.b(extras);
+    Intrinsics.checkNotNull(extras);
     resumeId = extras.getInt("resumeId", 0);
-    ViewDataBinding dataBinding = d.d(this, R.layout.activity_resume_create);
-    c.c(dataBinding, "DataBindingUtil.setConte…t.activity_resume_create)");
+    ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_resume_create);
+    Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte…t.activity_resume_create)");
     binding = (TabsBinding) dataBinding;
-    binding.toolbarLayout.toolbar.setTitle("");
+    binding.toolbar.toolbar.setTitle("");
     TabsBinding tabsBinding = binding;
     if (tabsBinding != null) {
-      D(tabsBinding.toolbarLayout.toolbar);
-      if (z() != null) {
-        m.b.c.a actionBar = z();
-        c.b(actionBar);
-        actionBar.m(true);
-        m.b.c.a actionBar2 = z();
-        c.b(actionBar2);
-        actionBar2.n(true);
+      setSupportActionBar(tabsBinding.toolbar.toolbar);
+      if (getSupportActionBar() != null) {
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayShowHomeEnabled(true);
       }
       TabsBinding tabsBinding2 = binding;
       if (tabsBinding2 != null) {
-        TextView textView = tabsBinding2.toolbarLayout.headerText;
-        c.c(textView, "myBinding.toolbarLayout.headerText");
+        TextView textView = tabsBinding2.toolbar.title;
+        Intrinsics.checkNotNullExpressionValue(textView, "myBinding.toolbarLayout.headerText");
         textView.setText(getResources().getString(R.string.app_name));
         TabsBinding tabsBinding3 = binding;
         if (tabsBinding3 != null) {
           // ResumeStepClickListener gets index 0 for toolbar navigation and index 1 for btnNext.
-          tabsBinding3.toolbarLayout.toolbar.setNavigationOnClickListener(new ResumeStepClickListener(0, this));
+          tabsBinding3.toolbar.toolbar.setNavigationOnClickListener(new ResumeStepClickListener(0, this));
           TabsBinding tabsBinding4 = binding;
           if (tabsBinding4 != null) {
             TabLayout tabLayout = tabsBinding4.tabLayout;
             // Tabs are added in a fixed order, Objective through Declaration. The adapter only
             // learns how many there are, so any reordering here has to match the page order it
             // builds.
-            TabLayout.g objectiveTab = tabLayout.h();
-            objectiveTab.d("Objective");
-            objectiveTab.b(R.drawable.objective);
-            tabLayout.a(objectiveTab, tabLayout.m_3.isEmpty());
+            TabLayout.Tab objectiveTab = tabLayout.newTab();
+            objectiveTab.setText("Objective");
+            objectiveTab.setIcon(R.drawable.objective);
+            tabLayout.addTab(objectiveTab);
             TabsBinding tabsBinding5 = binding;
             if (tabsBinding5 != null) {
               TabLayout tabLayout2 = tabsBinding5.tabLayout;
-              TabLayout.g detailsTab = tabLayout2.h();
-              detailsTab.d("Details");
-              detailsTab.b(R.drawable.details);
-              tabLayout2.a(detailsTab, tabLayout2.m_3.isEmpty());
+              TabLayout.Tab detailsTab = tabLayout2.newTab();
+              detailsTab.setText("Details");
+              detailsTab.setIcon(R.drawable.details);
+              tabLayout2.addTab(detailsTab);
               TabsBinding tabsBinding6 = binding;
               if (tabsBinding6 != null) {
                 TabLayout tabLayout3 = tabsBinding6.tabLayout;
-                TabLayout.g educationTab = tabLayout3.h();
-                educationTab.d("Education");
-                educationTab.b(R.drawable.education);
-                tabLayout3.a(educationTab, tabLayout3.m_3.isEmpty());
+                TabLayout.Tab educationTab = tabLayout3.newTab();
+                educationTab.setText("Education");
+                educationTab.setIcon(R.drawable.education);
+                tabLayout3.addTab(educationTab);
                 TabsBinding tabsBinding7 = binding;
                 if (tabsBinding7 != null) {
                   TabLayout tabLayout4 = tabsBinding7.tabLayout;
-                  TabLayout.g workTab = tabLayout4.h();
-                  workTab.d("Work");
-                  workTab.b(R.drawable.work);
-                  tabLayout4.a(workTab, tabLayout4.m_3.isEmpty());
+                  TabLayout.Tab workTab = tabLayout4.newTab();
+                  workTab.setText("Work");
+                  workTab.setIcon(R.drawable.work);
+                  tabLayout4.addTab(workTab);
                   TabsBinding tabsBinding8 = binding;
                   if (tabsBinding8 != null) {
                     TabLayout tabLayout5 = tabsBinding8.tabLayout;
-                    TabLayout.g projectTab = tabLayout5.h();
-                    projectTab.d("Project");
-                    projectTab.b(R.drawable.project);
-                    tabLayout5.a(projectTab, tabLayout5.m_3.isEmpty());
+                    TabLayout.Tab projectTab = tabLayout5.newTab();
+                    projectTab.setText("Project");
+                    projectTab.setIcon(R.drawable.project);
+                    tabLayout5.addTab(projectTab);
                     TabsBinding tabsBinding9 = binding;
                     if (tabsBinding9 != null) {
                       TabLayout tabLayout6 = tabsBinding9.tabLayout;
-                      TabLayout.g othersTab = tabLayout6.h();
-                      othersTab.d("Others");
-                      othersTab.b(R.drawable.others);
-                      tabLayout6.a(othersTab, tabLayout6.m_3.isEmpty());
+                      TabLayout.Tab othersTab = tabLayout6.newTab();
+                      othersTab.setText("Others");
+                      othersTab.setIcon(R.drawable.others);
+                      tabLayout6.addTab(othersTab);
                       TabsBinding tabsBinding10 = binding;
                       if (tabsBinding10 != null) {
                         TabLayout tabLayout7 = tabsBinding10.tabLayout;
-                        TabLayout.g referencesTab = tabLayout7.h();
-                        referencesTab.d("References");
-                        referencesTab.b(R.drawable.references);
-                        tabLayout7.a(referencesTab, tabLayout7.m_3.isEmpty());
+                        TabLayout.Tab referencesTab = tabLayout7.newTab();
+                        referencesTab.setText("References");
+                        referencesTab.setIcon(R.drawable.references);
+                        tabLayout7.addTab(referencesTab);
                         TabsBinding tabsBinding11 = binding;
                         if (tabsBinding11 != null) {
                           TabLayout tabLayout8 = tabsBinding11.tabLayout;
-                          TabLayout.g declarationTab = tabLayout8.h();
-                          declarationTab.d("Declaration");
-                          declarationTab.b(R.drawable.declaration);
-                          tabLayout8.a(declarationTab, tabLayout8.m_3.isEmpty());
-                          c0 fragmentManager = u();
-                          c.c(fragmentManager, "supportFragmentManager");
+                          TabLayout.Tab declarationTab = tabLayout8.newTab();
+                          declarationTab.setText("Declaration");
+                          declarationTab.setIcon(R.drawable.declaration);
+                          tabLayout8.addTab(declarationTab);
+                          FragmentManager fragmentManager = getSupportFragmentManager();
+                          Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                           TabsBinding tabsBinding12 = binding;
                           if (tabsBinding12 != null) {
                             TabLayout tabLayout9 = tabsBinding12.tabLayout;
-                            c.c(tabLayout9, "myBinding.tabLayout");
+                            Intrinsics.checkNotNullExpressionValue(tabLayout9, "myBinding.tabLayout");
                             // Read after all eight tabs are added, so the adapter gets 8; moving
                             // this line earlier would give it a smaller count.
                             int tabCount = tabLayout9.getTabCount();
@@ -179,7 +179,7 @@ public final class ResumeCreate extends j implements ToggleCallback {
                               TabsBinding tabsBinding13 = binding;
                               if (tabsBinding13 != null) {
                                 ViewPager viewPager = tabsBinding13.viewPager;
-                                c.c(viewPager, "myBinding.viewPager");
+                                Intrinsics.checkNotNullExpressionValue(viewPager, "myBinding.viewPager");
                                 ResumePagerAdapter resumePagerAdapter = adapter;
                                 if (resumePagerAdapter != null) {
                                   viewPager.setAdapter(resumePagerAdapter);
@@ -187,95 +187,88 @@ public final class ResumeCreate extends j implements ToggleCallback {
                                   if (tabsBinding14 != null) {
                                     ViewPager viewPager2 = tabsBinding14.viewPager;
                                     TabLayout tabLayout10 = tabsBinding14.tabLayout;
-                                    TabLayout.h pageChangeListener = new TabLayout.h(tabLayout10);
-                                    // g0 may not exist yet, so it is created before the first
-                                    // listener is added.
-                                    if (viewPager2.g0 == null) {
-                                      viewPager2.g0 = new ArrayList<>();
-                                    }
-                                    viewPager2.g0.add(pageChangeListener);
+                                    TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout10);
+                                    viewPager2.addOnPageChangeListener(pageChangeListener);
                                     TabsBinding tabsBinding15 = binding;
                                     if (tabsBinding15 != null) {
                                       TabLayout tabLayout11 = tabsBinding15.tabLayout;
                                       ResumeTabListener resumeTabListener = new ResumeTabListener(this);
-                                      // The contains check keeps an equal ResumeTabListener from
-                                      // being registered twice.
-                                      if (!tabLayout11.S.contains(resumeTabListener)) {
-                                        tabLayout11.S.add(resumeTabListener);
-                                      }
+                                      // addOnTabSelectedListener's contains check keeps an equal
+                                      // ResumeTabListener from being registered twice.
+                                      tabLayout11.addOnTabSelectedListener(resumeTabListener);
                                       TabsBinding tabsBinding16 = binding;
                                       if (tabsBinding16 != null) {
                                         tabsBinding16.btnNext.setOnClickListener(new ResumeStepClickListener(1, this));
                                       } else {
-                                        c.g("myBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                         throw null;
                                       }
                                     } else {
-                                      c.g("myBinding");
+                                      Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                       throw null;
                                     }
                                   } else {
-                                    c.g("myBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                     throw null;
                                   }
                                 } else {
-                                  c.g("adapter");
+                                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                   throw null;
                                 }
                               } else {
-                                c.g("myBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                 throw null;
                               }
                             } else {
-                              c.g("saveFragmentData");
+                              Intrinsics.throwUninitializedPropertyAccessException("saveFragmentData");
                               throw null;
                             }
                           } else {
-                            c.g("myBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                           }
                         } else {
-                          c.g("myBinding");
+                          Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                           throw null;
                         }
                       } else {
-                        c.g("myBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                         throw null;
                       }
                     } else {
-                      c.g("myBinding");
+                      Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                       throw null;
                     }
                   } else {
-                    c.g("myBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                     throw null;
                   }
                 } else {
-                  c.g("myBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                   throw null;
                 }
               } else {
-                c.g("myBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                 throw null;
               }
             } else {
-              c.g("myBinding");
+              Intrinsics.throwUninitializedPropertyAccessException("myBinding");
               throw null;
             }
           } else {
-            c.g("myBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
           }
         } else {
-          c.g("myBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("myBinding");
           throw null;
         }
       } else {
-        c.g("myBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
       }
     } else {
-      c.g("myBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("myBinding");
       throw null;
     }
   }
@@ -285,10 +278,14 @@ public final class ResumeCreate extends j implements ToggleCallback {
     // Throws instead of returning null if called before onCreate has set the binding.
     TabsBinding tabsBinding = create.binding;
     if (tabsBinding == null) {
-      c.g("myBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("myBinding");
       throw null;
     }
     return tabsBinding;
+  }
+
+  public static final TabsBinding access$getMyBinding$p(ResumeCreate create) {
+    return getBinding(create);
   }
 
   @Override
@@ -299,22 +296,22 @@ public final class ResumeCreate extends j implements ToggleCallback {
       TabsBinding tabsBinding = binding;
       if (tabsBinding != null) {
         Button button = tabsBinding.btnNext;
-        c.c(button, "myBinding.btnNext");
+        Intrinsics.checkNotNullExpressionValue(button, "myBinding.btnNext");
         button.setVisibility(0);
         return;
       } else {
-        c.g("myBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
       }
     } else {
       TabsBinding tabsBinding2 = binding;
       if (tabsBinding2 != null) {
         Button button2 = tabsBinding2.btnNext;
-        c.c(button2, "myBinding.btnNext");
+        Intrinsics.checkNotNullExpressionValue(button2, "myBinding.btnNext");
         button2.setVisibility(8);
         return;
       } else {
-        c.g("myBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
       }
     }
@@ -325,15 +322,15 @@ public final class ResumeCreate extends j implements ToggleCallback {
     super.onActivityResult(requestCode, resultCode, data);
     // Results go to fragmentSelected, which must be set before any result comes back or this
     // throws.
-    m_2 fragment = fragmentSelected;
+    Fragment fragment = fragmentSelected;
     if (fragment == null) {
-      c.g("fragmentSelected");
+      Intrinsics.throwUninitializedPropertyAccessException("fragmentSelected");
       throw null;
     } else if (fragment != null) {
       if (fragment != null) {
-        fragment.R(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
       } else {
-        c.g("fragmentSelected");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentSelected");
         throw null;
       }
     }

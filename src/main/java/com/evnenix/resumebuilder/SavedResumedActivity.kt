@@ -32,15 +32,16 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
     private lateinit var myBinding: ResumeListBinding
      private var callBackSavedResume: ItemCallback? = null
      private lateinit var adapter: SavedResumeAdapter
-     private val resumeList = ArrayList<ResumeListEntity>()
+     @JvmField val resumeList = ArrayList<ResumeListEntity>()
     companion object{
          const val INITIAL_STATE=0
+         @JvmStatic fun getDatabase(a: SavedResumedActivity): AppDatabase = a.db
     }
     /**
      * Load all the saved resumes.
      * */
      @SuppressLint("CheckResult")
-     private fun loadSavedResumes() {
+     fun loadSavedResumes() {
         // The try only covers building the subscription; a failure inside the query goes to
         // RxJava's error path, not to this catch.
         try {
@@ -121,7 +122,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
             val bannerAd = AdView(this)
 
             // 2. Attempt to retrieve an ad.
-            bannerAd.setAdSize(AdSize.h)
+            bannerAd.setAdSize(AdSize.BANNER)
             bannerAd.adUnitId = this.getString(R.string.bannerId)
             bannerAd.loadAd(adRequest)
             myBinding.layoutAddView.addView(bannerAd)
@@ -131,14 +132,14 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
         db= AppDatabase.getInstance(applicationContext)
 
         /*Code to setup toolbal*/
-        myBinding.toolbarLayout.toolbar.title = ""
-        setSupportActionBar(myBinding.toolbarLayout.toolbar)
+        myBinding.toolbar.toolbar.title = ""
+        setSupportActionBar(myBinding.toolbar.toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-        myBinding.toolbarLayout.headerText.text=resources.getString(R.string.lbl_saved_resumed)
-        myBinding.toolbarLayout.toolbar.setNavigationOnClickListener(
+        myBinding.toolbar.title.text=resources.getString(R.string.lbl_saved_resumed)
+        myBinding.toolbar.toolbar.setNavigationOnClickListener(
             FinishClickListener2(this)
         )
 

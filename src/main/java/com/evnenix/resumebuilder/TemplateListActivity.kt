@@ -18,15 +18,16 @@ import app.resume.listener.TemplateTitleSetter
 import app.databinding.TemplateListBinding
 import com.evnenix.databasemodel.AppDatabase
 
-class TemplateListActivity : m.b.c.j(), ItemCallback {
+class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCallback {
     lateinit var binding: TemplateListBinding
     private lateinit var adapter: ResumeTemplateAdapter
-    private var resumeId: Int? = null
+    @JvmField var resumeId: Int? = null
     private lateinit var templateList: ArrayList<Int>
     private lateinit var callBackSavedResume: ItemCallback
-    var resume: ResumeListEntity? = null
-    var nextStep = 0
+    @JvmField var resume: ResumeListEntity? = null
+    @JvmField var nextStep = 0
     lateinit var database: AppDatabase
+    companion object { @JvmStatic fun getDatabase(a: TemplateListActivity): AppDatabase = a.database }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -43,7 +44,7 @@ class TemplateListActivity : m.b.c.j(), ItemCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_template_list)
         binding.toolbar.toolbar.title = ""
         // Use the toolbar as the support action bar
-        D(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         // Initialize banner ad
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -51,16 +52,16 @@ class TemplateListActivity : m.b.c.j(), ItemCallback {
         // layoutAddView stays empty.
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
-            val adView: e.e.b.b.a.j = e.e.b.b.a.h(this)
-            adView.setAdSize(e.e.b.b.a.f.h)
+            val adView: com.google.android.gms.ads.AdView = com.google.android.gms.ads.AdView(this)
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
             adView.setAdUnitId(getString(R.string.bannerId))
-            val adRequest = e.e.b.b.a.e_2(e.e.b.b.a.e_2.a())
-            adView.a(adRequest)
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
+            adView.loadAd(adRequest)
             binding.layoutAddView.addView(adView)
         }
-        if (z() != null) {
-            z()!!.m(true)
-            z()!!.n(true)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         binding.toolbar.toolbar.setNavigationOnClickListener(CloseClickListener(this))
         // The order of this list sets the grid position, and onItemSelected forwards that position
@@ -84,19 +85,19 @@ class TemplateListActivity : m.b.c.j(), ItemCallback {
         // The same 2 is passed to GridSpacingItemDecoration below, so change both together.
         val mLayoutManager = GridLayoutManager(this@TemplateListActivity, 2)
         binding.recyclerTemplateList.layoutManager = mLayoutManager
-        binding.recyclerTemplateList.g(
+        binding.recyclerTemplateList.addItemDecoration(
             GridSpacingItemDecoration(2, 4, true)
         )
-        binding.recyclerTemplateList.itemAnimator = m.t.c.c()
+        binding.recyclerTemplateList.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         binding.recyclerTemplateList.adapter = adapter
         // Load the resume in the background and hand the result to the main thread
         val observable = TemplateLoadTask(this)
         // resume starts null and nextStep starts 0, so a tap before these are set takes the
         // incomplete-details path.
-        o.a.i.e.a.c(observable)
-            .f(o.a.j.a.a_4)
-            .b(o.a.e.a.a.a())
-            .c(TemplateTitleSetter(this))
+        io.reactivex.Observable.fromCallable(observable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(TemplateTitleSetter(this))
     }
 
     override fun onItemSelected(position: Int) {

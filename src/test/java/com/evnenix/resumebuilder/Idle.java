@@ -1,0 +1,52 @@
+package com.evnenix.resumebuilder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evnenix.databasemodel.AppDatabase;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: lets the app's RxJava io-thread work and its main-thread hops run as on a device. */
+public final class Idle {
+
+    private Idle() {
+    }
+
+    /** Runs the main looper until the condition holds, waiting for background work; fails after 10 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs database work off the main thread (Room refuses the main thread) and returns its result. */
+    public static <T> T db(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app's database, opened afresh for this test's application. */
+    public static AppDatabase freshDatabase() {
+        AppDatabase.instance = null;
+        return AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+}
