@@ -24,13 +24,16 @@ import com.evnenix.databasemodel.AppDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helper for the editor's list tabs: opens ResumeCreate on a tab, closes it, reads rows, toasts and pickers. */
+/** Test helper for the resume editor: opens ResumeCreate as the program does, taps its tabs, Next and close, reads rows, toasts and pickers. */
 final class EditorTabs {
 
     private EditorTabs() {
@@ -48,9 +51,7 @@ final class EditorTabs {
     /** Starts the editor for the resume and selects the tab, as a user taps it. */
     static ActivityController<ResumeCreate> open(int resumeId, int tab) {
         new ResumeCreate().clearFragmentCache();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ResumeCreate.class)
-                .putExtra("resumeId", resumeId);
-        ActivityController<ResumeCreate> editor = Robolectric.buildActivity(ResumeCreate.class, intent).setup();
+        ActivityController<ResumeCreate> editor = Robolectric.buildActivity(ResumeCreate.class, intent(resumeId)).setup();
         editor.get().binding.tabLayout.getTabAt(tab).select();
         idle();
         return editor;
@@ -58,15 +59,55 @@ final class EditorTabs {
 
     /** Leaves the editor with the toolbar's close button and opens it again on the tab. */
     static ActivityController<ResumeCreate> reopen(ActivityController<ResumeCreate> editor, int resumeId, int tab) {
-        Toolbar toolbar = editor.get().binding.toolbar.toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        close(editor.get());
         assertTrue(editor.get().isFinishing());
         editor.pause().stop().destroy();
         return open(resumeId, tab);
+    }
+
+    /** Creates a resume from the home screen (create, title, Save) and returns the intent it starts. */
+    static Intent createFromHome(String title) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.binding.createResumeButton.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.editCreateResume)).setText(title);
+        dialog.findViewById(R.id.btnSave).performClick();
+        Idle.until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static Intent intent(int resumeId) {
+        return new Intent(RuntimeEnvironment.getApplication(), ResumeCreate.class).putExtra("resumeId", resumeId);
+    }
+
+    /** Opens the editor with the given intent, as the system starts it. */
+    static ResumeCreate open(Intent intent) {
+        ResumeCreate editor = Robolectric.buildActivity(ResumeCreate.class, intent).setup().get();
+        idle();
+        return editor;
+    }
+
+    /** Taps the tab at the given position. */
+    static void tab(ResumeCreate editor, int position) {
+        editor.binding.tabLayout.getTabAt(position).view.performClick();
+        idle();
+    }
+
+    static void next(ResumeCreate editor) {
+        editor.binding.btnNext.performClick();
+        idle();
+    }
+
+    /** Taps the toolbar's navigation (close) button. */
+    static void close(ResumeCreate editor) {
+        Toolbar toolbar = editor.binding.toolbar.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no navigation button");
     }
 
     static void idle() {
@@ -88,7 +129,7 @@ final class EditorTabs {
 
     /** The texts of the given views in each row the list shows, joined with "|". */
     static List<String> rows(RecyclerView list, int... ids) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: the list lays out its rows
         List<String> rows = new ArrayList<>();
         if (list.getVisibility() != View.VISIBLE) {
             return rows;
@@ -136,6 +177,7 @@ final class EditorTabs {
 
     /** The text of the app's custom toast last shown. */
     static String toast() {
+        idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtvw)).getText().toString();
     }
 }

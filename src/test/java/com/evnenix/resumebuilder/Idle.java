@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.evnenix.databasemodel.AppDatabase;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -16,11 +17,11 @@ public final class Idle {
     private Idle() {
     }
 
-    /** Runs the main looper until the condition holds, waiting for background work; fails after 10 s. */
+    /** Runs the main looper, frame by frame, until the condition holds, waiting for background work; fails after 10 s. */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
