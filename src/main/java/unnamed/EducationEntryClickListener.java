@@ -1,36 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
 import app.resume.adapter.EducationEntryAdapter;
 
-/**
- * Click on a row of EducationEntryAdapter (the list of ProjectHistoryFragment): action 0 card, 1 delete, 2 edit, for the row
- * at position. Passed on to the adapter's PageCallback.
- */
-public final class EducationEntryClickListener implements View.OnClickListener {
-    public final int action;
-    public final int position;
-    public final EducationEntryAdapter adapter;
+/** Row click handler of EducationEntryAdapter (the list of ProjectHistoryFragment): see PageClickListener. */
+public final class EducationEntryClickListener extends PageClickListener {
 
     public EducationEntryClickListener(int action, int position, EducationEntryAdapter adapter) {
-        this.action = action;
-        this.position = position;
-        this.adapter = adapter;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (action) {
-            case 0:
-                adapter.callback.onPageSelected(position);
-                break;
-            case 1:
-                adapter.callback.onPageInserted(position);
-                break;
-            case 2:
-                adapter.callback.onPageRemoved(position);
-                break;
-        }
+        super(action, position, adapter.callback);
     }
 }
