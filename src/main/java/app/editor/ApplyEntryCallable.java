@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Writes the held ReferenceEntity through the work DAO. Which DAO call runs depends only on
- * whether host.referenceId is zero. Always returns Boolean.FALSE.
+ * whether host.entryType is zero. Always returns Boolean.FALSE.
  */
 public final class ApplyEntryCallable<V> implements Callable<Object> {
     public final AddReferenceFragment host;
