@@ -1,30 +1,11 @@
 package unnamed;
 
-import android.view.View;
-
 import app.resume.adapter.DownloadFileAdapter;
 
-/**
- * Click on a downloaded-file row: action 0 (card) selects the row, action 1 (info icon) passes the
- * clicked view on.
- */
-public final class DownloadFileClickListener implements View.OnClickListener {
-    public final int action;
-    public final int position;
-    public final DownloadFileAdapter adapter;
+/** Row click handler of DownloadFileAdapter (the downloaded files; the info icon opens the file's facts): see ItemClickListener. */
+public final class DownloadFileClickListener extends ItemClickListener {
 
     public DownloadFileClickListener(int action, int position, DownloadFileAdapter adapter) {
-        this.action = action;
-        this.position = position;
-        this.adapter = adapter;
-    }
-
-    @Override
-    public final void onClick(View v) {
-        if (action == 0) {
-            adapter.callback.onItemSelected(position);
-        } else {
-            adapter.callback.onItemClicked(position, v);
-        }
+        super(action, position, adapter.callback);
     }
 }
