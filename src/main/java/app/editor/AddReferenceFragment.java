@@ -440,7 +440,7 @@ public final class AddReferenceFragment extends Fragment {
         this.entryType = entryType;
         // Phone number with optional country code and extension
         this.phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
-        this.emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        this.emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";
     }
     
     /**

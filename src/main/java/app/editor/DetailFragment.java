@@ -66,15 +66,15 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     /**
      * The phone pattern accepts an optional 1–3 digit country code and then 3, 3 and 4 digits.
      * Spaces, dots, dashes or brackets may separate the groups, and an extension may follow "x",
-     * so "+1 (555) 123-4567 x89" matches. The email pattern needs a lowercase-only domain and
-     * suffix.
+     * so "+1 (555) 123-4567 x89" matches. The email pattern takes the whole address, with a
+     * letters-only domain and at least one dotted suffix.
      */
     public DetailFragment(int type) {
 
         super();
         this.type = type;
         phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
-        emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";
     }
 
 

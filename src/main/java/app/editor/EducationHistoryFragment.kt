@@ -83,6 +83,7 @@ class EducationHistoryFragment(
             var list: List<EducationEntity>? = null
             // Clearing first stops a reload from appending duplicates of the previous load.
             educationList.clear()
+            adapter.notifyDataSetChanged()
             val observable =
                 Callable<Boolean> {
                     list = database.getEducationDao().findAllByResumeId(

@@ -40,6 +40,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
     fun loadProjects() {
         try {
             projectList.clear()
+            adapter.notifyDataSetChanged()
             var projectEntity : List<ProjectEntity>? = null
             // Load the projects off the main thread, then update the list on the main thread
             Observable.fromCallable {

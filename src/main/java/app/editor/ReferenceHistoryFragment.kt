@@ -39,6 +39,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
     fun loadReferences() {
         try {
             referenceList.clear()
+            adapter.notifyDataSetChanged()
             var referenceEntity : List<ReferenceEntity>? = null
             // Load the references off the main thread, then update the list on the main thread
             Observable.fromCallable {

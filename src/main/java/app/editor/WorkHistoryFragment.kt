@@ -111,6 +111,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
             // Cleared before every load, so a reload after a RESULT_OK replaces the rows instead
             // of appending to them.
             workList.clear()
+            adapter.notifyDataSetChanged()
 
             var list: List<WorkEntity>? = null
 

@@ -54,8 +54,8 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                     intent.setDataAndType(uri, "application/pdf");
                 } else {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setType("application/pdf");
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 }
                 // Any exception, including having no app to handle the intent, is only logged.
                 context.startActivity(Intent.createChooser(intent, "Share to"));
@@ -89,7 +89,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                 } else {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("application/pdf");
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 }
                 context.startActivity(Intent.createChooser(intent, "Share to"));
             } catch (Exception e1) {

@@ -30,9 +30,10 @@ public final class ProjectEntity {
         this.projectTeamSize = projectTeamSize;
     }
 
-    // Only projectId is taken over; the other fields always start out null.
+    // Each set bit in defaultsMask, 2 to 128 in parameter order from resumeId to projectTeamSize,
+    // replaces that argument with null; projectId is always kept.
     public ProjectEntity(int projectId, Integer resumeId, String projectTitle, String projectDesc, String projectRole, String projectFrom, String projectTo, String projectTeamSize, int defaultsMask) {
-        this(projectId, null, null, null, null, null, null, null);
+        this(projectId, (defaultsMask & 2) != 0 ? null : resumeId, (defaultsMask & 4) != 0 ? null : projectTitle, (defaultsMask & 8) != 0 ? null : projectDesc, (defaultsMask & 16) != 0 ? null : projectRole, (defaultsMask & 32) != 0 ? null : projectFrom, (defaultsMask & 64) != 0 ? null : projectTo, (defaultsMask & 128) != 0 ? null : projectTeamSize);
     }
 
     public final String getProjectTitle() {

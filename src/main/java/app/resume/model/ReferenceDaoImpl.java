@@ -223,17 +223,14 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
 
     @Override
     public int countByResumeId(int id) {
-        // limit 1 stops after the first matching row. With SELECT *, column 0 is whatever column
-        // the table defines first. The result is therefore that column's value from one row, or 0
-        // when the resume has no references.
-        final String sql = "SELECT * FROM ReferenceHistory WHERE resumeId=? limit 1";
+        // The number of the resume's references, 0 when it has none.
+        final String sql = "SELECT COUNT(*) FROM ReferenceHistory WHERE resumeId=?";
         final l_2 _statement = l_2.C(sql, 1);
         _statement.v(1, id);
         db.b();
         final Cursor query = b.c(db, _statement, false, null
         );
         try {
-            // First column of the first matching row, or 0 when there is none
             final int _result;
             if (query.moveToFirst()) {
                 _result = query.getInt(0);

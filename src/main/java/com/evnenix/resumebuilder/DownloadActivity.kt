@@ -161,7 +161,9 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         myBinding.txtPdfPath.text=appSpecificExternalDir.absolutePath
 
         /*Check permission for external storage*/
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // From Android 13 on, these permissions are never granted, and the app's own folder
+        // needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
             ) {

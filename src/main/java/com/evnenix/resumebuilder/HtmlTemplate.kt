@@ -113,8 +113,11 @@ class HtmlTemplate : AppCompatActivity() {
                             mActivity.generatePdf()
                             return
                         }
-                        if (mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                            || mActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        // From Android 13 on, these permissions are never granted, and the PDF goes
+                        // to the app's own folder, which needs none.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                            && (mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                            || mActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                             ActivityCompat.requestPermissions(mActivity,
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 100)
                         } else {

@@ -48,7 +48,7 @@ public final class ResumeCreate extends AppCompatActivity implements ToggleCallb
 
   /**
    * Nulls the static instance held by each of the eight editor fragments so none outlives this
-   * activity. This is called from both onBackPressed and onDestroy.
+   * activity. This is called from onCreate, onBackPressed and onDestroy.
    */
   public final void clearFragmentCache() {
     ObjectiveFragment.instance = null;
@@ -69,7 +69,11 @@ public final class ResumeCreate extends AppCompatActivity implements ToggleCallb
 
   @Override
   public void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+    // The pages take the resume id and this activity through their constructors, so none is
+    // restored from the saved state: each start builds them afresh for the intent's resumeId,
+    // and none is reused from another editor that is still open.
+    super.onCreate(null);
+    clearFragmentCache();
     saveFragmentData = this;
     Intent intent = getIntent();
     Intrinsics.checkNotNullExpressionValue(intent, "intent");

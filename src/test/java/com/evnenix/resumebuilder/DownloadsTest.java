@@ -3,6 +3,7 @@ package com.evnenix.resumebuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,18 +193,16 @@ public class DownloadsTest {
     }
 
     @Test
-    public void refusedPermissionsShowTheToastAndGrantedOnesLoadTheList() {
+    public void theListLoadsWithoutAStoragePromptAndARefusedPromptShowsTheToast() {
         open(false);
-        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertEquals(List.of(cv.getName(), letter.getName()), shownNames());
+
+        // Below Android 13 the screen asks first; a refusal shows the toast.
         activity.onRequestPermissionsResult(100, STORAGE,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.msg_Permission_pdf),
                 text(ShadowToast.getLatestToast().getView(), R.id.txtvw));
-        assertEquals(0, list.getAdapter().getItemCount());
-
-        activity.onRequestPermissionsResult(100, STORAGE,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertEquals(List.of(cv.getName(), letter.getName()), shownNames());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import app.editor.DeclarationFragment;
 import app.editor.EducationHistoryFragment;
 import app.editor.ObjectiveFragment;
+import app.editor.ProjectHistoryFragment;
 import app.resume.model.EducationEntity;
 import app.resume.model.ResumeListEntity;
 
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 4: the editor's tabs and Next, the Objective and Declaration tabs, the hand-over to the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,38 @@ public class EditorTabsTest {
         assertEquals(id, gallery.getIntExtra("resumeId", 0));
         Idle.until(() -> "Signed.".equals(stored(id).declaration));
         assertEquals("Ann Lee", stored(id).name);
+    }
+
+    @Test
+    public void anEditorOpenedOverAnotherEditsItsOwnResume() {
+        Intent first = EditorTabs.createFromHome("First");
+        EditorTabs.tab(EditorTabs.open(first), 7);
+        Intent second = EditorTabs.createFromHome("Second");
+        int id = second.getIntExtra("resumeId", 0);
+        declare(EditorTabs.open(second), id, "Second", "Mine.");
+        assertNull(stored(first.getIntExtra("resumeId", 0)).declaration);
+    }
+
+    @Test
+    public void aRecreatedEditorWithAFormOpenBuildsItsPagesAfresh() {
+        int id = EditorTabs.newResume(db);
+        ActivityController<ResumeCreate> editor = EditorTabs.open(id, 4);
+        EditorTabs.click(ProjectHistoryFragment.instance.getView(), R.id.btnAddExperience);
+        editor.recreate();
+        EditorTabs.idle();
+        TabLayout tabs = editor.get().binding.tabLayout;
+        assertEquals(tabs.getSelectedTabPosition(), editor.get().binding.viewPager.getCurrentItem());
+        declare(editor.get(), id, "My CV", "Still here.");
+    }
+
+    /** On the Declaration tab, once it shows the resume with this title, stores the text by Next. */
+    private void declare(ResumeCreate editor, int id, String title, String text) {
+        EditorTabs.tab(editor, 7);
+        DeclarationFragment declaration = DeclarationFragment.instance;
+        Idle.until(() -> declaration.resume != null && title.equals(declaration.resume.title));
+        declaration.binding.declarationInput.setText(text);
+        EditorTabs.next(editor);
+        Idle.until(() -> text.equals(stored(id).declaration));
     }
 
     @Test

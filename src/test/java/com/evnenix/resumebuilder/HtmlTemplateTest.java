@@ -3,6 +3,7 @@ package com.evnenix.resumebuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,11 +190,11 @@ public class HtmlTemplateTest {
     }
 
     @Test
-    public void downloadWithPermissionsWritesThePdfAndOpensDownloads() throws Exception {
-        shadowOf(app).grantPermissions(STORAGE);
+    public void downloadWritesThePdfWithoutAStoragePromptAndOpensDownloads() throws Exception {
         shown(fullResume(), 0);
         long before = System.currentTimeMillis();
         activity.binding.downloadButton.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         Set<String> names = new HashSet<>();
         for (long t = before / 1000 * 1000; t <= System.currentTimeMillis(); t += 1000) {
             names.add("Ann Lee_" + DateFormat.format("dd-MM-yyyy hh:mm:ss", t) + ".pdf");
@@ -214,10 +215,9 @@ public class HtmlTemplateTest {
     }
 
     @Test
-    public void downloadWithPermissionsRefusedShowsTheToast() {
+    public void aRefusedStoragePromptShowsTheToast() {
+        // Below Android 13 the download asks first; this is the refusal it gets back.
         shown(sparseResume(), 0);
-        activity.binding.downloadButton.performClick();
-        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(100, STORAGE,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.msg_Permission_pdf), EditorTabs.toast());
