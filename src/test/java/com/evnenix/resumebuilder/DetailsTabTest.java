@@ -42,7 +42,6 @@ public class DetailsTabTest {
     @Before
     public void setUp() {
         db = Idle.freshDatabase();
-        new ResumeCreate().clearFragmentCache();
     }
 
     private ResumeListEntity stored(int id) {

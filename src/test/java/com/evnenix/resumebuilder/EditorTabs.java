@@ -50,7 +50,6 @@ final class EditorTabs {
 
     /** Starts the editor for the resume and selects the tab, as a user taps it. */
     static ActivityController<ResumeCreate> open(int resumeId, int tab) {
-        new ResumeCreate().clearFragmentCache();
         ActivityController<ResumeCreate> editor = Robolectric.buildActivity(ResumeCreate.class, intent(resumeId)).setup();
         editor.get().binding.tabLayout.getTabAt(tab).select();
         idle();

@@ -35,7 +35,6 @@ public class EditorTabsTest {
     @Before
     public void setUp() {
         db = Idle.freshDatabase();
-        new ResumeCreate().clearFragmentCache();
     }
 
     private ResumeListEntity stored(int id) {

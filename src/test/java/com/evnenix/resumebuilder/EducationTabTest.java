@@ -38,7 +38,6 @@ public class EducationTabTest {
     @Before
     public void setUp() {
         db = Idle.freshDatabase();
-        new ResumeCreate().clearFragmentCache();
     }
 
     /** A new resume from the home screen, its editor open on the Education tab. */
