@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final m.l.b mapper = new com.evnenix.resumebuilder.DataBinderMapperImpl();
+    private static final DataBinderMapper mapper = new com.evnenix.resumebuilder.DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         int start = attachToParent ? parent.getChildCount() : 0;
@@ -26,11 +26,11 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(m.l.c component, View root, int layoutId) {
-        ViewDataBinding binding = mapper.b(component, root, layoutId);
-        for (m.l.b other : mapper.a()) {
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+        for (DataBinderMapper other : mapper.collectDependencies()) {
             if (binding == null) {
-                binding = other.b(component, root, layoutId);
+                binding = other.getDataBinder(component, root, layoutId);
             }
         }
         return (T) binding;
@@ -46,6 +46,6 @@ public class DataBindingUtil {
         for (int k = 0; k < count; k++) {
             views[k] = parent.getChildAt(start + k);
         }
-        return (T) mapper.c(null, views, layoutId);
+        return (T) mapper.getDataBinder(null, views, layoutId);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding, the data binding runtime's base class of the
-// generated bindings, with the short member names the bindings in app/databinding call.
+// generated bindings, with the members the bindings in app/databinding call.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,55 +10,55 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
-    public final View c;
+    public final View mRoot;
 
     /** The binding whose layout includes this one, or null. */
-    public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.c = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return c;
+        return mRoot;
     }
 
     /** Applies the pending bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
-    /** Runs a() if anything is pending. */
-    public void b() {
-        if (d()) {
-            a();
+    /** Runs executeBindings() if anything is pending. */
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Whether bindings are pending. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
     /** Marks everything pending. */
-    public abstract void e();
+    public abstract void invalidateAll();
 
     /** Asks for a rebind: through the including binding, or on the main thread. */
-    public void j() {
-        if (i != null) {
-            i.j();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
-        new Handler(Looper.getMainLooper()).post(this::b);
+        new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
     /**
      * Finds the views of a bound layout: the root by its "layout/..._N" tag, views tagged
      * "binding_N", the rest by id through viewsWithIds; includes are bound to their own bindings.
      */
-    public static Object[] h(m.l.c component, View root, int numBindings, c includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(m.l.c component, View view, Object[] bindings, c includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void map(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : null;
         int slot = -1;
@@ -101,18 +101,18 @@ public abstract class ViewDataBinding {
     }
 
     /** The layouts included under each slot: their names, the slots they fill and their layout ids. */
-    public static class c {
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public c(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

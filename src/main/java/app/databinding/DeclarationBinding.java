@@ -19,15 +19,15 @@ public class DeclarationBinding extends DeclarationBindingBase {
         viewIdMap.put(R.id.editDeclaration, 2);
     }
 
-    public DeclarationBinding(m.l.c bindingComponent, View view) {
+    public DeclarationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 covers the root at 0 plus btnDecClear at 1 and editDeclaration at 2.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private DeclarationBinding(m.l.c bindingComponent, View view, Object[] views) {
+    private DeclarationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (MaterialButton) views[1], (TextInputEditText) views[2]);
-        // d() treats any nonzero value as dirty. e() replaces this with 1 before the constructor
+        // hasPendingBindings() treats any nonzero value as dirty. invalidateAll() replaces this with 1 before the constructor
         // returns.
         this.dirtyFlags = -1L;
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
@@ -35,28 +35,28 @@ public class DeclarationBinding extends DeclarationBindingBase {
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

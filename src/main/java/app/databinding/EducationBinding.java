@@ -37,46 +37,46 @@ public class EducationBinding extends FlowerEducationBinding {
         viewIdMap.put(R.id.btnSaveEducation, 13);
     }
 
-    public EducationBinding(m.l.c bindingComponent, View view) {
+    public EducationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 14 is the root at 0 plus the 13 ids mapped above. Adding an id means raising it.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 14, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private EducationBinding(m.l.c bindingComponent, View view, Object[] views) {
+    private EducationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[13], (TextInputEditText) views[2], (TextInputEditText) views[4], (TextInputEditText) views[11], (TextInputEditText) views[3], (TextInputEditText) views[12], (RadioButton) views[6], (RadioButton) views[9], (RadioButton) views[7], (RadioButton) views[10], (RadioGroup) views[5], (RadioGroup) views[8]);
-        // d() treats any nonzero value as dirty. e() below overwrites this -1 with 1.
+        // hasPendingBindings() treats any nonzero value as dirty. invalidateAll() below overwrites this -1 with 1.
         this.dirtyFlags = -1L;
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout linearLayout = (LinearLayout) views[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
-        // Writes happen under the instance lock, so a() and d() on another thread see a consistent
-        // value. j() runs after the lock is released.
+    public void invalidateAll() {
+        // Writes happen under the instance lock, so executeBindings() and hasPendingBindings() on another thread see a consistent
+        // value. requestRebind() runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
 }

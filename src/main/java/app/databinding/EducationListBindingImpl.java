@@ -16,74 +16,74 @@ import com.evnenix.resumebuilder.R;
  * that LinearLayout, slot 2 the header, and slots 3 to 5 the mapped views.
  */
 public class EducationListBindingImpl extends ListWithHeaderBinding {
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
     public final FrameLayout mboundView0;
     public final LinearLayout mboundView1;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = includes;
         // Registered under 1, the LinearLayout slot, whereas the other bindings register their
         // toolbar under 0, their root.
-        includes.a(1, new String[]{"header"}, new int[]{2}, new int[]{R.layout.header});
+        includes.setIncludes(1, new String[]{"header"}, new int[]{2}, new int[]{R.layout.header});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.nodataFound, 3);
         viewIdMap.put(R.id.educationList, 4);
         viewIdMap.put(R.id.fragmentContainer, 5);
     }
 
-    public EducationListBindingImpl(m.l.c bindingComponent, View root) {
+    public EducationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: two layouts, the header include and three ids from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
 
-    private EducationListBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private EducationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[4], (FrameLayout) bindings[5], (HeaderBinding) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         HeaderBinding headerBinding = this.header;
         if (headerBinding != null) {
-            // This binding is stored in the header's i field only when the include was found.
-            headerBinding.i = this;
+            // This binding is stored in the header's mContainingBinding field only when the include was found.
+            headerBinding.mContainingBinding = this;
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.header.b();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.d()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets 2, matching the other bindings with an include. The header then gets its
-            // own e() call.
+            // own invalidateAll() call.
             this.mDirtyFlags = 2;
         }
-        this.header.e();
-        j();
+        this.header.invalidateAll();
+        requestRebind();
     }
 }

@@ -12,46 +12,46 @@ import com.evnenix.resumebuilder.R;
 public class HeaderBinding2 extends ToolbarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts nonzero so the binding counts as dirty from the start. e() replaces it with 1 before
+     * Starts nonzero so the binding counts as dirty from the start. invalidateAll() replaces it with 1 before
      * the constructor returns.
      */
     public long dirtyFlags = -1;
 
-    public HeaderBinding2(m.l.c bindingComponent, View view) {
+    public HeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 2 covers the root at 0 plus headerText at 1.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private HeaderBinding2(m.l.c bindingComponent, View view, Object[] views) {
+    private HeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The root at index 0 is the Toolbar itself, and it is passed after the header text.
         super(bindingComponent, view, 0, (TextView) views[1], (Toolbar) views[0]);
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        // j() runs only after the lock is released.
-        j();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 
     static {

@@ -21,11 +21,11 @@ public class HeaderBindingImpl extends HeaderBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public HeaderBindingImpl(m.l.c bindingComponent, View root) {
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root LinearLayout at 0 and both mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private HeaderBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -35,21 +35,21 @@ public class HeaderBindingImpl extends HeaderBinding {
         root.setTag(R.id.dataBinding,this);
 
         // Runs after every field is assigned and replaces the all-ones initial flags with 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields and no includes, 0x1 is the only flag bit this binding
                 // uses.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

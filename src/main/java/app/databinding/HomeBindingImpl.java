@@ -35,12 +35,12 @@ public class HomeBindingImpl extends HomeBinding {
         viewIdMap.put(R.id.titleRateApp, 10);
     }
 
-    public HomeBindingImpl(m.l.c bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root LinearLayout at 0 plus ten mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private HomeBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The share, download, rate and save cards come from slots 7, 3, 9 and 5, matching
         // viewIdMap rather than declaration order.
         super(bindingComponent, root, 0, (CardView) bindings[7], (CardView) bindings[3], (CardView) bindings[9], (CardView) bindings[5], (ExtendedFloatingActionButton) bindings[2], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[1]);
@@ -48,18 +48,18 @@ public class HomeBindingImpl extends HomeBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

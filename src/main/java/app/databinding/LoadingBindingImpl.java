@@ -22,11 +22,11 @@ public class LoadingBindingImpl extends LoadingBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public LoadingBindingImpl(m.l.c bindingComponent, View root) {
+    public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root at 0 and the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private LoadingBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -37,21 +37,21 @@ public class LoadingBindingImpl extends LoadingBinding {
         root.setTag(R.id.dataBinding,this);
 
         // Replaces the all-ones initial flags with 0x1 once every field is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields and no includes, 0x1 is the only flag bit this binding
                 // uses.
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

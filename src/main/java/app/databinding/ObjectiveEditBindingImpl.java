@@ -25,11 +25,11 @@ public class ObjectiveEditBindingImpl extends ButtonEditBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public ObjectiveEditBindingImpl(m.l.c bindingComponent, View root) {
+    public ObjectiveEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root at index 0 plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ObjectiveEditBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private ObjectiveEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
@@ -39,19 +39,19 @@ public class ObjectiveEditBindingImpl extends ButtonEditBinding {
         root.setTag(R.id.dataBinding,this);
 
         // mDirtyFlags starts with all bits set, and this call replaces that with 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ObjectiveEditBindingImpl extends ButtonEditBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

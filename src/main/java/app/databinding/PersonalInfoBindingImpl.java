@@ -50,13 +50,13 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         viewIdMap.put(R.id.editNationality, 19);
     }
 
-    public PersonalInfoBindingImpl(m.l.c bindingComponent, View root) {
+    public PersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root plus nineteen mapped ids. Mapping a slot beyond 19 requires raising
         // this count too.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
-    private PersonalInfoBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match viewIdMap. For example, addressInput takes slot 18 from
         // editAddress and birthDateInput takes slot 7 from editDateOfBirth. This passes 0 where
         // bindings with an include pass 1.
@@ -65,18 +65,18 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets 1, while bindings with an include set 2.
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 }

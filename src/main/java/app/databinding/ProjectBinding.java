@@ -28,44 +28,44 @@ public class ProjectBinding extends ProjectBindingBase {
         viewIdMap.put(R.id.btnSaveEducation, 8);
     }
 
-    public ProjectBinding(m.l.c bindingComponent, View view) {
+    public ProjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 covers the root at 0 plus the eight ids above.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 9, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private ProjectBinding(m.l.c bindingComponent, View view, Object[] views) {
+    private ProjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // Arguments follow the base constructor, not slot order. From-date is slot 5, team size is
         // 7 and to-date is 6.
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[8], (TextInputEditText) views[5], (TextInputEditText) views[7], (TextInputEditText) views[6], (TextInputEditText) views[3], (TextInputEditText) views[4], (TextInputEditText) views[2]);
-        // d() treats any nonzero value as dirty. e() resets this to 1 right after.
+        // hasPendingBindings() treats any nonzero value as dirty. invalidateAll() resets this to 1 right after.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) views[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -26,44 +26,44 @@ public class ReferenceBinding extends ReferenceBindingBase {
         viewIdMap.put(R.id.btnSaveEducation, 7);
     }
 
-    public ReferenceBinding(m.l.c bindingComponent, View view) {
+    public ReferenceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 is the root at 0 plus the seven mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 8, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private ReferenceBinding(m.l.c bindingComponent, View view, Object[] views) {
+    private ReferenceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The base order is designation, email, organization, phone, then name, which maps to
         // slots 4, 5, 3, 6 and 2.
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[7], (TextInputEditText) views[4], (TextInputEditText) views[5], (TextInputEditText) views[3], (TextInputEditText) views[6], (TextInputEditText) views[2]);
-        // d() reads any nonzero value as dirty. e() sets it to 1 at the end of construction.
+        // hasPendingBindings() reads any nonzero value as dirty. invalidateAll() sets it to 1 at the end of construction.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) views[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -10,13 +10,13 @@ import com.evnenix.resumebuilder.R;
 
 public class ResumeListBindingImpl extends ResumeListBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The toolbar takes slot 1, so nodataFound, recyclerResumeList and layoutAddView take
         // indexes 2 to 4.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nodataFound, 2);
         sViewsWithIds.put(R.id.recyclerResumeList, 3);
@@ -25,11 +25,11 @@ public class ResumeListBindingImpl extends ResumeListBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public ResumeListBindingImpl(m.l.c bindingComponent, View root) {
+    public ResumeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root at 0 and slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ResumeListBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private ResumeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // layoutAddView is first in the superclass parameters but has index 4. The order here must
         // follow ResumeListBinding.
         super(bindingComponent, root, 1
@@ -43,27 +43,27 @@ public class ResumeListBindingImpl extends ResumeListBinding {
         // the included toolbar binding points back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            // Links the toolbar binding back to this one before e() runs.
-            toolbarBinding.i = this;
+            // Links the toolbar binding back to this one before invalidateAll() runs.
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding,this);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks 0x2, since bit 0x1 goes with the one local field for the toolbar, and then
                 // marks the toolbar too.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.e();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class ResumeListBindingImpl extends ResumeListBinding {
         }
         // Checked outside this lock. The result is true if this binding or the toolbar binding is
         // dirty.
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,11 +30,11 @@ public class SkillsBindingImpl extends SkillsBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public SkillsBindingImpl(m.l.c bindingComponent, View root) {
+    public SkillsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 12 covers the root at 0 plus the eleven mapped ids, numbered 1 to 11.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private SkillsBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private SkillsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match the id put in sViewsWithIds for it. The casts catch a wrong
         // type, but not two views of the same type swapped.
         super(bindingComponent, root, 0
@@ -56,20 +56,20 @@ public class SkillsBindingImpl extends SkillsBinding {
 
         // Runs last, after every field is assigned, and replaces the all-ones initial flags with
         // 0x1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // With no local fields and no includes, 0x1 is the only flag bit this binding uses.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class SkillsBindingImpl extends SkillsBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,12 +10,12 @@ import com.evnenix.resumebuilder.R;
 
 public class TabsBindingImpl extends TabsBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The toolbar takes slot 1, so tabLayout, viewPager and btnNext take indexes 2 to 4.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
@@ -24,11 +24,11 @@ public class TabsBindingImpl extends TabsBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public TabsBindingImpl(m.l.c bindingComponent, View root) {
+    public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root at 0 and slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TabsBindingImpl(m.l.c bindingComponent, View root, Object[] bindings) {
+    private TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnNext comes first in the superclass parameters although its index is 4. The order here
         // must follow TabsBinding.
         super(bindingComponent, root, 1
@@ -42,28 +42,28 @@ public class TabsBindingImpl extends TabsBinding {
         // the included toolbar binding points back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            // Links the toolbar binding back to this one before e() runs at the end of the
+            // Links the toolbar binding back to this one before invalidateAll() runs at the end of the
             // constructor.
-            toolbarBinding.i = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding,this);
 
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is used because bit 0x1 goes with the one local field passed to the
                 // superclass. The toolbar is marked as well.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.e();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class TabsBindingImpl extends TabsBinding {
         }
         // Checked outside this lock. The result is true if this binding or the toolbar binding is
         // dirty.
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,23 +13,23 @@ public class WebViewBindingImpl2 extends WebViewBinding2 {
     /**
      * Slot 1 is kept for the included toolbar layout, which is why the webview id maps to 2.
      */
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(3);
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webview, 2);
     }
     // views
     public final LinearLayout mboundView0;
 
-    public WebViewBindingImpl2(m.l.c bindingComponent, View root) {
+    public WebViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root at 0, the toolbar at 1 and the webview at 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBindingImpl2(m.l.c bindingComponent, View root, Object[] bindings) {
-        // The 1 passed here goes with the included toolbar, and it is why e() marks 0x2 rather
+    private WebViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 passed here goes with the included toolbar, and it is why invalidateAll() marks 0x2 rather
         // than 0x1.
         super(bindingComponent, root, 1
             , (ToolbarBinding) bindings[1]
@@ -40,12 +40,12 @@ public class WebViewBindingImpl2 extends WebViewBinding2 {
         // the included toolbar binding points back to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            // Links the toolbar binding back to this one before e() marks both dirty.
-            toolbarBinding.i = this;
+            // Links the toolbar binding back to this one before invalidateAll() marks both dirty.
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding,this);
 
-        e();
+        invalidateAll();
     }
 
     /**
@@ -53,16 +53,16 @@ public class WebViewBindingImpl2 extends WebViewBinding2 {
      * together.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.e();
-        j();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,18 +70,18 @@ public class WebViewBindingImpl2 extends WebViewBinding2 {
         }
         // Reached only after this lock is released. The result is true if this binding or the
         // toolbar binding is dirty.
-        if (toolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

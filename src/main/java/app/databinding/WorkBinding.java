@@ -32,46 +32,46 @@ public class WorkBinding extends WorkBindingBase {
         viewIdMap.put(R.id.btnSaveWork, 10);
     }
 
-    public WorkBinding(m.l.c bindingComponent, View view) {
+    public WorkBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 is the root at 0 plus the ten mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 11, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private WorkBinding(m.l.c bindingComponent, View view, Object[] views) {
+    private WorkBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // Save at slot 10 is passed before back at slot 1 to match WorkBindingBase. The current
         // radio is slot 7 and previously is slot 6.
         super(bindingComponent, view, 0, (MaterialButton) views[10], (MaterialButton) views[1], (TextInputEditText) views[3], (TextInputEditText) views[2], (TextInputEditText) views[4], (TextInputEditText) views[8], (TextInputEditText) views[9], (RadioButton) views[7], (RadioButton) views[6], (RadioGroup) views[5]);
-        // d() counts any nonzero value as dirty. e() below sets it to 1.
+        // hasPendingBindings() counts any nonzero value as dirty. invalidateAll() below sets it to 1.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) views[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
-        // Flags change under the instance lock, and j() is called only after the lock is dropped.
+    public void invalidateAll() {
+        // Flags change under the instance lock, and requestRebind() is called only after the lock is dropped.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -3,6 +3,8 @@ package com.evnenix.resumebuilder;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.EducationBinding;
@@ -32,19 +34,16 @@ import e.b.a.a.a;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.l.b;
-import m.l.c;
-
 /**
  * Turns a bound layout's root view into its binding object. The choice rests on the layout
  * resource id, and the root's tag is checked against it.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
-    // Capacity 22 matches the 22 entries below. Values run 1 to 22 and each picks a case in b(). A
-    // layout added here needs a matching case, and every value must stay above 0 because b() and
-    // c() read 0 as an unknown layout.
+    // Capacity 22 matches the 22 entries below. Values run 1 to 22 and each picks a case in
+    // getDataBinder(). A layout added here needs a matching case, and every value must stay above 0
+    // because both getDataBinder() methods read 0 as an unknown layout.
     SparseIntArray sparseIntArray = new SparseIntArray(22);
     sparseIntArray.put(R.layout.activity_download_file, 1);
     sparseIntArray.put(R.layout.activity_html_template, 2);
@@ -74,14 +73,14 @@ public class DataBinderMapperImpl extends b {
   public static final SparseIntArray layoutIds;
 
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get gives 0 for a layout id not in the table, so an unknown layout returns
     // null here instead of throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -238,7 +237,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
       return null;
     }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.databinding.DataBindingComponent (data binding runtime), under its short name.
-package m.l;
-
-public interface c {
-}
