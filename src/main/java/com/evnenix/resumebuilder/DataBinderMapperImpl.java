@@ -29,7 +29,6 @@ import app.databinding.WebViewBindingImpl;
 import app.databinding.WebViewBindingImpl2;
 import app.databinding.WorkBinding;
 import app.databinding.WorkListBindingImpl;
-import e.b.a.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,133 +102,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // does not always share the layout's name.
           return new SavedResumesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_download_file is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_download_file is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/activity_html_template_0".equals(tag)) {
           return new WebViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_html_template is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_html_template is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_main_0".equals(tag)) {
           return new HomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_privacy_policy_0".equals(tag)) {
           return new WebViewBindingImpl2(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_privacy_policy is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_resume_create_0".equals(tag)) {
           return new TabsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_resume_create is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_resume_create is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_saved_resumed_0".equals(tag)) {
           return new ResumeListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_saved_resumed is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_saved_resumed is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new LoadingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_splash is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_template_list_0".equals(tag)) {
           return new TemplateListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for activity_template_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_template_list is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/fragment_add_education_0".equals(tag)) {
           return new EducationBinding(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_add_education is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_add_education is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/fragment_add_project_0".equals(tag)) {
           return new ProjectBinding(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_add_project is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_add_project is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/fragment_add_reference_0".equals(tag)) {
           return new ReferenceBinding(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_add_reference is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_add_reference is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/fragment_add_work_experience_0".equals(tag)) {
           return new WorkBinding(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_add_work_experience is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_add_work_experience is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/fragment_declaration_0".equals(tag)) {
           return new DeclarationBinding(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_declaration is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_declaration is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/fragment_detail_0".equals(tag)) {
           return new PersonalInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/fragment_education_history_0".equals(tag)) {
           return new EducationListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_education_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_education_history is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/fragment_objective_0".equals(tag)) {
           return new ObjectiveEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_objective is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_objective is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/fragment_other_0".equals(tag)) {
           return new SkillsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_other is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_other is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/fragment_project_history_0".equals(tag)) {
           return new ProjectListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_project_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_project_history is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/fragment_reference_history_0".equals(tag)) {
           return new ReferenceListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_reference_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reference_history is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/fragment_work_history_0".equals(tag)) {
           return new WorkListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for fragment_work_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_work_history is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/header_0".equals(tag)) {
           return new HeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for header is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/toolbar_0".equals(tag)) {
           return new HeaderBinding2(component, view);
         }
-        throw new IllegalArgumentException(a.i("The tag for toolbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
     }
     // Reached only if the table holds a value outside 1 to 22.
