@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.ProjectBindingBase;
+import app.databinding.FragmentAddProjectBinding;
 import app.resume.callback.ToggleCallback;
 import app.resume.model.ProjectEntity;
 
@@ -37,7 +37,7 @@ import java.util.Objects;
  * other id starts a load of stored data.
  */
 public final class AddProjectFragment extends Fragment {
-    public ProjectBindingBase binding;
+    public FragmentAddProjectBinding binding;
     public AppDatabase database;
     public ProjectEntity project;
     public int projectId;
@@ -114,7 +114,7 @@ public final class AddProjectFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_project, viewGroup, false);
-        this.binding = (ProjectBindingBase) inflated;
+        this.binding = (FragmentAddProjectBinding) inflated;
         Activity activity = getActivity();
         AppDatabase appDatabase = null;
         if (activity != null) {
@@ -130,7 +130,7 @@ public final class AddProjectFragment extends Fragment {
         this.database = appDatabase;
         // 254: every field after the id keeps its default value
         this.project = new ProjectEntity(this.projectId, null, null, null, null, null, null, null, 254);
-        ProjectBindingBase projectBindingBase = this.binding;
+        FragmentAddProjectBinding projectBindingBase = this.binding;
         // binding was assigned just above, so each of these checks throws only if inflation
         // produced no binding.
         if (projectBindingBase != null) {
@@ -138,7 +138,7 @@ public final class AddProjectFragment extends Fragment {
             // date, 3 end date. project is already set here, so the date handlers can call
             // getProject() without tripping its uninitialized check.
             projectBindingBase.backButton.setOnClickListener(new ProjectClickListener(0, this));
-            ProjectBindingBase projectBindingBase2 = this.binding;
+            FragmentAddProjectBinding projectBindingBase2 = this.binding;
             if (projectBindingBase2 != null) {
                 projectBindingBase2.saveButton.setOnClickListener(new ProjectClickListener(1, this));
                 // Only an existing id loads stored data. A new project keeps the entity built
@@ -146,10 +146,10 @@ public final class AddProjectFragment extends Fragment {
                 if (this.projectId != 0) {
                     Observable.fromCallable(new LoadPersonalInfoCallable<>(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillPersonalInfoConsumer<>(this));
                 }
-                ProjectBindingBase projectBindingBase3 = this.binding;
+                FragmentAddProjectBinding projectBindingBase3 = this.binding;
                 if (projectBindingBase3 != null) {
                     projectBindingBase3.fromDateInput.setOnClickListener(new ProjectClickListener(2, this));
-                    ProjectBindingBase projectBindingBase4 = this.binding;
+                    FragmentAddProjectBinding projectBindingBase4 = this.binding;
                     if (projectBindingBase4 != null) {
                         projectBindingBase4.toDateInput.setOnClickListener(new ProjectClickListener(3, this));
                         ViewDataBinding rootBinding = this.binding;
@@ -187,8 +187,8 @@ public final class AddProjectFragment extends Fragment {
      * Accessor used by the picker listeners. Throws UninitializedPropertyAccessException
      * ("myBinding") if called before onCreateView has set the binding.
      */
-    public static final ProjectBindingBase access$getBinding$p(AddProjectFragment addProjectFragment) {
-        ProjectBindingBase projectBindingBase = addProjectFragment.binding;
+    public static final FragmentAddProjectBinding access$getBinding$p(AddProjectFragment addProjectFragment) {
+        FragmentAddProjectBinding projectBindingBase = addProjectFragment.binding;
         if (projectBindingBase != null) {
             return projectBindingBase;
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.ReferenceBindingBase;
+import app.databinding.FragmentAddReferenceBinding;
 import app.resume.callback.ToggleCallback;
 import app.resume.model.ReferenceEntity;
 
@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  */
 public final class AddReferenceFragment extends Fragment {
     
-    public ReferenceBindingBase binding;
+    public FragmentAddReferenceBinding binding;
     public AppDatabase database;
     /**
      * Id of the resume the reference belongs to; stored as resumeId on save.
@@ -71,7 +71,7 @@ public final class AddReferenceFragment extends Fragment {
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil
                 .inflate(inflater, R.layout.fragment_add_reference, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026erence, container, false)");
-        this.binding = (ReferenceBindingBase) inflated;
+        this.binding = (FragmentAddReferenceBinding) inflated;
         Activity activity = getActivity();
         Context applicationContext;
         AppDatabase appDatabase;
@@ -86,7 +86,7 @@ public final class AddReferenceFragment extends Fragment {
         this.database = appDatabase;
         // Both listeners read the binding through the field each time they run instead of
         // capturing this local.
-        ReferenceBindingBase currentBinding = this.binding;
+        FragmentAddReferenceBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
@@ -124,7 +124,7 @@ public final class AddReferenceFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 AddReferenceFragment fragment = AddReferenceFragment.this;
-                ReferenceBindingBase formBinding = fragment.binding;
+                FragmentAddReferenceBinding formBinding = fragment.binding;
                 if (formBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                     throw null;
@@ -340,7 +340,7 @@ public final class AddReferenceFragment extends Fragment {
                         ReferenceEntity entry = new ReferenceEntity(referenceId, null, null, null, null, null, null);
                         entry.referenceId = referenceId;
                         entry.resumeId = fragment.parentId;
-                        ReferenceBindingBase entryBinding = fragment.binding;
+                        FragmentAddReferenceBinding entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
@@ -416,7 +416,7 @@ public final class AddReferenceFragment extends Fragment {
             Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillEducationConsumer<>(this, entryRef));
         }
         
-        ReferenceBindingBase rootBinding = this.binding;
+        FragmentAddReferenceBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             throw null;
@@ -446,8 +446,8 @@ public final class AddReferenceFragment extends Fragment {
     /**
      * Throws a NullPointerException when called before Z has inflated the form.
      */
-    public static final ReferenceBindingBase getBinding(AddReferenceFragment fragment) {
-        ReferenceBindingBase current = fragment.binding;
+    public static final FragmentAddReferenceBinding getBinding(AddReferenceFragment fragment) {
+        FragmentAddReferenceBinding current = fragment.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
             

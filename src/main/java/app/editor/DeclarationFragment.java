@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.DeclarationBindingBase;
+import app.databinding.FragmentDeclarationBinding;
 import app.resume.model.ResumeListEntity;
 
 import com.evnenix.databasemodel.AppDatabase;
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 public final class DeclarationFragment extends androidx.fragment.app.Fragment {
     public static DeclarationFragment instance = null;
-    public DeclarationBindingBase binding;
+    public FragmentDeclarationBinding binding;
     public int declarationId;
     public int entryCount;
     public AppDatabase database;
@@ -45,7 +45,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_declaration, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026ration, container, false)");
-        this.binding = (DeclarationBindingBase) inflated;
+        this.binding = (FragmentDeclarationBinding) inflated;
 
         // The database comes from the activity's application context. With no attached activity,
         // appDatabase is left null.
@@ -66,7 +66,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         this.resume = new ResumeListEntity(this.declarationId , null,null,null,null,null,
                 null,null,null,null,null,null,null,null,null,32766);
 
-        DeclarationBindingBase myBinding = this.binding;
+        FragmentDeclarationBinding myBinding = this.binding;
         // binding was assigned just above, so this failure branch is not expected here.
         if (myBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
@@ -76,7 +76,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         myBinding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DeclarationBindingBase myBinding1 = DeclarationFragment.this.binding;
+                FragmentDeclarationBinding myBinding1 = DeclarationFragment.this.binding;
                 if (myBinding1 != null) {
                     androidx.appcompat.widget.AppCompatEditText editDeclaration = myBinding1.declarationInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editDeclaration, "myBinding.editDeclaration");
@@ -113,7 +113,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
                 if (resume != null) {
                     String str = resume.declaration;
                     if (str != null) {
-                        DeclarationBindingBase myBinding = binding;
+                        FragmentDeclarationBinding myBinding = binding;
                         if (myBinding != null) {
                             myBinding.declarationInput.setText(String.valueOf(str));
                         } else {
@@ -125,7 +125,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        DeclarationBindingBase myBinding2 = this.binding;
+        FragmentDeclarationBinding myBinding2 = this.binding;
         if (myBinding2 != null) {
             return myBinding2.getRoot();
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.databinding.FlowerEducationBinding;
+import app.databinding.FragmentAddEducationBinding;
 import app.resume.callback.ToggleCallback;
 
 import com.evnenix.databasemodel.AppDatabase;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
  * is loaded on open and updated on save. educationId is stored as the row's resumeId.
  */
 public final class EducationFragment extends Fragment {
-    public FlowerEducationBinding binding;
+    public FragmentAddEducationBinding binding;
     public AppDatabase database;
     public int educationId;
     public ToggleCallback listener;
@@ -44,7 +44,7 @@ public final class EducationFragment extends Fragment {
         // from the field.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_education, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…cation, container, false)");
-        this.binding = (FlowerEducationBinding) binding;
+        this.binding = (FragmentAddEducationBinding) binding;
         AppDatabase instance = null;
         Activity activity = getActivity();
         // With no activity or application context, instance stays null and the checkNotNull below
@@ -56,13 +56,13 @@ public final class EducationFragment extends Fragment {
         Intrinsics.checkNotNull(instance);
         this.database = instance;
 
-        FlowerEducationBinding flowerEducationBinding = this.binding;
+        FragmentAddEducationBinding flowerEducationBinding = this.binding;
         if (flowerEducationBinding != null) {
             // Index 0 on the back button picks SaveClickListener's close branch; index 1 on the save
             // button picks its validate-and-save branch.
             flowerEducationBinding.backButton.setOnClickListener(new SaveClickListener(0, this));
 
-            FlowerEducationBinding flowerEducationBinding2 = this.binding;
+            FragmentAddEducationBinding flowerEducationBinding2 = this.binding;
             if (flowerEducationBinding2 != null) {
                 flowerEducationBinding2.saveButton.setOnClickListener(new SaveClickListener(1, this));
 
@@ -76,7 +76,7 @@ public final class EducationFragment extends Fragment {
                             .subscribe(new PopulateEducationConsumer<>(this, objectRef));
 
                 }
-                FlowerEducationBinding flowerEducationBinding3 = this.binding;
+                FragmentAddEducationBinding flowerEducationBinding3 = this.binding;
                 if (flowerEducationBinding3 != null) {
                     return flowerEducationBinding3.getRoot();
                 }
@@ -102,8 +102,8 @@ public final class EducationFragment extends Fragment {
      * Throws UninitializedPropertyAccessException if called before onCreateView has set the
      * binding.
      */
-    public static final FlowerEducationBinding  access$getBinding(EducationFragment educationFragment) {
-        FlowerEducationBinding  current = educationFragment.binding;
+    public static final FragmentAddEducationBinding  access$getBinding(EducationFragment educationFragment) {
+        FragmentAddEducationBinding  current = educationFragment.binding;
         if (current != null) {
             return current;
         }

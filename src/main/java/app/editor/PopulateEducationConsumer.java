@@ -2,7 +2,7 @@ package app.editor;
 
 import android.widget.RadioButton;
 
-import app.databinding.FlowerEducationBinding;
+import app.databinding.FragmentAddEducationBinding;
 import app.resume.model.EducationEntity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,35 +25,35 @@ public final class PopulateEducationConsumer<T> implements io.reactivex.function
         CharSequence charSequence2 = entity != null ? entity.degreeOrCourseName : null;
         if (!(charSequence2 == null || charSequence2.length() == 0)) {
             // access$getBinding throws if the view has not been created yet.
-            FlowerEducationBinding  degreeBinding = EducationFragment.access$getBinding(this.fragment);
+            FragmentAddEducationBinding  degreeBinding = EducationFragment.access$getBinding(this.fragment);
             EducationEntity entity2 = (EducationEntity) this.holder.element;
             degreeBinding.degreeCourseInput.setText(entity2 != null ? entity2.degreeOrCourseName : null);
         }
         EducationEntity entity3 = (EducationEntity) this.holder.element;
         CharSequence charSequence3 = entity3 != null ? entity3.universityOrBoard : null;
         if (!(charSequence3 == null || charSequence3.length() == 0)) {
-            FlowerEducationBinding  universityBinding = EducationFragment.access$getBinding(this.fragment);
+            FragmentAddEducationBinding  universityBinding = EducationFragment.access$getBinding(this.fragment);
             EducationEntity entity4 = (EducationEntity) this.holder.element;
             universityBinding.universityInput.setText(entity4 != null ? entity4.universityOrBoard : null);
         }
         EducationEntity entity5 = (EducationEntity) this.holder.element;
         CharSequence charSequence4 = entity5 != null ? entity5.instituteName : null;
         if (!(charSequence4 == null || charSequence4.length() == 0)) {
-            FlowerEducationBinding  instituteBinding = EducationFragment.access$getBinding(this.fragment);
+            FragmentAddEducationBinding  instituteBinding = EducationFragment.access$getBinding(this.fragment);
             EducationEntity entity6 = (EducationEntity) this.holder.element;
             instituteBinding.instituteInput.setText(entity6 != null ? entity6.instituteName : null);
         }
         EducationEntity entity7 = (EducationEntity) this.holder.element;
         CharSequence charSequence5 = entity7 != null ? entity7.percentageOrCgpa : null;
         if (!(charSequence5 == null || charSequence5.length() == 0)) {
-            FlowerEducationBinding  percentageBinding = EducationFragment.access$getBinding(this.fragment);
+            FragmentAddEducationBinding  percentageBinding = EducationFragment.access$getBinding(this.fragment);
             EducationEntity entity8 = (EducationEntity) this.holder.element;
             percentageBinding.percentageInput.setText(entity8 != null ? entity8.percentageOrCgpa : null);
         }
         EducationEntity entity9 = (EducationEntity) this.holder.element;
         CharSequence charSequence6 = entity9 != null ? entity9.yearOfPassing : null;
         if (!(charSequence6 == null || charSequence6.length() == 0)) {
-            FlowerEducationBinding  yearBinding = EducationFragment.access$getBinding(this.fragment);
+            FragmentAddEducationBinding  yearBinding = EducationFragment.access$getBinding(this.fragment);
             EducationEntity entity10 = (EducationEntity) this.holder.element;
             yearBinding.yearOfPassingInput.setText(entity10 != null ? entity10.yearOfPassing : null);
         }

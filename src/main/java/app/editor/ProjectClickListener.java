@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.ProjectBindingBase;
+import app.databinding.FragmentAddProjectBinding;
 import app.resume.model.ProjectEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -66,7 +66,7 @@ public final class ProjectClickListener implements View.OnClickListener {
             // text both count as blank.
             case 1:
                 AddProjectFragment addProjectFragment = (AddProjectFragment) fragment;
-                ProjectBindingBase binding = addProjectFragment.binding;
+                FragmentAddProjectBinding binding = addProjectFragment.binding;
                 if (binding != null) {
                     Editable titleText = binding.titleInput.getText();
                     boolean blank;
@@ -90,7 +90,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                         titleToast.setView(titleLayout);
                         titleToast.show();
                     } else {
-                        ProjectBindingBase descBinding = addProjectFragment.binding;
+                        FragmentAddProjectBinding descBinding = addProjectFragment.binding;
                         if (descBinding != null) {
                             Editable descText = descBinding.descriptionInput.getText();
                             if (descText != null && !StringsKt.isBlank(descText)) {
@@ -110,7 +110,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                 descToast.setView(descLayout);
                                 descToast.show();
                             } else {
-                                ProjectBindingBase roleBinding = addProjectFragment.binding;
+                                FragmentAddProjectBinding roleBinding = addProjectFragment.binding;
                                 if (roleBinding != null) {
                                     Editable roleText = roleBinding.roleInput.getText();
                                     if (roleText != null && !StringsKt.isBlank(roleText)) {
@@ -160,32 +160,32 @@ public final class ProjectClickListener implements View.OnClickListener {
                             newProject.resumeId = target.userId;
                             ProjectEntity titleProject = target.project;
                             if (titleProject != null) {
-                                ProjectBindingBase titleBinding = target.binding;
+                                FragmentAddProjectBinding titleBinding = target.binding;
                                 if (titleBinding != null) {
                                     titleProject.projectTitle = String.valueOf(titleBinding.titleInput.getText());
                                     ProjectEntity descProject = target.project;
                                     if (descProject != null) {
-                                        ProjectBindingBase descInputBinding = target.binding;
+                                        FragmentAddProjectBinding descInputBinding = target.binding;
                                         if (descInputBinding != null) {
                                             descProject.projectDesc = String.valueOf(descInputBinding.descriptionInput.getText());
                                             ProjectEntity roleProject = target.project;
                                             if (roleProject != null) {
-                                                ProjectBindingBase roleInputBinding = target.binding;
+                                                FragmentAddProjectBinding roleInputBinding = target.binding;
                                                 if (roleInputBinding != null) {
                                                     roleProject.projectRole = String.valueOf(roleInputBinding.roleInput.getText());
                                                     ProjectEntity fromProject = target.project;
                                                     if (fromProject != null) {
-                                                        ProjectBindingBase fromBinding = target.binding;
+                                                        FragmentAddProjectBinding fromBinding = target.binding;
                                                         if (fromBinding != null) {
                                                             fromProject.projectFrom = String.valueOf(fromBinding.fromDateInput.getText());
                                                             ProjectEntity toProject = target.project;
                                                             if (toProject != null) {
-                                                                ProjectBindingBase toBinding = target.binding;
+                                                                FragmentAddProjectBinding toBinding = target.binding;
                                                                 if (toBinding != null) {
                                                                     toProject.projectTo = String.valueOf(toBinding.toDateInput.getText());
                                                                     ProjectEntity teamProject = target.project;
                                                                     if (teamProject != null) {
-                                                                        ProjectBindingBase teamBinding = target.binding;
+                                                                        FragmentAddProjectBinding teamBinding = target.binding;
                                                                         if (teamBinding != null) {
                                                                             // Team size and both dates are not validated.
                                                                             // String.valueOf turns null text into "null" and

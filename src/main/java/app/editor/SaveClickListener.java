@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.FlowerEducationBinding;
+import app.databinding.FragmentAddEducationBinding;
 import app.resume.model.EducationEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -49,7 +49,7 @@ public final class SaveClickListener implements View.OnClickListener {
             // Every failure before the save starts, including a missing binding or activity, lands
             // in the catch below. It is printed and the click does nothing else.
             try {
-                FlowerEducationBinding flowerEducationBinding = fragment.binding;
+                FragmentAddEducationBinding flowerEducationBinding = fragment.binding;
                 if (flowerEducationBinding != null) {
                     EditText editText = flowerEducationBinding.degreeCourseInput;
                     Intrinsics.checkNotNullExpressionValue(editText, "myBinding.editDegreeCourse");
@@ -77,7 +77,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         // join.
                         toast2 = new Toast(activity);
                     } else {
-                        FlowerEducationBinding universityBinding = fragment.binding;
+                        FragmentAddEducationBinding universityBinding = fragment.binding;
                         if (universityBinding != null) {
                             EditText editText2 = universityBinding.universityInput;
                             Intrinsics.checkNotNullExpressionValue(editText2, "myBinding.editUniversity");
@@ -85,7 +85,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             // Rule 2: university/board is required. An empty value falls to the
                             // toast built after this block.
                             if (!(txt == null || txt.length() == 0)) {
-                                FlowerEducationBinding yearBinding = fragment.binding;
+                                FragmentAddEducationBinding yearBinding = fragment.binding;
                                 if (yearBinding != null) {
                                     EditText editText3 = yearBinding.yearOfPassingInput;
                                     Intrinsics.checkNotNullExpressionValue(editText3, "myBinding.editYearOfPassing");
@@ -94,7 +94,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                     // checked. With "pursuing" or nothing checked, an empty year
                                     // is saved as an empty string.
                                     if (txt2 == null || txt2.length() == 0) {
-                                        FlowerEducationBinding  graduationBinding = fragment.binding;
+                                        FragmentAddEducationBinding  graduationBinding = fragment.binding;
                                         if (graduationBinding != null) {
                                             RadioGroup radioGroup = graduationBinding.graduatedGroup;
                                             Intrinsics.checkNotNullExpressionValue(radioGroup, "myBinding.rbgGraduated");
@@ -134,32 +134,32 @@ public final class SaveClickListener implements View.OnClickListener {
                                     EducationEntity educationEntity = new EducationEntity(i2, null, null, null, null, null, null, null);
                                     educationEntity.educationId = i2;
                                     educationEntity.resumeId = fragment.educationId;
-                                    FlowerEducationBinding degreeSaveBinding = fragment.binding;
+                                    FragmentAddEducationBinding degreeSaveBinding = fragment.binding;
                                     if (degreeSaveBinding != null) {
                                         EditText editText12 = degreeSaveBinding.degreeCourseInput;
                                         Intrinsics.checkNotNullExpressionValue(editText12, "myBinding.editDegreeCourse");
                                         educationEntity.degreeOrCourseName = String.valueOf(editText12.getText());
-                                        FlowerEducationBinding universitySaveBinding = fragment.binding;
+                                        FragmentAddEducationBinding universitySaveBinding = fragment.binding;
                                         if (universitySaveBinding != null) {
                                             EditText editText14 = universitySaveBinding.universityInput;
                                             Intrinsics.checkNotNullExpressionValue(editText14, "myBinding.editUniversity");
                                             educationEntity.universityOrBoard = String.valueOf(editText14.getText());
-                                            FlowerEducationBinding instituteSaveBinding = fragment.binding;
+                                            FragmentAddEducationBinding instituteSaveBinding = fragment.binding;
                                             if (instituteSaveBinding != null) {
                                                 EditText editText4 = instituteSaveBinding.instituteInput;
                                                 Intrinsics.checkNotNullExpressionValue(editText4, "myBinding.editInstitute");
                                                 educationEntity.instituteName = String.valueOf(editText4.getText());
-                                                FlowerEducationBinding yearSaveBinding = fragment.binding;
+                                                FragmentAddEducationBinding yearSaveBinding = fragment.binding;
                                                 if (yearSaveBinding != null) {
                                                     EditText editText5 = yearSaveBinding.yearOfPassingInput;
                                                     Intrinsics.checkNotNullExpressionValue(editText5, "myBinding.editYearOfPassing");
                                                     educationEntity.yearOfPassing = String.valueOf(editText5.getText());
-                                                    FlowerEducationBinding percentageSaveBinding = fragment.binding;
+                                                    FragmentAddEducationBinding percentageSaveBinding = fragment.binding;
                                                     if (percentageSaveBinding != null) {
                                                         EditText editText6 = percentageSaveBinding.percentageInput;
                                                         Intrinsics.checkNotNullExpressionValue(editText6, "myBinding.editPercentage");
                                                         educationEntity.percentageOrCgpa = String.valueOf(editText6.getText());
-                                                        FlowerEducationBinding groupSaveBinding = fragment.binding;
+                                                        FragmentAddEducationBinding groupSaveBinding = fragment.binding;
                                                         if (groupSaveBinding != null) {
                                                             RadioGroup radioGroup2 = groupSaveBinding.graduatedGroup;
                                                             Intrinsics.checkNotNullExpressionValue(radioGroup2, "myBinding.rbgGraduated");
@@ -167,7 +167,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                                             // graduatedOrPost then keeps whatever the
                                                             // constructor gave it.
                                                             if (radioGroup2.getCheckedRadioButtonId() != -1) {
-                                                                FlowerEducationBinding graduatedCheckBinding = fragment.binding;
+                                                                FragmentAddEducationBinding graduatedCheckBinding = fragment.binding;
                                                                 if (graduatedCheckBinding != null) {
                                                                     RadioGroup radioGroup3 = graduatedCheckBinding.graduatedGroup;
                                                                     Intrinsics.checkNotNullExpressionValue(radioGroup3, "myBinding.rbgGraduated");
@@ -177,7 +177,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                                                         // any other value as pursuing.
                                                                         educationEntity.graduatedOrPost = 0;
                                                                     } else {
-                                                                        FlowerEducationBinding pursuingCheckBinding = fragment.binding;
+                                                                        FragmentAddEducationBinding pursuingCheckBinding = fragment.binding;
                                                                         if (pursuingCheckBinding != null) {
                                                                             RadioGroup radioGroup4 = pursuingCheckBinding.graduatedGroup;
                                                                             Intrinsics.checkNotNullExpressionValue(radioGroup4, "myBinding.rbgGraduated");

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.WorkBindingBase;
+import app.databinding.FragmentAddWorkExperienceBinding;
 import app.resume.callback.ToggleCallback;
 import app.resume.model.WorkEntity;
 
@@ -42,7 +42,7 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
     public int resumeId;
     public ToggleCallback listener;
     public int workId;
-    public WorkBindingBase binding;
+    public FragmentAddWorkExperienceBinding binding;
     public AppDatabase database;
 
     public WorkEntity workObject;
@@ -64,7 +64,7 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
                   final ViewGroup container, final Bundle savedInstanceState) {
         final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_work_experience, container,
                 false);
-        binding = (WorkBindingBase) viewDataBinding;
+        binding = (FragmentAddWorkExperienceBinding) viewDataBinding;
         final Activity activity = this.getActivity();
         AppDatabase appDatabase = null;
         if (activity != null) {

@@ -7,27 +7,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.EducationBinding;
+import app.databinding.FragmentAddEducationBindingImpl;
 import app.databinding.EducationListBindingImpl;
-import app.databinding.DeclarationBinding;
-import app.databinding.HeaderBinding2;
+import app.databinding.FragmentDeclarationBindingImpl;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.HeaderBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.ObjectiveEditBindingImpl;
 import app.databinding.PersonalInfoBindingImpl;
-import app.databinding.ProjectBinding;
+import app.databinding.FragmentAddProjectBindingImpl;
 import app.databinding.ProjectListBindingImpl;
-import app.databinding.ReferenceBinding;
+import app.databinding.FragmentAddReferenceBindingImpl;
 import app.databinding.ReferenceListBindingImpl;
 import app.databinding.ResumeListBindingImpl;
-import app.databinding.SavedResumesBindingImpl;
+import app.databinding.ListScreenBindingImpl;
 import app.databinding.SkillsBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.TemplateListBindingImpl;
 import app.databinding.WebViewBindingImpl;
-import app.databinding.WebViewBindingImpl2;
-import app.databinding.WorkBinding;
+import app.databinding.ActivityPrivacyPolicyBindingImpl;
+import app.databinding.FragmentAddWorkExperienceBindingImpl;
 import app.databinding.WorkListBindingImpl;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_download_file_0".equals(tag)) {
           // Case numbers follow the table in the static block. The binding class chosen for a case
           // does not always share the layout's name.
-          return new SavedResumesBindingImpl(component, view);
+          return new ListScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_download_file is invalid. Received: " + tag);
       }
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 4: {
         if ("layout/activity_privacy_policy_0".equals(tag)) {
-          return new WebViewBindingImpl2(component, view);
+          return new ActivityPrivacyPolicyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
       }
@@ -148,31 +148,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/fragment_add_education_0".equals(tag)) {
-          return new EducationBinding(component, view);
+          return new FragmentAddEducationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_education is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/fragment_add_project_0".equals(tag)) {
-          return new ProjectBinding(component, view);
+          return new FragmentAddProjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_project is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/fragment_add_reference_0".equals(tag)) {
-          return new ReferenceBinding(component, view);
+          return new FragmentAddReferenceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_reference is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/fragment_add_work_experience_0".equals(tag)) {
-          return new WorkBinding(component, view);
+          return new FragmentAddWorkExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_work_experience is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/fragment_declaration_0".equals(tag)) {
-          return new DeclarationBinding(component, view);
+          return new FragmentDeclarationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_declaration is invalid. Received: " + tag);
       }
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new HeaderBinding2(component, view);
+          return new ToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FlowerEducationBinding;
+import app.databinding.FragmentAddEducationBinding;
 import app.editor.DetailFragment;
 import app.editor.EducationFragment;
 import app.editor.EducationHistoryFragment;
@@ -59,13 +59,13 @@ public class EducationTabTest {
         return (EducationFragment) editor.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    private FlowerEducationBinding openAdd() {
+    private FragmentAddEducationBinding openAdd() {
         list().binding.header.btnAddExperience.performClick();
         assertEquals(View.GONE, editor.binding.btnNext.getVisibility());
         return form().binding;
     }
 
-    private FlowerEducationBinding type(FlowerEducationBinding form, String degree, String university, String year,
+    private FragmentAddEducationBinding type(FragmentAddEducationBinding form, String degree, String university, String year,
             boolean graduated) {
         form.degreeCourseInput.setText(degree);
         form.universityInput.setText(university);
@@ -76,7 +76,7 @@ public class EducationTabTest {
         return form;
     }
 
-    private void save(FlowerEducationBinding form) {
+    private void save(FragmentAddEducationBinding form) {
         form.saveButton.performClick();
         Idle.until(() -> form() == null);
         assertEquals(View.VISIBLE, editor.binding.btnNext.getVisibility());
@@ -120,7 +120,7 @@ public class EducationTabTest {
         assertFalse(list().binding.nodataFound.isShown());
 
         row(0).findViewById(R.id.btnEdit).performClick();
-        FlowerEducationBinding edit = form().binding;
+        FragmentAddEducationBinding edit = form().binding;
         Idle.until(() -> edit.degreeCourseInput.getText().toString().equals("BSc"));
         assertEquals("State University", edit.universityInput.getText().toString());
         assertEquals("2012", edit.yearOfPassingInput.getText().toString());
@@ -148,7 +148,7 @@ public class EducationTabTest {
     @Test
     public void saveRefusesAMissingDegreeUniversityOrGraduateYearAndBackClosesWithoutSaving() {
         openOnEducation();
-        FlowerEducationBinding form = openAdd();
+        FragmentAddEducationBinding form = openAdd();
         type(form, "", "State University", "2012", true);
         form.saveButton.performClick();
         assertEquals("Please enter Degree/Course Name.", EditorTabs.toast());

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnenix.resumebuilder.R;
 
 /**
- * Binding for the saved-resumes layout. Slot 0 is the root LinearLayout, slot 1 the included
+ * Binding for the download-file layout. Slot 0 is the root LinearLayout, slot 1 the included
  * toolbar, and slots 2 to 6 the mapped views.
  */
-public class SavedResumesBindingImpl extends ListScreenBinding {
+public class ListScreenBindingImpl extends ListScreenBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
@@ -34,12 +34,12 @@ public class SavedResumesBindingImpl extends ListScreenBinding {
         viewIdMap.put(R.id.layoutAddView, 6);
     }
 
-    public SavedResumesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: one root, one toolbar include and five ids from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private SavedResumesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[6], (LinearLayout) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[5], (ToolbarBinding) bindings[1], (TextView) bindings[4]);
         // The -1 is overwritten by invalidateAll() at the end of the constructor.
         this.mDirtyFlags = -1;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the project form's views. Each field is final and assigned once.
  */
-public abstract class ProjectBindingBase extends ViewDataBinding {
+public abstract class FragmentAddProjectBinding extends ViewDataBinding {
     public final MaterialButton backButton;
     public final MaterialButton saveButton;
     public final TextInputEditText fromDateInput;
@@ -20,9 +20,9 @@ public abstract class ProjectBindingBase extends ViewDataBinding {
     public final TextInputEditText roleInput;
     public final TextInputEditText titleInput;
 
-    public ProjectBindingBase(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText fromDateInput, TextInputEditText teamSizeInput, TextInputEditText toDateInput, TextInputEditText descriptionInput, TextInputEditText roleInput, TextInputEditText titleInput) {
+    public FragmentAddProjectBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText fromDateInput, TextInputEditText teamSizeInput, TextInputEditText toDateInput, TextInputEditText descriptionInput, TextInputEditText roleInput, TextInputEditText titleInput) {
         // The six text inputs share one type, so passing two of them in the wrong order compiles
-        // but binds each field to the other view. ProjectBinding passes them in this order, not in
+        // but binds each field to the other view. FragmentAddProjectBindingImpl passes them in this order, not in
         // slot order.
         super(bindingComponent, view, i);
         this.backButton = backButton;

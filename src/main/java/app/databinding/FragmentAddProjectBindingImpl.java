@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class ProjectBinding extends ProjectBindingBase {
+public class FragmentAddProjectBindingImpl extends FragmentAddProjectBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -28,13 +28,13 @@ public class ProjectBinding extends ProjectBindingBase {
         viewIdMap.put(R.id.btnSaveEducation, 8);
     }
 
-    public ProjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentAddProjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 9 covers the root at 0 plus the eight ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private ProjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentAddProjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // Arguments follow the base constructor, not slot order. From-date is slot 5, team size is
         // 7 and to-date is 6.
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[8], (TextInputEditText) views[5], (TextInputEditText) views[7], (TextInputEditText) views[6], (TextInputEditText) views[3], (TextInputEditText) views[4], (TextInputEditText) views[2]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnenix.resumebuilder.R;
 
-public class WebViewBindingImpl2 extends WebViewBinding2 {
+public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBinding {
 
     /**
      * Slot 1 is kept for the included toolbar layout, which is why the webview id maps to 2.
@@ -24,11 +24,11 @@ public class WebViewBindingImpl2 extends WebViewBinding2 {
     // views
     public final LinearLayout mboundView0;
 
-    public WebViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityPrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root at 0, the toolbar at 1 and the webview at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here goes with the included toolbar, and it is why invalidateAll() marks 0x2 rather
         // than 0x1.
         super(bindingComponent, root, 1

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class EducationBinding extends FlowerEducationBinding {
+public class FragmentAddEducationBindingImpl extends FragmentAddEducationBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -37,13 +37,13 @@ public class EducationBinding extends FlowerEducationBinding {
         viewIdMap.put(R.id.btnSaveEducation, 13);
     }
 
-    public EducationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentAddEducationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 14 is the root at 0 plus the 13 ids mapped above. Adding an id means raising it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private EducationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentAddEducationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[13], (TextInputEditText) views[2], (TextInputEditText) views[4], (TextInputEditText) views[11], (TextInputEditText) views[3], (TextInputEditText) views[12], (RadioButton) views[6], (RadioButton) views[9], (RadioButton) views[7], (RadioButton) views[10], (RadioGroup) views[5], (RadioGroup) views[8]);
         // hasPendingBindings() treats any nonzero value as dirty. invalidateAll() below overwrites this -1 with 1.
         this.dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the reference form's views. Each field is final and assigned once in the constructor.
  */
-public abstract class ReferenceBindingBase extends ViewDataBinding {
+public abstract class FragmentAddReferenceBinding extends ViewDataBinding {
     public final MaterialButton backButton;
     public final MaterialButton saveButton;
     public final TextInputEditText designationInput;
@@ -19,7 +19,7 @@ public abstract class ReferenceBindingBase extends ViewDataBinding {
     public final TextInputEditText phoneNumberInput;
     public final TextInputEditText referenceNameInput;
 
-    public ReferenceBindingBase(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText designationInput, TextInputEditText emailInput, TextInputEditText organizationNameInput, TextInputEditText phoneNumberInput, TextInputEditText referenceNameInput) {
+    public FragmentAddReferenceBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText designationInput, TextInputEditText emailInput, TextInputEditText organizationNameInput, TextInputEditText phoneNumberInput, TextInputEditText referenceNameInput) {
         // All five text inputs share one type, so swapping two arguments still compiles but binds
         // each field to the other view.
         super(bindingComponent, view, i);

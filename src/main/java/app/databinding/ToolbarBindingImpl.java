@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnenix.resumebuilder.R;
 
-public class HeaderBinding2 extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts nonzero so the binding counts as dirty from the start. invalidateAll() replaces it with 1 before
@@ -17,13 +17,13 @@ public class HeaderBinding2 extends ToolbarBinding {
      */
     public long dirtyFlags = -1;
 
-    public HeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 2 covers the root at 0 plus headerText at 1.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private HeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The root at index 0 is the Toolbar itself, and it is passed after the header text.
         super(bindingComponent, view, 0, (TextView) views[1], (Toolbar) views[0]);
         this.toolbar.setTag(null);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the work-experience form's views. Each field is final and set once.
  */
-public abstract class WorkBindingBase extends ViewDataBinding {
+public abstract class FragmentAddWorkExperienceBinding extends ViewDataBinding {
     public final MaterialButton backButton;
     public final MaterialButton saveButton;
     public final TextInputEditText designationInput;
@@ -28,7 +28,7 @@ public abstract class WorkBindingBase extends ViewDataBinding {
      * Unlike the other form bases, the save button comes before the back button here. Both are
      * MaterialButton, so passing them back-first still compiles and swaps them.
      */
-    public WorkBindingBase(Object bindingComponent, View view, int i, MaterialButton saveButton, MaterialButton backButton, TextInputEditText designationInput, TextInputEditText organizationNameInput, TextInputEditText roleInput, TextInputEditText fromDateInput, TextInputEditText toDateInput, RadioButton currentRadio, RadioButton previouslyRadio, RadioGroup durationGroup) {
+    public FragmentAddWorkExperienceBinding(Object bindingComponent, View view, int i, MaterialButton saveButton, MaterialButton backButton, TextInputEditText designationInput, TextInputEditText organizationNameInput, TextInputEditText roleInput, TextInputEditText fromDateInput, TextInputEditText toDateInput, RadioButton currentRadio, RadioButton previouslyRadio, RadioGroup durationGroup) {
         super(bindingComponent, view, i);
         this.saveButton = saveButton;
         this.backButton = backButton;

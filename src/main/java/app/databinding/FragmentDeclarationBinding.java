@@ -11,11 +11,11 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the declaration form's clear button and text input. Both are final and assigned once in
  * the constructor.
  */
-public abstract class DeclarationBindingBase extends ViewDataBinding {
+public abstract class FragmentDeclarationBinding extends ViewDataBinding {
     public final MaterialButton clearButton;
     public final TextInputEditText declarationInput;
 
-    public DeclarationBindingBase(Object bindingComponent, View view, int i, MaterialButton clearButton, TextInputEditText declarationInput) {
+    public FragmentDeclarationBinding(Object bindingComponent, View view, int i, MaterialButton clearButton, TextInputEditText declarationInput) {
         super(bindingComponent, view, i);
         this.clearButton = clearButton;
         this.declarationInput = declarationInput;

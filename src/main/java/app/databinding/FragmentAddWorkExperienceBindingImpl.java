@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class WorkBinding extends WorkBindingBase {
+public class FragmentAddWorkExperienceBindingImpl extends FragmentAddWorkExperienceBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -32,14 +32,14 @@ public class WorkBinding extends WorkBindingBase {
         viewIdMap.put(R.id.btnSaveWork, 10);
     }
 
-    public WorkBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentAddWorkExperienceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 is the root at 0 plus the ten mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private WorkBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
-        // Save at slot 10 is passed before back at slot 1 to match WorkBindingBase. The current
+    private FragmentAddWorkExperienceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        // Save at slot 10 is passed before back at slot 1 to match FragmentAddWorkExperienceBinding. The current
         // radio is slot 7 and previously is slot 6.
         super(bindingComponent, view, 0, (MaterialButton) views[10], (MaterialButton) views[1], (TextInputEditText) views[3], (TextInputEditText) views[2], (TextInputEditText) views[4], (TextInputEditText) views[8], (TextInputEditText) views[9], (RadioButton) views[7], (RadioButton) views[6], (RadioGroup) views[5]);
         // hasPendingBindings() counts any nonzero value as dirty. invalidateAll() below sets it to 1.

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the education form's views. Every field is final and set once in the constructor.
  */
-public abstract class FlowerEducationBinding extends ViewDataBinding {
+public abstract class FragmentAddEducationBinding extends ViewDataBinding {
     public final MaterialButton backButton;
     public final MaterialButton saveButton;
     public final TextInputEditText degreeCourseInput;
@@ -25,7 +25,7 @@ public abstract class FlowerEducationBinding extends ViewDataBinding {
     public final RadioGroup graduatedGroup;
 
     // The marital status views are passed in but not kept as fields.
-    public FlowerEducationBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText degreeCourseInput, TextInputEditText instituteInput, TextInputEditText percentageInput, TextInputEditText universityInput, TextInputEditText yearOfPassingInput, RadioButton graduatedRadio, RadioButton marriedRadio, RadioButton pursuingRadio, RadioButton unmarriedRadio, RadioGroup graduatedGroup, RadioGroup maritalGroup) {
+    public FragmentAddEducationBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText degreeCourseInput, TextInputEditText instituteInput, TextInputEditText percentageInput, TextInputEditText universityInput, TextInputEditText yearOfPassingInput, RadioButton graduatedRadio, RadioButton marriedRadio, RadioButton pursuingRadio, RadioButton unmarriedRadio, RadioGroup graduatedGroup, RadioGroup maritalGroup) {
         // Most parameters share a type, so swapping two arguments still compiles but binds each
         // field to the wrong view. Callers must follow this parameter order, not the order of the
         // view ids.

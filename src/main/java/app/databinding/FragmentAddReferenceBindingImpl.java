@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class ReferenceBinding extends ReferenceBindingBase {
+public class FragmentAddReferenceBindingImpl extends FragmentAddReferenceBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -26,13 +26,13 @@ public class ReferenceBinding extends ReferenceBindingBase {
         viewIdMap.put(R.id.btnSaveEducation, 7);
     }
 
-    public ReferenceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentAddReferenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 is the root at 0 plus the seven mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private ReferenceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentAddReferenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // The base order is designation, email, organization, phone, then name, which maps to
         // slots 4, 5, 3, 6 and 2.
         super(bindingComponent, view, 0, (MaterialButton) views[1], (MaterialButton) views[7], (TextInputEditText) views[4], (TextInputEditText) views[5], (TextInputEditText) views[3], (TextInputEditText) views[6], (TextInputEditText) views[2]);

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 
-public class DeclarationBinding extends DeclarationBindingBase {
+public class FragmentDeclarationBindingImpl extends FragmentDeclarationBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -19,13 +19,13 @@ public class DeclarationBinding extends DeclarationBindingBase {
         viewIdMap.put(R.id.editDeclaration, 2);
     }
 
-    public DeclarationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentDeclarationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 covers the root at 0 plus btnDecClear at 1 and editDeclaration at 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Views are indexed as in viewIdMap; index 0 is the root.
-    private DeclarationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+    private FragmentDeclarationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (MaterialButton) views[1], (TextInputEditText) views[2]);
         // hasPendingBindings() treats any nonzero value as dirty. invalidateAll() replaces this with 1 before the constructor
         // returns.
