@@ -25,11 +25,11 @@ public abstract class FragmentAddEducationBinding extends ViewDataBinding {
     public final RadioGroup graduatedGroup;
 
     // The marital status views are passed in but not kept as fields.
-    public FragmentAddEducationBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText degreeCourseInput, TextInputEditText instituteInput, TextInputEditText percentageInput, TextInputEditText universityInput, TextInputEditText yearOfPassingInput, RadioButton graduatedRadio, RadioButton marriedRadio, RadioButton pursuingRadio, RadioButton unmarriedRadio, RadioGroup graduatedGroup, RadioGroup maritalGroup) {
+    public FragmentAddEducationBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton backButton, MaterialButton saveButton, TextInputEditText degreeCourseInput, TextInputEditText instituteInput, TextInputEditText percentageInput, TextInputEditText universityInput, TextInputEditText yearOfPassingInput, RadioButton graduatedRadio, RadioButton marriedRadio, RadioButton pursuingRadio, RadioButton unmarriedRadio, RadioGroup graduatedGroup, RadioGroup maritalGroup) {
         // Most parameters share a type, so swapping two arguments still compiles but binds each
         // field to the wrong view. Callers must follow this parameter order, not the order of the
         // view ids.
-        super(bindingComponent, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.saveButton = saveButton;
         this.degreeCourseInput = degreeCourseInput;

@@ -20,11 +20,11 @@ public abstract class FragmentAddProjectBinding extends ViewDataBinding {
     public final TextInputEditText roleInput;
     public final TextInputEditText titleInput;
 
-    public FragmentAddProjectBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText fromDateInput, TextInputEditText teamSizeInput, TextInputEditText toDateInput, TextInputEditText descriptionInput, TextInputEditText roleInput, TextInputEditText titleInput) {
+    public FragmentAddProjectBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton backButton, MaterialButton saveButton, TextInputEditText fromDateInput, TextInputEditText teamSizeInput, TextInputEditText toDateInput, TextInputEditText descriptionInput, TextInputEditText roleInput, TextInputEditText titleInput) {
         // The six text inputs share one type, so passing two of them in the wrong order compiles
         // but binds each field to the other view. FragmentAddProjectBindingImpl passes them in this order, not in
         // slot order.
-        super(bindingComponent, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.saveButton = saveButton;
         this.fromDateInput = fromDateInput;

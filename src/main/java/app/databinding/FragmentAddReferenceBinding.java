@@ -19,10 +19,10 @@ public abstract class FragmentAddReferenceBinding extends ViewDataBinding {
     public final TextInputEditText phoneNumberInput;
     public final TextInputEditText referenceNameInput;
 
-    public FragmentAddReferenceBinding(Object bindingComponent, View view, int i, MaterialButton backButton, MaterialButton saveButton, TextInputEditText designationInput, TextInputEditText emailInput, TextInputEditText organizationNameInput, TextInputEditText phoneNumberInput, TextInputEditText referenceNameInput) {
+    public FragmentAddReferenceBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton backButton, MaterialButton saveButton, TextInputEditText designationInput, TextInputEditText emailInput, TextInputEditText organizationNameInput, TextInputEditText phoneNumberInput, TextInputEditText referenceNameInput) {
         // All five text inputs share one type, so swapping two arguments still compiles but binds
         // each field to the other view.
-        super(bindingComponent, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.saveButton = saveButton;
         this.designationInput = designationInput;

@@ -28,8 +28,8 @@ public abstract class FragmentAddWorkExperienceBinding extends ViewDataBinding {
      * Unlike the other form bases, the save button comes before the back button here. Both are
      * MaterialButton, so passing them back-first still compiles and swaps them.
      */
-    public FragmentAddWorkExperienceBinding(Object bindingComponent, View view, int i, MaterialButton saveButton, MaterialButton backButton, TextInputEditText designationInput, TextInputEditText organizationNameInput, TextInputEditText roleInput, TextInputEditText fromDateInput, TextInputEditText toDateInput, RadioButton currentRadio, RadioButton previouslyRadio, RadioGroup durationGroup) {
-        super(bindingComponent, view, i);
+    public FragmentAddWorkExperienceBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton saveButton, MaterialButton backButton, TextInputEditText designationInput, TextInputEditText organizationNameInput, TextInputEditText roleInput, TextInputEditText fromDateInput, TextInputEditText toDateInput, RadioButton currentRadio, RadioButton previouslyRadio, RadioGroup durationGroup) {
+        super(bindingComponent, view, localFieldCount);
         this.saveButton = saveButton;
         this.backButton = backButton;
         this.designationInput = designationInput;

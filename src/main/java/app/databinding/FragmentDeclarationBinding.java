@@ -15,8 +15,8 @@ public abstract class FragmentDeclarationBinding extends ViewDataBinding {
     public final MaterialButton clearButton;
     public final TextInputEditText declarationInput;
 
-    public FragmentDeclarationBinding(Object bindingComponent, View view, int i, MaterialButton clearButton, TextInputEditText declarationInput) {
-        super(bindingComponent, view, i);
+    public FragmentDeclarationBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton clearButton, TextInputEditText declarationInput) {
+        super(bindingComponent, view, localFieldCount);
         this.clearButton = clearButton;
         this.declarationInput = declarationInput;
     }

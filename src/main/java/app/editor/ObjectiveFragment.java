@@ -66,7 +66,7 @@ public final class ObjectiveFragment extends Fragment {
             throw null;
         }
         // Clears the objective text field
-        btnEditBinding.saveButton.setOnClickListener(new View.OnClickListener() {
+        btnEditBinding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ButtonEditBinding clickBinding = ObjectiveFragment.this.binding;

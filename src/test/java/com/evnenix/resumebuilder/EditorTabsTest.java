@@ -87,7 +87,7 @@ public class EditorTabsTest {
         EditorTabs.open(start);
         EditText objective = ObjectiveFragment.instance.binding.inputField;
         Idle.until(() -> objective.getText().toString().equals("Build reliable apps."));
-        ObjectiveFragment.instance.binding.saveButton.performClick();
+        ObjectiveFragment.instance.binding.clearButton.performClick();
         assertEquals("", objective.getText().toString());
         assertEquals("Build reliable apps.", stored(id).objective);
     }
