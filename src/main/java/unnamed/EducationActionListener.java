@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.resume.adapter.EducationListAdapter2;
+import app.resume.adapter.WorkAdapter;
 
-/** Row click handler of EducationListAdapter2 (the list of WorkHistoryFragment): see PageClickListener. */
+/** Row click handler of WorkAdapter (the list of WorkHistoryFragment): see PageClickListener. */
 public final class EducationActionListener extends PageClickListener {
 
-    public EducationActionListener(int action, int position, EducationListAdapter2 adapter) {
+    public EducationActionListener(int action, int position, WorkAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

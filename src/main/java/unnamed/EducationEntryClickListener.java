@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.resume.adapter.EducationEntryAdapter;
+import app.resume.adapter.ProjectAdapter;
 
-/** Row click handler of EducationEntryAdapter (the list of ProjectHistoryFragment): see PageClickListener. */
+/** Row click handler of ProjectAdapter (the list of ProjectHistoryFragment): see PageClickListener. */
 public final class EducationEntryClickListener extends PageClickListener {
 
-    public EducationEntryClickListener(int action, int position, EducationEntryAdapter adapter) {
+    public EducationEntryClickListener(int action, int position, ProjectAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.resume.adapter.EducationListAdapter;
+import app.resume.adapter.ReferenceAdapter;
 
-/** Row click handler of EducationListAdapter (the list of ReferenceHistoryFragment): see PageClickListener. */
+/** Row click handler of ReferenceAdapter (the list of ReferenceHistoryFragment): see PageClickListener. */
 public final class EducationListClickListener extends PageClickListener {
 
-    public EducationListClickListener(int action, int position, EducationListAdapter adapter) {
+    public EducationListClickListener(int action, int position, ReferenceAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

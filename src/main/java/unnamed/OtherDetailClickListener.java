@@ -7,7 +7,7 @@ import app.resume.adapter.OtherDetailAdapter;
 /**
  * Click on a row of OtherDetailAdapter (one section of OtherFragment): action 0 card, 1 delete,
  * 2 edit, for the row at position. Passed on to the adapter's RangeCallback with the section type
- * (adapter.mode).
+ * (adapter.sectionType).
  */
 public final class OtherDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -24,13 +24,13 @@ public final class OtherDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                adapter.callback.onRangeUpdated(position, adapter.mode);
+                adapter.callback.onRangeUpdated(position, adapter.sectionType);
                 break;
             case 1:
-                adapter.callback.onRangeRemoved(position, adapter.mode);
+                adapter.callback.onRangeRemoved(position, adapter.sectionType);
                 break;
             case 2:
-                adapter.callback.onRangeInserted(position, adapter.mode);
+                adapter.callback.onRangeInserted(position, adapter.sectionType);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ProjectListBinding
-import app.resume.adapter.EducationEntryAdapter
+import app.resume.adapter.ProjectAdapter
 import app.resume.callback.PageCallback
 import app.resume.callback.ToggleCallback
 import app.resume.model.ProjectEntity
@@ -32,7 +32,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
     Fragment(), PageCallback {
     lateinit var myBinding: ProjectListBinding
     lateinit var db: AppDatabase
-    lateinit var adapter: EducationEntryAdapter
+    lateinit var adapter: ProjectAdapter
     var actionListener: PageCallback? = null
     val projectList = ArrayList<ProjectEntity>()
 
@@ -93,7 +93,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
             fragmentTransaction1.addToBackStack(AddProjectFragment::class.java.name)
             fragmentTransaction1.commit()
         }
-        adapter = EducationEntryAdapter(activity!!.applicationContext, projectList, actionListener as ProjectHistoryFragment)
+        adapter = ProjectAdapter(activity!!.applicationContext, projectList, actionListener as ProjectHistoryFragment)
         val gridLayoutManager = GridLayoutManager(activity!!.applicationContext,1)
         myBinding.projectList.layoutManager = gridLayoutManager
         myBinding.projectList.addItemDecoration(

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ReferenceListBinding
-import app.resume.adapter.EducationListAdapter
+import app.resume.adapter.ReferenceAdapter
 import app.resume.callback.PageCallback
 import app.resume.callback.ToggleCallback
 import app.resume.model.ReferenceEntity
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCallback) : Fragment(), PageCallback {
     lateinit var myBinding: ReferenceListBinding
     lateinit var db: AppDatabase
-    lateinit var adapter: EducationListAdapter
+    lateinit var adapter: ReferenceAdapter
     var actionListener: PageCallback? = null
     val referenceList = ArrayList<ReferenceEntity>()
 
@@ -94,7 +94,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
             fragmentTransaction1.addToBackStack(AddReferenceFragment::class.java.name)
             fragmentTransaction1.commit()
         }
-        adapter = EducationListAdapter(activity!!.applicationContext, referenceList, actionListener as ReferenceHistoryFragment)
+        adapter = ReferenceAdapter(activity!!.applicationContext, referenceList, actionListener as ReferenceHistoryFragment)
         val gridLayoutManager = GridLayoutManager(activity!!.applicationContext,1)
         myBinding.recyReference.layoutManager = gridLayoutManager
         myBinding.recyReference.addItemDecoration(

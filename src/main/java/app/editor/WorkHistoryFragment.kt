@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import app.resume.adapter.EducationListAdapter2
+import app.resume.adapter.WorkAdapter
 import app.resume.callback.PageCallback
 import app.resume.callback.ToggleCallback
 import ui.decoration.GridSpacingItemDecoration
@@ -29,7 +29,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
     private var callback: PageCallback? = null
     lateinit var binding: WorkListBinding
     private lateinit var db: AppDatabase
-    private lateinit var adapter: EducationListAdapter2
+    private lateinit var adapter: WorkAdapter
     private var workList: ArrayList<WorkEntity> = ArrayList()
 
     companion object{
@@ -83,7 +83,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
         }
 
         // The cast succeeds because callback is set to this in onCreateView.
-        adapter = EducationListAdapter2(activity!!.applicationContext, workList, callback as WorkHistoryFragment)
+        adapter = WorkAdapter(activity!!.applicationContext, workList, callback as WorkHistoryFragment)
 
         val layoutManager = GridLayoutManager(activity!!.applicationContext, 1)
 

@@ -61,7 +61,7 @@ public final class EducationAdapter extends RecyclerView.Adapter<EducationAdapte
 
     @Override
     public EducationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // This row layout is shared with EducationEntryAdapter and EducationListAdapter, so its
+        // This row layout is shared with ProjectAdapter and ReferenceAdapter, so its
         // ids must suit all three.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_education_list, viewGroup, false);
         return new EducationViewHolder(inflate);

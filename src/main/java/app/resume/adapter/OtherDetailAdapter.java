@@ -27,13 +27,13 @@ public final class OtherDetailAdapter extends RecyclerView.Adapter<OtherDetailAd
     public final Context context;
     public final List<OtherEntity> items;
     public RangeCallback callback;
-    public int mode;
+    public int sectionType;
 
-    public OtherDetailAdapter(Context context, List<OtherEntity> items, RangeCallback callback, int mode) {
+    public OtherDetailAdapter(Context context, List<OtherEntity> items, RangeCallback callback, int sectionType) {
         this.context = context;
         this.items = items;
         this.callback = callback;
-        this.mode = mode;
+        this.sectionType = sectionType;
     }
 
     public static final class OtherViewHolder extends RecyclerView.ViewHolder {

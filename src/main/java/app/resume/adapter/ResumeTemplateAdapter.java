@@ -63,7 +63,7 @@ public final class ResumeTemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The parent is passed only for layout params; with attachToRoot false the RecyclerView
         // attaches the row itself.
@@ -73,16 +73,16 @@ public final class ResumeTemplateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TemplateViewHolder holder = (TemplateViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // A position outside the list throws IndexOutOfBoundsException here.
-        com.bumptech.glide.Glide.with(this.context).load(this.templateImages.get(i)).placeholder(R.color.bg_gray).error(R.color.bg_gray).skipMemoryCache(true).into(holder.templateImage);
+        com.bumptech.glide.Glide.with(this.context).load(this.templateImages.get(position)).placeholder(R.color.bg_gray).error(R.color.bg_gray).skipMemoryCache(true).into(holder.templateImage);
 
 
-        // Position i is fixed when the row is bound. If items move without a rebind, the callback
+        // The position is fixed when the row is bound. If items move without a rebind, the callback
         // receives the old position.
-        holder.cardView.setOnClickListener(new TemplateClickListener(this, i));
+        holder.cardView.setOnClickListener(new TemplateClickListener(this, position));
     }
 
     /**

@@ -23,25 +23,25 @@ import unnamed.EducationEntryClickListener;
  * Lists ProjectEntity rows in the same row layout and holder shape as the education list. Clicks
  * go to a PageCallback.
  */
-public final class EducationEntryAdapter extends RecyclerView.Adapter<EducationEntryAdapter.EducationEntryViewHolder> {
+public final class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectViewHolder> {
     public final Context context;
     public final List<ProjectEntity> items;
     public PageCallback callback;
 
-    public EducationEntryAdapter(Context context, List<ProjectEntity> items, PageCallback callback) {
+    public ProjectAdapter(Context context, List<ProjectEntity> items, PageCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;
     }
 
-    public static final class EducationEntryViewHolder extends RecyclerView.ViewHolder {
+    public static final class ProjectViewHolder extends RecyclerView.ViewHolder {
         public ImageView deleteButton;
         public ImageView editButton;
         public TextView universityText;
         public TextView degreeText;
         public CardView cardView;
 
-        public EducationEntryViewHolder(View itemView) {
+        public ProjectViewHolder(View itemView) {
             super(itemView);
             View universityView = itemView.findViewById(R.id.txtUniversity);
             universityText = (TextView) universityView;
@@ -57,24 +57,24 @@ public final class EducationEntryAdapter extends RecyclerView.Adapter<EducationE
     }
 
     @Override
-    public EducationEntryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // The education row layout is shared with EducationAdapter and EducationListAdapter, so an
+    public ProjectViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The education row layout is shared with EducationAdapter and ReferenceAdapter, so an
         // id change there affects all three.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_education_list, viewGroup, false);
-        return new EducationEntryViewHolder(inflate);
+        return new ProjectViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(EducationEntryViewHolder educationEntryViewHolder, int position) {
+    public void onBindViewHolder(ProjectViewHolder projectViewHolder, int position) {
         // A project title fills the university field and its role fills the degree field, because
         // the views come from the education row.
-        educationEntryViewHolder.universityText.setText(items.get(position).projectTitle);
-        educationEntryViewHolder.degreeText.setText(items.get(position).projectRole);
+        projectViewHolder.universityText.setText(items.get(position).projectTitle);
+        projectViewHolder.degreeText.setText(items.get(position).projectRole);
         // Action codes are 0 for the card, 1 for delete and 2 for edit. Each listener keeps the
         // bind-time position, so rebind after the list changes.
-        educationEntryViewHolder.cardView.setOnClickListener(new EducationEntryClickListener(0, position, this));
-        educationEntryViewHolder.deleteButton.setOnClickListener(new EducationEntryClickListener(1, position, this));
-        educationEntryViewHolder.editButton.setOnClickListener(new EducationEntryClickListener(2, position, this));
+        projectViewHolder.cardView.setOnClickListener(new EducationEntryClickListener(0, position, this));
+        projectViewHolder.deleteButton.setOnClickListener(new EducationEntryClickListener(1, position, this));
+        projectViewHolder.editButton.setOnClickListener(new EducationEntryClickListener(2, position, this));
     }
 
     @Override

@@ -23,14 +23,14 @@ import java.util.List;
  * Lists WorkEntity items. The university line shows organizationName, and the degree line shows
  * designation.
  */
-public final class EducationListAdapter2 extends RecyclerView.Adapter {
+public final class WorkAdapter extends RecyclerView.Adapter {
 
     public PageCallback callback;
 
     public final List<WorkEntity> items;
 
     public final Context context;
-    public static final  class EducationViewHolder extends RecyclerView.ViewHolder {
+    public static final  class WorkViewHolder extends RecyclerView.ViewHolder {
 
         public  TextView universityText;
 
@@ -47,7 +47,7 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
          * Each view is cast straight to its expected type, so a view of another type under one of
          * these ids throws ClassCastException when the holder is built.
          */
-        public EducationViewHolder(View itemView) {
+        public WorkViewHolder(View itemView) {
             super(itemView);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
             View universityView = itemView.findViewById(R.id.txtUniversity);
@@ -69,32 +69,32 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The parent is passed only for layout params; the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_education_list, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "mInflater.inflate(R.layo…n_list, viewGroup, false)");
-        return new EducationViewHolder(inflate);
+        return new WorkViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // items.get(i) is read twice, so the list must not change between the two reads.
-        EducationViewHolder educationViewHolder = (EducationViewHolder) viewHolder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(educationViewHolder, "holder");
-        educationViewHolder.universityText.setText(this.items.get(i).organizationName);
-        educationViewHolder.degreeText.setText(this.items.get(i).designation);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // items.get(position) is read twice, so the list must not change between the two reads.
+        WorkViewHolder workViewHolder = (WorkViewHolder) viewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workViewHolder, "holder");
+        workViewHolder.universityText.setText(this.items.get(position).organizationName);
+        workViewHolder.degreeText.setText(this.items.get(position).designation);
         // One listener type serves all three views. The first argument tells them apart: 0 for the
-        // card, 1 for delete and 2 for edit. Position i is fixed when the row is bound.
-        educationViewHolder.cardView.setOnClickListener(new EducationActionListener(0, i, this));
-        educationViewHolder.deleteButton.setOnClickListener(new EducationActionListener(1, i, this));
-        educationViewHolder.editButton.setOnClickListener(new EducationActionListener(2, i, this));
+        // card, 1 for delete and 2 for edit. The position is fixed when the row is bound.
+        workViewHolder.cardView.setOnClickListener(new EducationActionListener(0, position, this));
+        workViewHolder.deleteButton.setOnClickListener(new EducationActionListener(1, position, this));
+        workViewHolder.editButton.setOnClickListener(new EducationActionListener(2, position, this));
     }
 
     /**
      * All three arguments are stored as given; the list is not copied.
      */
-    public EducationListAdapter2(Context context, List<WorkEntity> list, PageCallback pageCallback) {
+    public WorkAdapter(Context context, List<WorkEntity> list, PageCallback pageCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mData");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageCallback, "callbackAdapterItem");

@@ -23,25 +23,25 @@ import unnamed.EducationListClickListener;
  * Lists ReferenceEntity rows in the shared education row layout. Clicks go through
  * EducationListClickListener to a PageCallback.
  */
-public final class EducationListAdapter extends RecyclerView.Adapter<EducationListAdapter.EducationListViewHolder> {
+public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.ReferenceViewHolder> {
     public final Context context;
     public final List<ReferenceEntity> items;
     public PageCallback callback;
 
-    public EducationListAdapter(Context context, List<ReferenceEntity> items, PageCallback callback) {
+    public ReferenceAdapter(Context context, List<ReferenceEntity> items, PageCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;
     }
 
-    public static final class EducationListViewHolder extends RecyclerView.ViewHolder {
+    public static final class ReferenceViewHolder extends RecyclerView.ViewHolder {
         public ImageView deleteButton;
         public ImageView editButton;
         public TextView universityText;
         public TextView degreeText;
         public CardView cardView;
 
-        public EducationListViewHolder(View itemView) {
+        public ReferenceViewHolder(View itemView) {
             super(itemView);
             View universityView = itemView.findViewById(R.id.txtUniversity);
             universityText = (TextView) universityView;
@@ -57,23 +57,23 @@ public final class EducationListAdapter extends RecyclerView.Adapter<EducationLi
     }
 
     @Override
-    public EducationListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Uses the same layout as EducationAdapter and EducationEntryAdapter, so its ids must suit
+    public ReferenceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Uses the same layout as EducationAdapter and ProjectAdapter, so its ids must suit
         // all three.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_education_list, viewGroup, false);
-        return new EducationListViewHolder(inflate);
+        return new ReferenceViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(EducationListViewHolder educationListViewHolder, int position) {
+    public void onBindViewHolder(ReferenceViewHolder referenceViewHolder, int position) {
         // The reference name goes in the university field and the designation in the degree field.
-        educationListViewHolder.universityText.setText(items.get(position).referenceName);
-        educationListViewHolder.degreeText.setText(items.get(position).refDesignation);
+        referenceViewHolder.universityText.setText(items.get(position).referenceName);
+        referenceViewHolder.degreeText.setText(items.get(position).refDesignation);
         // Action codes are 0 for the card, 1 for delete and 2 for edit. Positions are fixed at
         // bind time.
-        educationListViewHolder.cardView.setOnClickListener(new EducationListClickListener(0, position, this));
-        educationListViewHolder.deleteButton.setOnClickListener(new EducationListClickListener(1, position, this));
-        educationListViewHolder.editButton.setOnClickListener(new EducationListClickListener(2, position, this));
+        referenceViewHolder.cardView.setOnClickListener(new EducationListClickListener(0, position, this));
+        referenceViewHolder.deleteButton.setOnClickListener(new EducationListClickListener(1, position, this));
+        referenceViewHolder.editButton.setOnClickListener(new EducationListClickListener(2, position, this));
     }
 
     @Override
