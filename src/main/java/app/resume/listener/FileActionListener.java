@@ -1,6 +1,5 @@
 package app.resume.listener;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,13 +40,12 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         if ("Open File".equals(options[which])) {
             dialog.dismiss();
             var file = new File(resume.note);
-            var context = (Context) activity;
             try {
                 Intent intent;
                 // From Android N on, a plain file path cannot be handed to other apps, so a
                 // FileProvider content URI is sent with temporary read permission.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    var uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
+                    var uri = FileProvider.getUriForFile(activity, activity.getPackageName(), file);
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -58,9 +56,9 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 }
                 // Any exception, including having no app to handle the intent, is only logged.
-                context.startActivity(Intent.createChooser(intent, "Share to"));
-            } catch (Exception e1) {
-                e1.printStackTrace();
+                activity.startActivity(Intent.createChooser(intent, "Share to"));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if ("Delete File".equals(options[which])) {
             // The result of delete is ignored, so the list entry is removed even if the file stays
@@ -77,11 +75,10 @@ public final class FileActionListener implements DialogInterface.OnClickListener
             // Same steps as Open File but with ACTION_SEND, and this branch does not dismiss the
             // dialog.
             var file = new File(resume.note);
-            var context = (Context) activity;
             try {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    var uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
+                    var uri = FileProvider.getUriForFile(activity, activity.getPackageName(), file);
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -91,9 +88,9 @@ public final class FileActionListener implements DialogInterface.OnClickListener
                     intent.setType("application/pdf");
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 }
-                context.startActivity(Intent.createChooser(intent, "Share to"));
-            } catch (Exception e1) {
-                e1.printStackTrace();
+                activity.startActivity(Intent.createChooser(intent, "Share to"));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -24,23 +24,22 @@ public final class SaveResumeClickListener implements View.OnClickListener
 
     public final SavedResumedActivity activity;
 
-    public final TextInputEditText text;
+    public final TextInputEditText titleInput;
 
     public final ResumeListEntity resume;
 
-    public SaveResumeClickListener(SavedResumedActivity activity, TextInputEditText text, ResumeListEntity resume, androidx.appcompat.app.AlertDialog dialog)
+    public SaveResumeClickListener(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resume, androidx.appcompat.app.AlertDialog dialog)
     {
         this.activity = activity;
-        this.text = text;
+        this.titleInput = titleInput;
         this.resume = resume;
         this.dialog = dialog;
     }
     @Override
     public final void onClick(View v)
     {
-        var editCreateResume = text;
-        // This local shadows the text field; the title below is read again through this.text.
-        var text = editCreateResume.getText();
+        // The title below is read again through titleInput.
+        var text = titleInput.getText();
         // A null or blank title shows a custom toast and leaves the dialog
         // open.
         if (text == null || kotlin.text.StringsKt.isBlank(text)) {
@@ -55,10 +54,9 @@ public final class SaveResumeClickListener implements View.OnClickListener
             toast.show();
         }
         else {
-            var resume = this.resume;
             // This sets the title on the passed entity itself, which is the object held in
             // resumeList, before the copy is written.
-            resume.title = String.valueOf(this.text.getText());
+            resume.title = String.valueOf(this.titleInput.getText());
             Callable callable = new Callable() {
                 @Override
                 public final Object call()
@@ -66,10 +64,10 @@ public final class SaveResumeClickListener implements View.OnClickListener
                     // All child rows are read under the old id; this must happen before resumeId
                     // is reset to 0 below.
                     var educations = SavedResumedActivity.getDatabase(activity).educationDao().findAllByResumeId(resume.resumeId);
-                    var workEntity = SavedResumedActivity.getDatabase(activity).workDao().getByResumeId(resume.resumeId);
-                    var projectEntity = SavedResumedActivity.getDatabase(activity).projectDao().getByResumeId(resume.resumeId);
+                    var works = SavedResumedActivity.getDatabase(activity).workDao().getByResumeId(resume.resumeId);
+                    var projects = SavedResumedActivity.getDatabase(activity).projectDao().getByResumeId(resume.resumeId);
                     var sectionEntities = SavedResumedActivity.getDatabase(activity).sectionDao().findAllByResumeId(resume.resumeId);
-                    var itemEntities = SavedResumedActivity.getDatabase(activity).resumeItemDao().getByResumeId(resume.resumeId);
+                    var references = SavedResumedActivity.getDatabase(activity).resumeItemDao().getByResumeId(resume.resumeId);
                     resume.resumeId = 0;
                     SavedResumedActivity.getDatabase(activity).resumeDao().insert(resume);
                     // maxId is taken to be the id of the row just inserted, so this relies on ids
@@ -84,16 +82,16 @@ public final class SaveResumeClickListener implements View.OnClickListener
                         SavedResumedActivity.getDatabase(activity).educationDao().insert(educationEntity);
                     }
 
-                    for (var workEntityies : workEntity) {
-                        workEntityies.workId = 0;
-                        workEntityies.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).workDao().insert(workEntityies);
+                    for (var work : works) {
+                        work.workId = 0;
+                        work.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).workDao().insert(work);
                     }
 
-                    for (var projectEntities : projectEntity) {
-                        projectEntities.projectId = 0;
-                        projectEntities.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).projectDao().insertAll(projectEntities);
+                    for (var project : projects) {
+                        project.projectId = 0;
+                        project.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).projectDao().insertAll(project);
                     }
 
                     for (var sectionEntity : sectionEntities) {
@@ -101,10 +99,10 @@ public final class SaveResumeClickListener implements View.OnClickListener
                         sectionEntity.resumeId = maxId;
                         SavedResumedActivity.getDatabase(activity).sectionDao().insert(sectionEntity);
                     }
-                    for (var referenceEntities : itemEntities) {
-                        referenceEntities.referenceId = 0;
-                        referenceEntities.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).resumeItemDao().insertAll(referenceEntities);
+                    for (var reference : references) {
+                        reference.referenceId = 0;
+                        reference.resumeId = maxId;
+                        SavedResumedActivity.getDatabase(activity).resumeItemDao().insertAll(reference);
                     }
 
                     return false;

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the resume and the nextStep count into the activity's fields. Callers must let call()
+ * Loads the resume and its education count into the activity's fields. Callers must let call()
  * finish before reading them.
  */
 public final class TemplateLoadTask implements Callable<Object> {
@@ -22,10 +22,8 @@ public final class TemplateLoadTask implements Callable<Object> {
      */
     @Override
     public final Object call() {
-        TemplateListActivity templateListActivity = this.activity;
-        templateListActivity.resume = TemplateListActivity.getDatabase(this.activity).resumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
-        templateListActivity = this.activity;
-        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).educationDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        activity.resume = TemplateListActivity.getDatabase(this.activity).resumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
+        activity.educationCount = TemplateListActivity.getDatabase(this.activity).educationDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         TemplateListActivity.getDatabase(this.activity).workDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         TemplateListActivity.getDatabase(this.activity).projectDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         TemplateListActivity.getDatabase(this.activity).resumeItemDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));

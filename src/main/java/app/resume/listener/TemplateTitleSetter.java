@@ -26,13 +26,13 @@ public final class TemplateTitleSetter implements Consumer<Object> {
         TemplateListBinding templateListBinding = this.activity.binding;
         TextView textView = templateListBinding.toolbar.title;
         ResumeListEntity resume = this.activity.resume;
-        String str = null;
+        String title = null;
         if (resume != null) {
-            str = resume.title;
+            title = resume.title;
         }
         // A missing resume and a null title both throw NullPointerException here, so the toolbar
         // text is left unchanged.
-        Objects.requireNonNull(str);
-        textView.setText(str);
+        Objects.requireNonNull(title);
+        textView.setText(title);
     }
 }

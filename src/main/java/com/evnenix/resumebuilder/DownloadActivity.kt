@@ -32,7 +32,7 @@ import java.util.Date
 
 class DownloadActivity : AppCompatActivity(), ItemCallback {
     private lateinit var myBinding: ListScreenBinding
-    private lateinit var callBackSavedResume: ItemCallback
+    private lateinit var itemCallback: ItemCallback
     lateinit var adapter: DownloadFileAdapter
     @JvmField val downloadList = ArrayList<SectionText>()
 
@@ -116,7 +116,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         super.onCreate(savedInstanceState)
         myBinding=DataBindingUtil.setContentView(this,R.layout.activity_download_file)
         // Must be set before the adapter is built below, which casts it back to DownloadActivity.
-        callBackSavedResume = this
+        itemCallback = this
         /*
         * Code to setup Ad
         * */
@@ -146,7 +146,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         }
         myBinding.toolbar.title.text="Downloaded PDF File"
         myBinding.toolbar.toolbar.setNavigationOnClickListener(FinishClickListener(this))
-        adapter = DownloadFileAdapter(applicationContext, downloadList, callBackSavedResume as DownloadActivity)
+        adapter = DownloadFileAdapter(applicationContext, downloadList, itemCallback as DownloadActivity)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerDownload.layoutManager = mLayoutManager
         myBinding.recyclerDownload.addItemDecoration(GridSpacingItemDecoration(1, 5, true))

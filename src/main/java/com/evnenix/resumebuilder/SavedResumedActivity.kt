@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.resume.adapter.SavedResumeAdapter
 import app.resume.callback.ItemCallback
 import ui.decoration.GridSpacingItemDecoration
-import app.resume.listener.FinishClickListener2
+import app.resume.listener.CloseSavedResumesClickListener
 import app.resume.listener.ResumeMenuClickListener
 import app.databinding.ResumeListBinding
 import app.resume.model.ResumeListEntity
@@ -35,7 +35,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
      @JvmField val resumeList = ArrayList<ResumeListEntity>()
     companion object{
          const val INITIAL_STATE=0
-         @JvmStatic fun getDatabase(a: SavedResumedActivity): AppDatabase = a.db
+         @JvmStatic fun getDatabase(activity: SavedResumedActivity): AppDatabase = activity.db
     }
     /**
      * Load all the saved resumes.
@@ -87,12 +87,12 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
         }
 
     override fun onItemSelected(position: Int) {
-        val mainActivity = Intent(this, TemplateListActivity::class.java)
+        val templateIntent = Intent(this, TemplateListActivity::class.java)
         // position indexes resumeList, which must stay in the adapter's order.
-        mainActivity.putExtra("resumeId", resumeList[position].resumeId)
+        templateIntent.putExtra("resumeId", resumeList[position].resumeId)
 
-        mainActivity.putExtra("name", resumeList[position].resumeId)
-        startActivity(mainActivity)
+        templateIntent.putExtra("name", resumeList[position].resumeId)
+        startActivity(templateIntent)
 
     }
 
@@ -140,7 +140,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
         }
         myBinding.toolbar.title.text=resources.getString(R.string.lbl_saved_resumed)
         myBinding.toolbar.toolbar.setNavigationOnClickListener(
-            FinishClickListener2(this)
+            CloseSavedResumesClickListener(this)
         )
 
         adapter = SavedResumeAdapter(applicationContext, resumeList, callBackSavedResume as SavedResumedActivity)

@@ -23,24 +23,23 @@ class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCal
     private lateinit var adapter: ResumeTemplateAdapter
     @JvmField var resumeId: Int? = null
     private lateinit var templateList: ArrayList<Int>
-    private lateinit var callBackSavedResume: ItemCallback
+    private lateinit var itemCallback: ItemCallback
     @JvmField var resume: ResumeListEntity? = null
-    @JvmField var nextStep = 0
+    @JvmField var educationCount = 0
     lateinit var database: AppDatabase
-    companion object { @JvmStatic fun getDatabase(a: TemplateListActivity): AppDatabase = a.database }
+    companion object { @JvmStatic fun getDatabase(activity: TemplateListActivity): AppDatabase = activity.database }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Get intent data
-        val i = intent
         // Without extras this stays null; with extras but no "resumeId" key, getInt gives 0.
-        resumeId = i.extras?.getInt("resumeId")
+        resumeId = intent.extras?.getInt("resumeId")
 
         // Get database instance
         database = AppDatabase.getInstance(applicationContext)
 
         // Set view
-        callBackSavedResume = this
+        itemCallback = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_template_list)
         binding.toolbar.toolbar.title = ""
         // Use the toolbar as the support action bar
@@ -81,7 +80,7 @@ class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCal
         templateList.add(R.drawable.t8)
         templateList.add(R.drawable.t9)
         templateList.add(R.drawable.t10)
-        adapter = ResumeTemplateAdapter(applicationContext, templateList, callBackSavedResume)
+        adapter = ResumeTemplateAdapter(applicationContext, templateList, itemCallback)
         // The same 2 is passed to GridSpacingItemDecoration below, so change both together.
         val mLayoutManager = GridLayoutManager(this@TemplateListActivity, 2)
         binding.recyclerTemplateList.layoutManager = mLayoutManager
@@ -91,10 +90,10 @@ class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCal
         binding.recyclerTemplateList.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         binding.recyclerTemplateList.adapter = adapter
         // Load the resume in the background and hand the result to the main thread
-        val observable = TemplateLoadTask(this)
-        // resume starts null and nextStep starts 0, so a tap before these are set takes the
+        val loadTask = TemplateLoadTask(this)
+        // resume starts null and educationCount starts 0, so a tap before these are set takes the
         // incomplete-details path.
-        io.reactivex.Observable.fromCallable(observable)
+        io.reactivex.Observable.fromCallable(loadTask)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(TemplateTitleSetter(this))
@@ -108,10 +107,10 @@ class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCal
                 || resume!!.gender == null || resume!!.address.isNullOrEmpty()
                 || resume!!.knownLanguage.isNullOrEmpty()) {
             // Both redirects open ResumeCreate with the same resumeId and differ only in the
-            // toast. The return keeps the nextStep check from running as well.
-            val i1 = Intent(applicationContext, ResumeCreate::class.java)
-            i1.putExtra("resumeId", resumeId)
-            startActivity(i1)
+            // toast. The return keeps the educationCount check from running as well.
+            val editIntent = Intent(applicationContext, ResumeCreate::class.java)
+            editIntent.putExtra("resumeId", resumeId)
+            startActivity(editIntent)
             val toastMsg = resources.getString(R.string.msg_fill_detail)
             val inflater = layoutInflater
             // There is no parent at inflate time because the view is handed to the Toast rather
@@ -125,11 +124,11 @@ class TemplateListActivity : androidx.appcompat.app.AppCompatActivity(), ItemCal
             toast.show()
             return
         }
-        // Any non-zero nextStep counts as education being filled and opens the chosen template.
-        if (nextStep == 0) {
-            val i1 = Intent(applicationContext, ResumeCreate::class.java)
-            i1.putExtra("resumeId", resumeId)
-            startActivity(i1)
+        // Any non-zero educationCount counts as education being filled and opens the chosen template.
+        if (educationCount == 0) {
+            val editIntent = Intent(applicationContext, ResumeCreate::class.java)
+            editIntent.putExtra("resumeId", resumeId)
+            startActivity(editIntent)
             val toastMsg = resources.getString(R.string.msg_fill_education)
             val inflater = layoutInflater
             val layout = inflater.inflate(R.layout.custom_toast, null)

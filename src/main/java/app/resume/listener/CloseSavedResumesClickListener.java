@@ -7,10 +7,10 @@ import com.evnenix.resumebuilder.SavedResumedActivity;
 /**
  * Closes the whole saved-resumes screen, not just a dialog.
  */
-public final class FinishClickListener2 implements View.OnClickListener {
+public final class CloseSavedResumesClickListener implements View.OnClickListener {
     public final SavedResumedActivity activity;
 
-    public FinishClickListener2(SavedResumedActivity activity) {
+    public CloseSavedResumesClickListener(SavedResumedActivity activity) {
         this.activity = activity;
     }
 

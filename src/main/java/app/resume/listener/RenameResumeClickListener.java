@@ -24,13 +24,13 @@ import kotlin.text.StringsKt;
  * Save handler for the title dialog. An empty title keeps the dialog open; otherwise the title is
  * written to the draft and persisted.
  */
-public final class CreateResumeClickListener2 implements View.OnClickListener {
+public final class RenameResumeClickListener implements View.OnClickListener {
     public final SavedResumedActivity activity;
     public final TextInputEditText titleInput;
     public final ResumeListEntity resumeDraft;
     public final AlertDialog dialog;
 
-    public CreateResumeClickListener2(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resumeDraft, AlertDialog dialog) {
+    public RenameResumeClickListener(SavedResumedActivity activity, TextInputEditText titleInput, ResumeListEntity resumeDraft, AlertDialog dialog) {
         this.activity = activity;
         this.titleInput = titleInput;
         this.resumeDraft = resumeDraft;
@@ -39,20 +39,19 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextInputEditText editCreateResume = titleInput;
-        Editable text = editCreateResume.getText();
+        Editable text = titleInput.getText();
         // A null Editable counts as empty, as does any blank text, so a title is
         // saved only when both checks pass.
         boolean isEmpty = text == null || StringsKt.isBlank(text);
         if (isEmpty) {
             // Custom toast asking for a title
-            Activity mContext = this.activity;
-            LayoutInflater inflater = mContext.getLayoutInflater();
+            Activity context = this.activity;
+            LayoutInflater inflater = context.getLayoutInflater();
             // Inflated with a null root, so layout parameters on the toast layout's root are not
             // applied.
             View layout = inflater.inflate(R.layout.custom_toast, null);
             ((TextView) layout.findViewById(R.id.txtvw)).setText("Please enter title.");
-            Toast toast = new Toast(mContext);
+            Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setView(layout);
             toast.show();
@@ -63,14 +62,14 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
             Observable.fromCallable(new Callable<Object>() {
                 @Override
                 public final Object call() {
-                    SavedResumedActivity.getDatabase(CreateResumeClickListener2.this.activity).resumeDao().update(CreateResumeClickListener2.this.resumeDraft);
+                    SavedResumedActivity.getDatabase(RenameResumeClickListener.this.activity).resumeDao().update(RenameResumeClickListener.this.resumeDraft);
                     return Boolean.FALSE;
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object t) {
-                    CreateResumeClickListener2.this.dialog.dismiss();
-                    CreateResumeClickListener2.this.activity.loadSavedResumes();
+                    RenameResumeClickListener.this.dialog.dismiss();
+                    RenameResumeClickListener.this.activity.loadSavedResumes();
                 }
             });
         }

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Closes the dialog without reading or saving any input.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class CancelRenameClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public DismissClickListener2(AlertDialog dialog) {
+    public CancelRenameClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
