@@ -44,7 +44,7 @@ public class StorageReference {
         List<StorageReference> prefixes = new ArrayList<>();
         File[] entries = new File(root, path).listFiles();
         if (entries != null) {
-            Arrays.sort(entries, (a, b) -> a.getName().compareTo(b.getName()));
+            Arrays.sort(entries, (first, second) -> first.getName().compareTo(second.getName()));
             for (File entry : entries) {
                 (entry.isDirectory() ? prefixes : items).add(child(entry.getName()));
             }

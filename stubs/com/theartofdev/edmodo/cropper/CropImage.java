@@ -42,7 +42,7 @@ public final class CropImage {
 
     /** True when READ_EXTERNAL_STORAGE is not granted and the uri cannot be opened without it. */
     public static boolean isReadExternalStoragePermissionsRequired(Context context, Uri uri) {
-        return Build.VERSION.SDK_INT >= 23
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                 && !canOpen(context, uri);
@@ -50,7 +50,7 @@ public final class CropImage {
 
     /** True when the manifest asks for CAMERA and it is not granted yet. */
     public static boolean isExplicitCameraPermissionRequired(Context context) {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             return false;
         }

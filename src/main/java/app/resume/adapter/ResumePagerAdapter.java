@@ -39,7 +39,6 @@ public final class ResumePagerAdapter extends FragmentPagerAdapter {
         // Cached instances live in static fields and are returned unchanged. They keep the
         // resumeId and saveData they were built with, even when this adapter holds other values.
         if (position == 0) {
-            int resumeId = this.resumeId;
             ObjectiveFragment objectiveCurrentInstance = ObjectiveFragment.instance;
             if (objectiveCurrentInstance == null) {
                 objectiveCurrentInstance = new ObjectiveFragment(resumeId);
@@ -47,7 +46,6 @@ public final class ResumePagerAdapter extends FragmentPagerAdapter {
             }
             return objectiveCurrentInstance;
         } else if (position == 1) {
-            int resumeId = this.resumeId;
             DetailFragment personalCurrentInstance = DetailFragment.instance;
             if (personalCurrentInstance == null) {
                 personalCurrentInstance = new DetailFragment(resumeId);
@@ -60,38 +58,30 @@ public final class ResumePagerAdapter extends FragmentPagerAdapter {
             return EducationHistoryFragment.getInstance(this.resumeId, this.saveData);
         } else {
             if (position == 3) {
-                int resumeId = this.resumeId;
-                ToggleCallback saveFragmentData = this.saveData;
                 WorkHistoryFragment workHistoryCurrentInstance = WorkHistoryFragment.instance;
                 if (workHistoryCurrentInstance == null) {
-                    workHistoryCurrentInstance = new WorkHistoryFragment(resumeId, saveFragmentData);
+                    workHistoryCurrentInstance = new WorkHistoryFragment(resumeId, saveData);
                     WorkHistoryFragment.instance = workHistoryCurrentInstance;
                 }
                 return workHistoryCurrentInstance;
             } else if (position == 4) {
-                int resumeId = this.resumeId;
-                ToggleCallback saveFragmentData = this.saveData;
                 ProjectHistoryFragment projectHistoryCurrentInstance = ProjectHistoryFragment.instance;
                 if (projectHistoryCurrentInstance == null) {
-                    projectHistoryCurrentInstance = new ProjectHistoryFragment(resumeId, saveFragmentData);
+                    projectHistoryCurrentInstance = new ProjectHistoryFragment(resumeId, saveData);
                     ProjectHistoryFragment.instance = projectHistoryCurrentInstance;
                 }
                 return projectHistoryCurrentInstance;
             } else if (position == 5) {
-                int resumeId = this.resumeId;
-                ToggleCallback saveFragmentData = this.saveData;
                 OtherFragment otherCurrentInstance = OtherFragment.instance;
                 if (otherCurrentInstance == null) {
-                    otherCurrentInstance = new OtherFragment(resumeId, saveFragmentData);
+                    otherCurrentInstance = new OtherFragment(resumeId, saveData);
                     OtherFragment.instance = otherCurrentInstance;
                 }
                 return otherCurrentInstance;
             } else if (position == 6) {
-                int resumeId = this.resumeId;
-                ToggleCallback saveFragmentData = this.saveData;
                 ReferenceHistoryFragment referenceHistoryCurrentInstance = ReferenceHistoryFragment.instance;
                 if (referenceHistoryCurrentInstance == null) {
-                    referenceHistoryCurrentInstance = new ReferenceHistoryFragment(resumeId, saveFragmentData);
+                    referenceHistoryCurrentInstance = new ReferenceHistoryFragment(resumeId, saveData);
                     ReferenceHistoryFragment.instance = referenceHistoryCurrentInstance;
                 }
                 return referenceHistoryCurrentInstance;

@@ -2,6 +2,7 @@ package com.evnenix.resumebuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -86,29 +87,23 @@ public final class ResumeCreate extends AppCompatActivity implements ToggleCallb
     Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte…t.activity_resume_create)");
     binding = (TabsBinding) dataBinding;
     binding.toolbar.toolbar.setTitle("");
-    TabsBinding tabsBinding = binding;
-    if (tabsBinding != null) {
-      setSupportActionBar(tabsBinding.toolbar.toolbar);
+    if (binding != null) {
+      setSupportActionBar(binding.toolbar.toolbar);
       if (getSupportActionBar() != null) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar2);
-        actionBar2.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
       }
-      TabsBinding tabsBinding2 = binding;
-      if (tabsBinding2 != null) {
-        TextView textView = tabsBinding2.toolbar.title;
+      if (binding != null) {
+        TextView textView = binding.toolbar.title;
         Intrinsics.checkNotNullExpressionValue(textView, "myBinding.toolbarLayout.headerText");
         textView.setText(getResources().getString(R.string.app_name));
-        TabsBinding tabsBinding3 = binding;
-        if (tabsBinding3 != null) {
+        if (binding != null) {
           // ResumeStepClickListener gets index 0 for toolbar navigation and index 1 for btnNext.
-          tabsBinding3.toolbar.toolbar.setNavigationOnClickListener(new ResumeStepClickListener(0, this));
-          TabsBinding tabsBinding4 = binding;
-          if (tabsBinding4 != null) {
-            TabLayout tabLayout = tabsBinding4.tabLayout;
+          binding.toolbar.toolbar.setNavigationOnClickListener(new ResumeStepClickListener(0, this));
+          if (binding != null) {
+            TabLayout tabLayout = binding.tabLayout;
             // Tabs are added in a fixed order, Objective through Declaration. The adapter only
             // learns how many there are, so any reordering here has to match the page order it
             // builds.
@@ -116,93 +111,70 @@ public final class ResumeCreate extends AppCompatActivity implements ToggleCallb
             objectiveTab.setText("Objective");
             objectiveTab.setIcon(R.drawable.objective);
             tabLayout.addTab(objectiveTab);
-            TabsBinding tabsBinding5 = binding;
-            if (tabsBinding5 != null) {
-              TabLayout tabLayout2 = tabsBinding5.tabLayout;
-              TabLayout.Tab detailsTab = tabLayout2.newTab();
+            if (binding != null) {
+              TabLayout.Tab detailsTab = tabLayout.newTab();
               detailsTab.setText("Details");
               detailsTab.setIcon(R.drawable.details);
-              tabLayout2.addTab(detailsTab);
-              TabsBinding tabsBinding6 = binding;
-              if (tabsBinding6 != null) {
-                TabLayout tabLayout3 = tabsBinding6.tabLayout;
-                TabLayout.Tab educationTab = tabLayout3.newTab();
+              tabLayout.addTab(detailsTab);
+              if (binding != null) {
+                TabLayout.Tab educationTab = tabLayout.newTab();
                 educationTab.setText("Education");
                 educationTab.setIcon(R.drawable.education);
-                tabLayout3.addTab(educationTab);
-                TabsBinding tabsBinding7 = binding;
-                if (tabsBinding7 != null) {
-                  TabLayout tabLayout4 = tabsBinding7.tabLayout;
-                  TabLayout.Tab workTab = tabLayout4.newTab();
+                tabLayout.addTab(educationTab);
+                if (binding != null) {
+                  TabLayout.Tab workTab = tabLayout.newTab();
                   workTab.setText("Work");
                   workTab.setIcon(R.drawable.work);
-                  tabLayout4.addTab(workTab);
-                  TabsBinding tabsBinding8 = binding;
-                  if (tabsBinding8 != null) {
-                    TabLayout tabLayout5 = tabsBinding8.tabLayout;
-                    TabLayout.Tab projectTab = tabLayout5.newTab();
+                  tabLayout.addTab(workTab);
+                  if (binding != null) {
+                    TabLayout.Tab projectTab = tabLayout.newTab();
                     projectTab.setText("Project");
                     projectTab.setIcon(R.drawable.project);
-                    tabLayout5.addTab(projectTab);
-                    TabsBinding tabsBinding9 = binding;
-                    if (tabsBinding9 != null) {
-                      TabLayout tabLayout6 = tabsBinding9.tabLayout;
-                      TabLayout.Tab othersTab = tabLayout6.newTab();
+                    tabLayout.addTab(projectTab);
+                    if (binding != null) {
+                      TabLayout.Tab othersTab = tabLayout.newTab();
                       othersTab.setText("Others");
                       othersTab.setIcon(R.drawable.others);
-                      tabLayout6.addTab(othersTab);
-                      TabsBinding tabsBinding10 = binding;
-                      if (tabsBinding10 != null) {
-                        TabLayout tabLayout7 = tabsBinding10.tabLayout;
-                        TabLayout.Tab referencesTab = tabLayout7.newTab();
+                      tabLayout.addTab(othersTab);
+                      if (binding != null) {
+                        TabLayout.Tab referencesTab = tabLayout.newTab();
                         referencesTab.setText("References");
                         referencesTab.setIcon(R.drawable.references);
-                        tabLayout7.addTab(referencesTab);
-                        TabsBinding tabsBinding11 = binding;
-                        if (tabsBinding11 != null) {
-                          TabLayout tabLayout8 = tabsBinding11.tabLayout;
-                          TabLayout.Tab declarationTab = tabLayout8.newTab();
+                        tabLayout.addTab(referencesTab);
+                        if (binding != null) {
+                          TabLayout.Tab declarationTab = tabLayout.newTab();
                           declarationTab.setText("Declaration");
                           declarationTab.setIcon(R.drawable.declaration);
-                          tabLayout8.addTab(declarationTab);
+                          tabLayout.addTab(declarationTab);
                           FragmentManager fragmentManager = getSupportFragmentManager();
                           Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                          TabsBinding tabsBinding12 = binding;
-                          if (tabsBinding12 != null) {
-                            TabLayout tabLayout9 = tabsBinding12.tabLayout;
-                            Intrinsics.checkNotNullExpressionValue(tabLayout9, "myBinding.tabLayout");
+                          if (binding != null) {
+                            Intrinsics.checkNotNullExpressionValue(tabLayout, "myBinding.tabLayout");
                             // Read after all eight tabs are added, so the adapter gets 8; moving
                             // this line earlier would give it a smaller count.
-                            int tabCount = tabLayout9.getTabCount();
+                            int tabCount = tabLayout.getTabCount();
                             int currentResumeId = resumeId;
                             ToggleCallback toggleCallback = saveFragmentData;
                             if (toggleCallback != null) {
                               // saveFragmentData was set to this at the start of onCreate, so this
                               // null check does not fail.
                               adapter = new ResumePagerAdapter(fragmentManager, tabCount, currentResumeId, toggleCallback);
-                              TabsBinding tabsBinding13 = binding;
-                              if (tabsBinding13 != null) {
-                                ViewPager viewPager = tabsBinding13.viewPager;
+                              if (binding != null) {
+                                ViewPager viewPager = binding.viewPager;
                                 Intrinsics.checkNotNullExpressionValue(viewPager, "myBinding.viewPager");
                                 ResumePagerAdapter resumePagerAdapter = adapter;
                                 if (resumePagerAdapter != null) {
                                   viewPager.setAdapter(resumePagerAdapter);
-                                  TabsBinding tabsBinding14 = binding;
-                                  if (tabsBinding14 != null) {
-                                    ViewPager viewPager2 = tabsBinding14.viewPager;
-                                    TabLayout tabLayout10 = tabsBinding14.tabLayout;
-                                    TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout10);
-                                    viewPager2.addOnPageChangeListener(pageChangeListener);
-                                    TabsBinding tabsBinding15 = binding;
-                                    if (tabsBinding15 != null) {
-                                      TabLayout tabLayout11 = tabsBinding15.tabLayout;
+                                  if (binding != null) {
+                                    TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+                                    viewPager.addOnPageChangeListener(pageChangeListener);
+                                    if (binding != null) {
                                       ResumeTabListener resumeTabListener = new ResumeTabListener(this);
                                       // addOnTabSelectedListener's contains check keeps an equal
                                       // ResumeTabListener from being registered twice.
-                                      tabLayout11.addOnTabSelectedListener(resumeTabListener);
-                                      TabsBinding tabsBinding16 = binding;
-                                      if (tabsBinding16 != null) {
-                                        tabsBinding16.btnNext.setOnClickListener(new ResumeStepClickListener(1, this));
+                                      tabLayout.addOnTabSelectedListener(resumeTabListener);
+                                      if (binding != null) {
+                                        binding.btnNext.setOnClickListener(new ResumeStepClickListener(1, this));
                                       } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                         throw null;
@@ -294,25 +266,22 @@ public final class ResumeCreate extends AppCompatActivity implements ToggleCallb
 
   @Override
   public void onToggled(boolean visible) {
-    // true sets 0 (View.VISIBLE) on btnNext; false sets 8 (View.GONE), which also frees the
-    // button's layout space.
+    // true shows btnNext; false sets View.GONE, which also frees the button's layout space.
     if (visible) {
-      TabsBinding tabsBinding = binding;
-      if (tabsBinding != null) {
-        Button button = tabsBinding.btnNext;
+      if (binding != null) {
+        Button button = binding.btnNext;
         Intrinsics.checkNotNullExpressionValue(button, "myBinding.btnNext");
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
       }
     } else {
-      TabsBinding tabsBinding2 = binding;
-      if (tabsBinding2 != null) {
-        Button button2 = tabsBinding2.btnNext;
-        Intrinsics.checkNotNullExpressionValue(button2, "myBinding.btnNext");
-        button2.setVisibility(8);
+      if (binding != null) {
+        Button button = binding.btnNext;
+        Intrinsics.checkNotNullExpressionValue(button, "myBinding.btnNext");
+        button.setVisibility(View.GONE);
         return;
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("myBinding");

@@ -58,7 +58,6 @@ public final class SplashScreen extends AppCompatActivity {
         StorageReference storageReference = storage.getReference().child("ResumeBuilder");
         // List every file under the templates folder
         Task<ListResult> listTask = storageReference.listAll();
-        FirebaseStorage finalStorage = storage;
         OnSuccessListener<ListResult> onListed = new OnSuccessListener<ListResult>() {
             @Override
             public void onSuccess(ListResult listResult) {
@@ -88,7 +87,7 @@ public final class SplashScreen extends AppCompatActivity {
                     for (String fileName : (ArrayList<String>) notDownloaded.element) {
                         // Example: "a.html" is fetched from "ResumeBuilder/a.html" into
                         // filesDir/Resumetemplate/a.html.
-                        StorageReference fileReference = finalStorage.getReference().child("ResumeBuilder/" + fileName);
+                        StorageReference fileReference = storage.getReference().child("ResumeBuilder/" + fileName);
                         Activity activity = SplashScreen.this;
                         File filesDir = activity.getFilesDir();
                         String absolutePath = filesDir.getAbsolutePath();
@@ -133,9 +132,8 @@ public final class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                InterstitialAd loadedAd = ad;
                 SplashScreen screen = SplashScreen.this;
-                screen.interstitialAd = loadedAd;
+                screen.interstitialAd = ad;
                 ProgressBar progressBar = screen.getMyBinding().progressBar;
                 progressBar.setVisibility(View.GONE);
                 TextView lblItems = SplashScreen.this.getMyBinding().lblItems;
@@ -168,8 +166,7 @@ public final class SplashScreen extends AppCompatActivity {
         this.binding = (LoadingBinding) viewDataBinding;
         // Every launch wipes all stored ResumePreferences values.
         ResumePreferences.preferences.edit().clear().apply();
-        FirebaseAuth instance = FirebaseAuth.getInstance();
-        auth = instance;
+        auth = FirebaseAuth.getInstance();
         // Initialise the Mobile Ads SDK
         MobileAds.initialize(this, EmptyAdStatusListener.INSTANCE);
         ProgressBar progressBar = binding.progressBar;
