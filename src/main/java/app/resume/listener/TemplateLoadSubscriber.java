@@ -24,16 +24,17 @@ public final class TemplateLoadSubscriber implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object it)
     {
-        var tv = template.getBinding().toolbar.title;
+        var titleView = template.getBinding().toolbar.title;
         var resumeListEntity = template.personalInfo;
-        tv.setText(resumeListEntity != null ? resumeListEntity.title : null);
+        titleView.setText(resumeListEntity != null ? resumeListEntity.title : null);
         progressDialog.dismiss();
-        // A null resumeTitle, for example after an unknown counter, leaves the WebView unchanged.
-        if (template.resumeTitle != null) {
+        // A null renderedHtml, for example after an unknown templateIndex, leaves the WebView
+        // unchanged.
+        if (template.renderedHtml != null) {
             var webView = template.getBinding().webview;
-            var resumeTitle = template.resumeTitle;
-            Objects.requireNonNull(resumeTitle);
-            webView.loadDataWithBaseURL((String)null, resumeTitle, "text/html", "UTF-8", null);
+            var renderedHtml = template.renderedHtml;
+            Objects.requireNonNull(renderedHtml);
+            webView.loadDataWithBaseURL(null, renderedHtml, "text/html", "UTF-8", null);
         }
     }
 }

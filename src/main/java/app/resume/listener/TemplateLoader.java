@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Loads every section of one resume and renders it to HTML; the result is stored in
- * template.resumeTitle, and call always returns false.
+ * template.renderedHtml, and call always returns false.
  */
 public final class TemplateLoader implements Callable<Object>
 {
@@ -24,95 +24,91 @@ public final class TemplateLoader implements Callable<Object>
     public final Object call()
     {
         // load the resume's data and render the selected template in the background
-        template.personalInfo = HtmlTemplate.getDatabase(template).resumeDao().findById(Objects.requireNonNull(template.pageCount));
-        // template.pageCount is the resume id for every query; requireNonNull throws if it is
+        template.personalInfo = HtmlTemplate.getDatabase(template).resumeDao().findById(Objects.requireNonNull(template.resumeId));
+        // template.resumeId is the resume id for every query; requireNonNull throws if it is
         // null.
-        template.educations = HtmlTemplate.getDatabase(template).educationDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
-        template.experiences = HtmlTemplate.getDatabase(template).workDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.projects = HtmlTemplate.getDatabase(template).projectDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.references = HtmlTemplate.getDatabase(template).resumeItemDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.certifications = HtmlTemplate.getDatabase(template).sectionDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
+        template.educations = HtmlTemplate.getDatabase(template).educationDao().findAllByResumeId(Objects.requireNonNull(template.resumeId));
+        template.experiences = HtmlTemplate.getDatabase(template).workDao().getByResumeId(Objects.requireNonNull(template.resumeId));
+        template.projects = HtmlTemplate.getDatabase(template).projectDao().getByResumeId(Objects.requireNonNull(template.resumeId));
+        template.references = HtmlTemplate.getDatabase(template).resumeItemDao().getByResumeId(Objects.requireNonNull(template.resumeId));
+        template.sectionItems = HtmlTemplate.getDatabase(template).sectionDao().findAllByResumeId(Objects.requireNonNull(template.resumeId));
         // The section rows are split by typeSkill: 2 into achievements, 0 into skills, 3 into
-        // hobbies and 1 into hobbies2.
-        var certifications = template.certifications;
+        // hobbies and 1 into interests.
+        var sectionItems = template.sectionItems;
         ArrayList<OtherEntity> achievements = null;
         // If the query returned null, every split list stays null rather than empty; rows with a
         // null typeSkill go into none of them.
-        if (certifications != null) {
+        if (sectionItems != null) {
             achievements = new ArrayList<>();
-            for (Object element : certifications) {
-                var typeSkill = ((OtherEntity) element).typeSkill;
+            for (OtherEntity element : sectionItems) {
+                var typeSkill = element.typeSkill;
                 if (typeSkill != null && typeSkill == 2)
-                    achievements.add((OtherEntity) element);
+                    achievements.add(element);
             }
         }
         template.achievements = achievements;
-        var certifications2 = template.certifications;
         ArrayList<OtherEntity> skills = null;
-        if (certifications2 != null) {
+        if (sectionItems != null) {
             skills = new ArrayList<>();
-            for (Object element : certifications2) {
-                var typeSkill = ((OtherEntity) element).typeSkill;
+            for (OtherEntity element : sectionItems) {
+                var typeSkill = element.typeSkill;
                 if (typeSkill != null && typeSkill == 0)
-                    skills.add((OtherEntity) element);
+                    skills.add(element);
             }
         }
         template.skills = skills;
-        var certifications3 = template.certifications;
         ArrayList<OtherEntity> hobbies = null;
-        if (certifications3 != null) {
+        if (sectionItems != null) {
             hobbies = new ArrayList<>();
-            for (Object element : certifications3) {
-                var typeSkill = ((OtherEntity) element).typeSkill;
+            for (OtherEntity element : sectionItems) {
+                var typeSkill = element.typeSkill;
                 if (typeSkill != null && typeSkill == 3)
-                    hobbies.add((OtherEntity) element);
+                    hobbies.add(element);
             }
         }
         template.hobbies = hobbies;
-        var certifications4 = template.certifications;
-        ArrayList<OtherEntity> hobbies2 = null;
-        if (certifications4 != null) {
-            hobbies2 = new ArrayList<>();
-            for (Object element : certifications4) {
-                var typeSkill = ((OtherEntity) element).typeSkill;
+        ArrayList<OtherEntity> interests = null;
+        if (sectionItems != null) {
+            interests = new ArrayList<>();
+            for (OtherEntity element : sectionItems) {
+                var typeSkill = element.typeSkill;
                 if (typeSkill != null && typeSkill == 1)
-                    hobbies2.add((OtherEntity) element);
+                    interests.add(element);
             }
         }
-        template.hobbies2 = hobbies2;
-        // the counter selects which HTML template gets filled in
-        int counter = template.counter;
+        template.interests = interests;
+        // the templateIndex selects which HTML template gets filled in
+        int templateIndex = template.templateIndex;
         String html;
-        // Counters 0 to 10 each use a different fill method, and the counter is also passed to
-        // readIndexHtml. Any other value returns before resumeTitle is set, so it keeps its
+        // Indexes 0 to 10 each use a different fill method, and the index is also passed to
+        // readIndexHtml. Any other value returns before renderedHtml is set, so it keeps its
         // previous value.
-        if (counter == 0)
-            html = template.fillTemplate6(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 1)
-            html = template.fillTemplate3(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 2)
-            html = template.buildHtml3(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 3)
-            html = template.buildHtml2(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 4)
-            html = template.fillTemplate2(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 5)
-            html = template.fillTemplate(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 6)
-            html = template.fillTemplate4(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 7)
-            html = template.render(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 8)
-            html = template.populatePlaceholders(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 9)
-            html = template.buildHtml(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
-        else if (counter == 10)
-            html = template.fillTemplate5(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, counter)));
+        if (templateIndex == 0)
+            html = template.fillTemplate0(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 1)
+            html = template.fillTemplate1(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 2)
+            html = template.fillTemplate2(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 3)
+            html = template.fillTemplate3(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 4)
+            html = template.fillTemplate4(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 5)
+            html = template.fillTemplate5(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 6)
+            html = template.fillTemplate6(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 7)
+            html = template.fillTemplate7(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 8)
+            html = template.fillTemplate8(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 9)
+            html = template.fillTemplate9(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
+        else if (templateIndex == 10)
+            html = template.fillTemplate10(Objects.requireNonNull(HtmlTemplate.readIndexHtml(template, templateIndex)));
         else
             return false;
-        // resumeTitle holds the rendered HTML, not a title; TemplateLoadSubscriber loads it into
-        // the WebView.
-        template.resumeTitle = html;
+        // TemplateLoadSubscriber loads renderedHtml into the WebView.
+        template.renderedHtml = html;
         return false;
     }
 

@@ -66,9 +66,9 @@ class HtmlTemplate : AppCompatActivity() {
     lateinit var binding: WebViewBinding
     lateinit var database: AppDatabase
 
-    @JvmField var pageCount: Int? = null
-    @JvmField var counter: Int = 0
-    @JvmField var resumeTitle: String? = null
+    @JvmField var resumeId: Int? = null
+    @JvmField var templateIndex: Int = 0
+    @JvmField var renderedHtml: String? = null
     @JvmField var personalInfo: ResumeListEntity? = null
     private var interstitialAd: InterstitialAd? = null
     /**
@@ -80,13 +80,13 @@ class HtmlTemplate : AppCompatActivity() {
     @JvmField var projects: List<ProjectEntity>? = ArrayList()
     @JvmField var references: List<ReferenceEntity>? = ArrayList()
     var otherItems: List<OtherEntity>? = ArrayList()
-    @JvmField var certifications: List<OtherEntity>? = null
+    @JvmField var sectionItems: List<OtherEntity>? = null
     @JvmField var skills: List<OtherEntity>? = ArrayList()
     @JvmField var hobbies: List<OtherEntity>? = ArrayList()
     /**
      * Fills the #Interests# section, while hobbies fills #Hobby#.
      */
-    @JvmField var hobbies2: List<OtherEntity>? = ArrayList()
+    @JvmField var interests: List<OtherEntity>? = ArrayList()
     @JvmField var achievements: List<OtherEntity>? = ArrayList()
     var selectedPosition: Int = 0
     var padding = ""
@@ -176,11 +176,11 @@ class HtmlTemplate : AppCompatActivity() {
                 binding.pageLoadProgress.visibility = View.VISIBLE
             }
         }
-        // getInt returns 0 when the key is absent, so pageCount is null only when there are no
+        // getInt returns 0 when the key is absent, so resumeId is null only when there are no
         // extras at all.
-        pageCount = intent.extras?.getInt("resumeId")
+        resumeId = intent.extras?.getInt("resumeId")
         // This throws if the activity is started without extras.
-        counter = intent.extras!!.getInt("index")
+        templateIndex = intent.extras!!.getInt("index")
 
         val progressDialog = ProgressDialog(this)
         progressDialog.setMessage("Please wait...")
@@ -384,7 +384,7 @@ class HtmlTemplate : AppCompatActivity() {
      * fields hide their section by adding display: none to an exact opening tag, so each tag here
      * must match the template character for character, leading spaces included.
      */
-    fun populatePlaceholders(str: String): String? {
+    fun fillTemplate8(str: String): String? {
 
         // Replacements run in sequence on the same string, and String.replace changes every
         // occurrence. A later token such as #Gender# inside earlier user text is therefore
@@ -784,7 +784,7 @@ class HtmlTemplate : AppCompatActivity() {
     }
 
     // Fills the HTML template placeholders with the resume data and hides the sections that have no data.
-    fun fillTemplate(str: String): String? {
+    fun fillTemplate5(str: String): String? {
         // Holds the photo path and its Base64 encoding, and is later reused as the opening tag of
         // a section to hide.
         var value: String?
@@ -1043,15 +1043,15 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
 
-            if (hobbies2 != null && hobbies2!!.isEmpty()) {
+            if (interests != null && interests!!.isEmpty()) {
                 value = "<div class=\"left\" id=\"hobby\">"
                 replacement = "<div class=\"left\" id=\"hobby\" style=\"display: none;\">"
                 dataTemplate = dataTemplate.replace(value, replacement)
             } else {
                 val buffer = StringBuilder()
-                val name = hobbies2?.last()
+                val name = interests?.last()
 
-                for (hobby in hobbies2!!) {
+                for (hobby in interests!!) {
                     buffer.append("<span style=\"color:black;font-weight:300;\">")
                     buffer.append(htmlText(hobby.itemDetail))
                     // Uses the same comma rule as skills, but each hobby and its comma sit inside
@@ -1231,7 +1231,7 @@ class HtmlTemplate : AppCompatActivity() {
      * and quotes included; otherwise that step changes nothing. Any exception makes the method
      * return null rather than partial HTML.
      */
-    fun buildHtml(target: String): String? {
+    fun fillTemplate9(target: String): String? {
         var result = target
         return try {
             if (personalInfo?.objective != null) {
@@ -1509,18 +1509,18 @@ class HtmlTemplate : AppCompatActivity() {
                     )
             }
 
-            if (hobbies2 != null && hobbies2!!.isEmpty()) {
+            if (interests != null && interests!!.isEmpty()) {
                 result = result.replace(
                     "<div class=\"left\" id=\"hobby\">",
                     "<div class=\"left\" id=\"hobby\" style=\"display: none;\">"
                 )
             } else {
                 val sb = StringBuilder()
-                val last = hobbies2?.last()
-                // A null hobbies2 reaches this branch, and the !! here throws, so the catch
+                val last = interests?.last()
+                // A null interests list reaches this branch, and the !! here throws, so the catch
                 // returns null for the whole page. Only a non-null empty list hides the hobby
                 // section.
-                for (hobby in this.hobbies2!!) {
+                for (hobby in this.interests!!) {
                     sb.apply {
                         append("<span style=\"color:black;font-weight:300;\">")
                         append(esc(hobby.itemDetail))
@@ -1740,7 +1740,7 @@ class HtmlTemplate : AppCompatActivity() {
      * education, projects, achievements and references. Sections without data are hidden.
      * Returns null if filling fails.
      */
-    fun fillTemplate3(str: String): String? {
+    fun fillTemplate1(str: String): String? {
 
         // These shown and hidden tag pairs must match the template text exactly. String.replace
         // does nothing when the text is absent, so a mismatch leaves the section visible without
@@ -2151,7 +2151,7 @@ class HtmlTemplate : AppCompatActivity() {
      * step below, including from a `!!` on a null value, ends the whole call with null rather than
      * a partly filled page.
      */
-    fun render(str: String): String? {
+    fun fillTemplate7(str: String): String? {
         return try {
             var finalTemplate: String? = str
             if (personalInfo?.objective != null) {
@@ -2360,9 +2360,9 @@ class HtmlTemplate : AppCompatActivity() {
                         "<li id=\"hobby\" style=\"display: none;\">"
                     )
             }
-            // Only an empty list hides interests. hobbies2 must be non-null here, because a null
-            // list reaches the `!!` below, which throws and makes render return null.
-            if (hobbies2?.size === 0) {
+            // Only an empty list hides interests. The list must be non-null here, because a null
+            // list reaches the `!!` below, which throws and makes fillTemplate7 return null.
+            if (interests?.size === 0) {
                 finalTemplate =
                     finalTemplate?.replace(
                         "<div class=\"common\" id=\"interests\">",
@@ -2370,9 +2370,9 @@ class HtmlTemplate : AppCompatActivity() {
                     )
             } else {
                 var hobbies = ""
-                val lastOtherEntity2 = hobbies2?.lastOrNull()
+                val lastOtherEntity2 = interests?.lastOrNull()
 
-                hobbies2!!.forEach {
+                interests!!.forEach {
                     hobbies += "<span style=\"color:black;font-weight:600;\">${it.itemDetail}${if (lastOtherEntity2 == null || lastOtherEntity2.otherId != it.otherId) "," else ""}</span>"
                 }
                 finalTemplate = finalTemplate?.replace("#Interests#", hobbies)
@@ -2443,7 +2443,7 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
             // Only an empty list hides projects. projects must be non-null here, since the `!!`
-            // below throws on null and render then returns null.
+            // below throws on null and fillTemplate7 then returns null.
             if (projects?.size === 0) {
                 finalTemplate =
                     finalTemplate?.replace(
@@ -2487,7 +2487,7 @@ class HtmlTemplate : AppCompatActivity() {
     // Fills an HTML template with the personal details, skills, hobbies, references,
     // experience, education, projects and achievements of a resume. Sections without
     // data are hidden; any failure yields an empty string.
-    fun fillTemplate5(str: String): String {
+    fun fillTemplate10(str: String): String {
         // Stays empty unless the whole chain below completes, so any exception thrown in a step
         // makes the method return an empty string.
         var newTemplate = "";
@@ -2715,7 +2715,7 @@ class HtmlTemplate : AppCompatActivity() {
      * Each step works on the running html string, so a later step also sees text inserted by
      * earlier ones. Any exception makes the whole method return null.
      */
-    fun buildHtml2(str: String): String? {
+    fun fillTemplate3(str: String): String? {
         return try {
             var html: String = str
             // For Objective
@@ -2922,15 +2922,15 @@ class HtmlTemplate : AppCompatActivity() {
 
 
             // for Hobbies
-            if (hobbies2 != null && hobbies2?.size!! == 0) {
+            if (interests != null && interests?.size!! == 0) {
                 html = html.replace(
                     "<div class=\"left\" id=\"hobby\">",
                     "<div class=\"left\" id=\"hobby\" style=\"display: none;\">"
                 )
             } else {
                 val sb = StringBuilder()
-                val last = hobbies2!!.last()
-                for (object2 in hobbies2!!) {
+                val last = interests!!.last()
+                for (object2 in interests!!) {
                     // Each hobby gets its own span, and the separating comma sits inside that
                     // span.
                     sb.append("<span style=\"color:black;font-weight:300;\">")
@@ -3088,7 +3088,7 @@ class HtmlTemplate : AppCompatActivity() {
 
     // Fills the placeholders of a resume template with the personal details, education, work,
     // project, reference, skill, hobby, interest and achievement data; returns null if that fails.
-    fun buildHtml3(str: String): String? {
+    fun fillTemplate2(str: String): String? {
         // String.replace substitutes every occurrence and matches literally and case-sensitively,
         // so a placeholder repeated in the template is filled everywhere.
         var resume = str
@@ -3376,11 +3376,11 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
 
-            if (hobbies2 != null) {
+            if (interests != null) {
                 val hobbiesStr2 = StringBuilder()
-                if (hobbies2!!.isNotEmpty()) {
-                    val hobbies2LL = hobbies2?.last()
-                    hobbies2!!.forEach { hobby2 ->
+                if (interests!!.isNotEmpty()) {
+                    val hobbies2LL = interests?.last()
+                    interests!!.forEach { hobby2 ->
                         hobbiesStr2.append("<span style=\"color:black;font-weight:600;\">")
                         hobbiesStr2.append(htmlText(hobby2.itemDetail))
                         if (hobbies2LL?.otherId != hobby2.otherId) {
@@ -3586,7 +3586,7 @@ class HtmlTemplate : AppCompatActivity() {
      * hidden. Set the properties above first; any exception ends the fill with an empty string
      * rather than a partly filled page.
      */
-    fun fillTemplate6(replaceHtml: String): String {
+    fun fillTemplate0(replaceHtml: String): String {
         var currentTempHtml: String
         // Each section has a pair: the text to find and its replacement. The defaults rewrite the
         // section's opening tag with display: none. They are swapped for the placeholder and the
@@ -3975,7 +3975,7 @@ class HtmlTemplate : AppCompatActivity() {
      * which swaps every occurrence. A placeholder or markup snippet that differs from the template
      * by even one space is left as it is. Returns the filled HTML, or null if any step throws.
      */
-    fun fillTemplate2(str: String): String? {
+    fun fillTemplate4(str: String): String? {
         // These defaults hide the achievements div. They are replaced only when there is at least
         // one achievement.
         var tmpAchievements = "<div class=\"left\" id=\"achievements\">"
@@ -4366,7 +4366,7 @@ class HtmlTemplate : AppCompatActivity() {
      * Any exception, including one from a !! on null data, makes the method return null rather
      * than partly filled HTML.
      */
-    fun fillTemplate4(htmlContent: String): String? {
+    fun fillTemplate6(htmlContent: String): String? {
         val text:String ?
         try {
             val personalInfoData = personalInfo
@@ -4581,15 +4581,15 @@ class HtmlTemplate : AppCompatActivity() {
             val content15: String
 
             // Only a non-null empty list takes this branch. A null list goes to the else branch.
-            if (hobbies2?.isEmpty() == true) {
+            if (interests?.isEmpty() == true) {
                 content15 = content13.replace("<div class=\"common\" id=\"interests\">", "" +
                         "<div class=\"common\" id=\"interests\" style=\"display: none;\">")
             } else {
-                // Fills #Interests# from hobbies2. Each item gets its own span, with the comma
+                // Fills #Interests# from interests. Each item gets its own span, with the comma
                 // inside it.
                 val builder2 = StringBuilder()
-                val lastHobby = hobbies2?.last()
-                for (hobby in hobbies2!!) {
+                val lastHobby = interests?.last()
+                for (hobby in interests!!) {
                     builder2.append("<span style=\"color:black;font-weight:600;\">")
                     builder2.append(hobby.itemDetail)
                     if (lastHobby?.otherId != hobby.otherId) {
