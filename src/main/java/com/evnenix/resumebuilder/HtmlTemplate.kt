@@ -59,8 +59,8 @@ class HtmlTemplate : AppCompatActivity() {
 
     companion object {
         const val mode = 0
-        @JvmStatic fun getDatabase(t: HtmlTemplate): AppDatabase = t.database
-        @JvmStatic fun readIndexHtml(t: HtmlTemplate, i: Int): String? = t.readIndexHtml(i)
+        @JvmStatic fun getDatabase(template: HtmlTemplate): AppDatabase = template.database
+        @JvmStatic fun readIndexHtml(template: HtmlTemplate, index: Int): String? = template.readIndexHtml(index)
     }
 
     lateinit var binding: WebViewBinding
@@ -92,12 +92,12 @@ class HtmlTemplate : AppCompatActivity() {
     var padding = ""
 
     /**
-     * mNumber picks the action: 0 closes the activity, 1 starts PDF export, and any other value
+     * action picks what a click does: 0 closes the activity, 1 starts PDF export, and any other value
      * throws.
      */
-    class ActionClickListener(private val mNumber: Int,private val mActivity:HtmlTemplate) : View.OnClickListener {
+    class ActionClickListener(private val action: Int,private val mActivity:HtmlTemplate) : View.OnClickListener {
         override fun onClick(v: View?) {
-            when (mNumber) {
+            when (action) {
                 0 -> {
                     mActivity.finish()
 
@@ -195,8 +195,8 @@ class HtmlTemplate : AppCompatActivity() {
 
         binding.downloadButton.setOnClickListener(ActionClickListener(1, this))
 
-        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetworkInfo = cm.activeNetworkInfo
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // The ad is requested only if a network is up at creation. Otherwise interstitialAd stays
         // null.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
@@ -281,11 +281,11 @@ class HtmlTemplate : AppCompatActivity() {
     fun openTemplateStream(fileName: String): InputStream {
         // Templates are read from app-internal storage. A missing file surfaces to the caller as
         // FileNotFoundException.
-        val pdf = File(filesDir.absolutePath, "Resumetemplate")
-        if (!pdf.exists()) {
-            pdf.mkdir()
+        val templateDir = File(filesDir.absolutePath, "Resumetemplate")
+        if (!templateDir.exists()) {
+            templateDir.mkdir()
         }
-        val path = File(pdf, fileName)
+        val path = File(templateDir, fileName)
         return FileInputStream(path)
     }
 
@@ -349,29 +349,29 @@ class HtmlTemplate : AppCompatActivity() {
     }
 
     /**
-     * Reads asset index<i>.html into one string. Lines are joined with no separator, so the
+     * Reads template index<index>.html into one string. Lines are joined with no separator, so the
      * template's line breaks are dropped. A token split across two lines gets glued together. A
      * missing file or read error returns "" rather than null.
      */
-    private fun readIndexHtml(i: Int): String? {
+    private fun readIndexHtml(index: Int): String? {
         return try {
             applicationContext.assets
-            val open = openTemplateStream("index$i.html")
-            val bufferedReader = BufferedReader(InputStreamReader(open))
+            val stream = openTemplateStream("index$index.html")
+            val bufferedReader = BufferedReader(InputStreamReader(stream))
 
             val stringBuilder = StringBuilder()
             while (true) {
                 val readLine = bufferedReader.readLine() ?: break
                 stringBuilder.append(readLine)
             }
-            open!!.close()
-            Log.i("${i}resume", "convertToHtmlString: $stringBuilder")
+            stream!!.close()
+            Log.i("${index}resume", "convertToHtmlString: $stringBuilder")
             stringBuilder.toString()
-        } catch (e2: FileNotFoundException) {
-            e2.printStackTrace()
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
             ""
-        } catch (e3: IOException) {
-            e3.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             ""
         }
 
@@ -389,107 +389,105 @@ class HtmlTemplate : AppCompatActivity() {
         // Replacements run in sequence on the same string, and String.replace changes every
         // occurrence. A later token such as #Gender# inside earlier user text is therefore
         // replaced too.
-        var tempLate = str
+        var template = str
         return try {
             // objective
             if (personalInfo?.objective.isNullOrEmpty()) {
-                tempLate = tempLate.replace(
+                template = template.replace(
                     "<div class=\"main-text\" id=\"objective\">",
                     "<div class=\"main-text\" id=\"objective\" style=\"display: none;\">"
                 )
             } else {
-                tempLate = tempLate.replace("objective will be here", personalInfo?.objective!!)
+                template = template.replace("objective will be here", personalInfo?.objective!!)
             }
 
             // Declaration
-            var ifEmpty = "<div class=\"footer\" id=\"declaration\">"
-            // ifEmpty holds the search text and oldChar the replacement. By default they hide the
-            // footer div; a non-empty declaration swaps both, so the one replace below fills the
-            // token instead.
-            var oldChar = "<div class=\"footer\" id=\"declaration\" style=\"display: none;\">"
+            var declarationTarget = "<div class=\"footer\" id=\"declaration\">"
+            // By default the target and the replacement hide the footer div; a non-empty
+            // declaration swaps both, so the one replace below fills the token instead.
+            var declarationReplacement = "<div class=\"footer\" id=\"declaration\" style=\"display: none;\">"
             if (!personalInfo?.declaration.isNullOrEmpty()) {
-                oldChar =
+                declarationReplacement =
                     "<span  style=\"color:black;font-weight:600;\">${personalInfo?.declaration!!}</span>"
-                ifEmpty = "declaration will be here"
+                declarationTarget = "declaration will be here"
             }
 
-            tempLate = tempLate.replace(ifEmpty, oldChar)
+            template = template.replace(declarationTarget, declarationReplacement)
 
             //img
-            var oldCharacter = "<div class=\"profile\">"
-            var ifEmpty1 = ""
-            // With no photo the profile div is hidden. With a photo, oldCharacter becomes
+            var photoTarget = "<div class=\"profile\">"
+            var photoReplacement = ""
+            // With no photo the profile div is hidden. With a photo, photoTarget becomes
             // {IMAGE_PLACEHOLDER} and is replaced by a data URI, so the template must carry that
             // token where the image source goes.
-            ifEmpty1 = if (personalInfo?.photoUrl.isNullOrEmpty()) {
+            photoReplacement = if (personalInfo?.photoUrl.isNullOrEmpty()) {
                 "<div class=\"profile\" style=\"display: none;\">"
             } else {
-                val bm =
+                val bitmap =
                     BitmapFactory.decodeFile(personalInfo?.photoUrl?.replace("file://", ""));
                 val baos = ByteArrayOutputStream();
                 // JPEG at quality 100, the highest setting.
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
 
                 val byteArrayImage = baos.toByteArray();
-                // Flag 0 is Base64.DEFAULT, which wraps the output with a newline every 76
-                // characters.
+                // Base64.DEFAULT wraps the output with a newline every 76 characters.
                 val encodedImage: String =
-                    Base64.encodeToString(byteArrayImage, 0); // String value
+                    Base64.encodeToString(byteArrayImage, Base64.DEFAULT); // String value
 
                 if (encodedImage.isEmpty()) {
                     "<div class=\"profile\" style=\"display: none;\">"
                 } else {
-                    oldCharacter = "{IMAGE_PLACEHOLDER}"
+                    photoTarget = "{IMAGE_PLACEHOLDER}"
                     "data:image/bmp;base64,$encodedImage"
                 }
             }
-            tempLate = tempLate.replace(oldCharacter, ifEmpty1)
+            template = template.replace(photoTarget, photoReplacement)
 
             //N
-            val oldChar0 = "#YOUR_NAME#"
-            val newChar0 = personalInfo!!.name
-            tempLate = tempLate.replace(oldChar0, newChar0!!)
+            val nameToken = "#YOUR_NAME#"
+            val name = personalInfo!!.name
+            template = template.replace(nameToken, name!!)
 
 
             if (personalInfo?.designation.isNullOrEmpty()) {
                 // An empty designation removes the whole paragraph, not only the token, so no
                 // blank line is left behind.
-                tempLate = tempLate.replace("<p>#PROFESSION#</p>", "")
+                template = template.replace("<p>#PROFESSION#</p>", "")
             } else {
-                tempLate = tempLate.replace(
+                template = template.replace(
                     "#PROFESSION#",
                     "<span   style=\"font-weight:600\"  >${personalInfo?.designation}</span>"
                 )
             }
             //            mail
-            tempLate = if (personalInfo?.email == null) {
+            template = if (personalInfo?.email == null) {
                 // Only null clears the token here and for the phone number. An empty string goes
                 // to the else branch and yields an empty bold span.
-                tempLate.replace("#name@yourdomain.com#", "")
+                template.replace("#name@yourdomain.com#", "")
             } else {
-                val oldChar2 = "#name@yourdomain.com#"
-                val newChar2 =
+                val emailToken = "#name@yourdomain.com#"
+                val emailHtml =
                     "<span  style=\"font-weight:600\"  >${personalInfo?.email}</span>"
-                tempLate.replace(oldChar2, newChar2!!)
+                template.replace(emailToken, emailHtml!!)
             }
             //            No
-            tempLate = if (personalInfo?.phoneNumber == null) {
-                tempLate.replace("#CONTACT_NO#", "")
+            template = if (personalInfo?.phoneNumber == null) {
+                template.replace("#CONTACT_NO#", "")
             } else {
-                val oldChar3 = "#CONTACT_NO#"
-                val newChar3 =
+                val phoneToken = "#CONTACT_NO#"
+                val phoneHtml =
                     "<span  style=\"font-weight:600\"  >${personalInfo?.phoneNumber}</span>"
-                tempLate.replace(oldChar3, newChar3)
+                template.replace(phoneToken, phoneHtml)
             }
             //            Address
-            tempLate = if (personalInfo?.address.isNullOrEmpty()) {
-                tempLate.replace("#Address#", "")
+            template = if (personalInfo?.address.isNullOrEmpty()) {
+                template.replace("#Address#", "")
             } else {
-                val oldChar6 = "#Address#"
-                val newChar6 =
+                val addressToken = "#Address#"
+                val addressHtml =
                     "<span  style=\"font-weight:600\"  >${personalInfo?.address}</span>"
-                tempLate.replace(oldChar6, newChar6)
+                template.replace(addressToken, addressHtml)
             }
 
 
@@ -497,72 +495,72 @@ class HtmlTemplate : AppCompatActivity() {
             if (personalInfo?.dateOfBirth.isNullOrEmpty()) {
                 // The search text keeps the leading space of the template's dob row; without it
                 // the row stays visible.
-                tempLate = tempLate.replace(
+                template = template.replace(
                     " <tr id=\"dob\">",
                     " <tr id=\"dob\" style=\"display: none;\">"
                 )
             } else {
-                val oldChar7 = "#Dob#"
-                val newChar7 =
+                val dobToken = "#Dob#"
+                val dobHtml =
                     "<span  style=\"font-weight:600\"  >${personalInfo?.dateOfBirth}</span>"
-                tempLate = tempLate.replace(oldChar7, newChar7)
+                template = template.replace(dobToken, dobHtml)
             }
 
 //            Gender
             if (personalInfo?.gender == null) {
-                tempLate =
-                    tempLate.replace("<tr id=\"gender\">", "<tr id=\"gender\" style=\"display: none;\"> ")
+                template =
+                    template.replace("<tr id=\"gender\">", "<tr id=\"gender\" style=\"display: none;\"> ")
             } else {
                 // 0 maps to Male and every other non-null value to Female.
                 val genderString = if (personalInfo?.gender == 0) "Male" else "Female"
-                val oldChar8 = "#Gender#"
-                val newChar8 =
+                val genderToken = "#Gender#"
+                val genderHtml =
                     "<span style=\"font-weight:600\"  >$genderString</span>"
-                tempLate = tempLate.replace(oldChar8, newChar8)
+                template = template.replace(genderToken, genderHtml)
             }
 
 //            Nationality
             if (personalInfo?.nationality.isNullOrEmpty()) {
-                tempLate =
-                    tempLate.replace("<tr id=\"nationality\">", "<tr id=\"nationality\" style=\"display: none;\">")
+                template =
+                    template.replace("<tr id=\"nationality\">", "<tr id=\"nationality\" style=\"display: none;\">")
             } else {
-                val oldChar9 = "#Nationality#"
-                val newChar9 =
+                val nationalityToken = "#Nationality#"
+                val nationalityHtml =
                     "<span style=\"font-weight:600\"  >${personalInfo?.nationality}</span>"
-                tempLate = tempLate.replace(oldChar9, newChar9)
+                template = template.replace(nationalityToken, nationalityHtml)
             }
 
 //                marital Status
 
             if (personalInfo?.maritalStatus == null) {
-                tempLate =
-                    tempLate.replace("<tr id=\"marital_status\">", "<tr id=\"marital_status\" style=\"display: none;\"> ")
+                template =
+                    template.replace("<tr id=\"marital_status\">", "<tr id=\"marital_status\" style=\"display: none;\"> ")
             } else {
                 // 0 maps to Married and every other non-null value to UnMarried.
-                val radBtnMarital =
+                val maritalText =
                     if (personalInfo?.maritalStatus == 0) "Married" else "UnMarried"
-                val oldChar10 = "#Marital Status#"
-                val newChar10 =
-                    "<span style=\"font-weight:600\"  >$radBtnMarital</span>"
-                tempLate = tempLate.replace(oldChar10, newChar10)
+                val maritalToken = "#Marital Status#"
+                val maritalHtml =
+                    "<span style=\"font-weight:600\"  >$maritalText</span>"
+                template = template.replace(maritalToken, maritalHtml)
             }
 
 //            Language
 
             if (personalInfo?.knownLanguage.isNullOrEmpty()) {
-                tempLate =
-                    tempLate.replace("<tr id=\"language\">", "<tr id=\"language\" style=\"display: none;\">")
+                template =
+                    template.replace("<tr id=\"language\">", "<tr id=\"language\" style=\"display: none;\">")
             } else {
-                val oldChar11 = "#Languages#"
-                val newChar11 =
+                val languagesToken = "#Languages#"
+                val languagesHtml =
                     "<span style=\"font-weight:600\"  >${personalInfo?.knownLanguage}</span>"
-                tempLate = tempLate.replace(oldChar11, newChar11)
+                template = template.replace(languagesToken, languagesHtml)
             }
 
 
             if (hobbies.isNullOrEmpty()) {
-                tempLate =
-                    tempLate.replace("<tr id=\"hobbies\">", "<tr id=\"hobbies\" style=\"display:none;\">")
+                template =
+                    template.replace("<tr id=\"hobbies\">", "<tr id=\"hobbies\" style=\"display:none;\">")
             } else {
                 val allHobbies = StringBuilder()
                 val endEntity = hobbies?.lastOrNull()
@@ -577,13 +575,13 @@ class HtmlTemplate : AppCompatActivity() {
                     }
                     allHobbies.append("</span>")
                 }
-                val oldChar0xx = "#Hobbies#"
-                val newChar0xx = allHobbies.toString()
-                tempLate = tempLate.replace(oldChar0xx, newChar0xx)
+                val hobbiesToken = "#Hobbies#"
+                val hobbiesHtml = allHobbies.toString()
+                template = template.replace(hobbiesToken, hobbiesHtml)
             }
 
             if (skills.isNullOrEmpty()) {
-                tempLate = tempLate.replace(
+                template = template.replace(
                     "<div class=\"main-text\" id=\"skill\">",
                     "<div class=\"main-text\" id=\"skill\" style=\"display: none;\">"
                 )
@@ -602,181 +600,181 @@ class HtmlTemplate : AppCompatActivity() {
                 }
                 allSkills.append("</td></tr>")
 
-                val oldChar0x = "#Skills#"
-                val newChar0x = "<span style=\"font-weight:600\">$allSkills</span>"
-                tempLate = tempLate.replace(oldChar0x, newChar0x)
+                val skillsToken = "#Skills#"
+                val skillsHtml = "<span style=\"font-weight:600\">$allSkills</span>"
+                template = template.replace(skillsToken, skillsHtml)
             }
 
 
 
-            var oldData = " <div id=\"experience\">"
-            var newData = " <div id=\"experience\" style=\"display: none;\">"
+            var experienceTarget = " <div id=\"experience\">"
+            var experienceReplacement = " <div id=\"experience\" style=\"display: none;\">"
             if (!experiences.isNullOrEmpty()) {
-                val stringBuilder2 = StringBuilder()
+                val experienceBuilder = StringBuilder()
 
-                for (i in experiences!!) {
-                    stringBuilder2.append("<div>")
-                    stringBuilder2.append("\n<h3 style=\"color:black\"><b>")
-                    stringBuilder2.append(i.organizationName)
-                    stringBuilder2.append("</b></h3>")
-                    stringBuilder2.append("\n<p style=\"color:black;font-weight:600;\">")
-                    stringBuilder2.append(i.designation)
-                    stringBuilder2.append("</p>")
-                    stringBuilder2.append("\n<p style=\"color:black;font-weight:600;\">Duration - ")
-                    stringBuilder2.append(i.fromDate)
-                    stringBuilder2.append(" - ")
-                    stringBuilder2.append(i.toDate)
-                    stringBuilder2.append("</b></p>")
-                    stringBuilder2.append("\n<p  style=\"color:black;font-weight:600;\">")
-                    stringBuilder2.append(i.role)
-                    stringBuilder2.append("</p>")
-                    stringBuilder2.append("\n</div>")
+                for (work in experiences!!) {
+                    experienceBuilder.append("<div>")
+                    experienceBuilder.append("\n<h3 style=\"color:black\"><b>")
+                    experienceBuilder.append(work.organizationName)
+                    experienceBuilder.append("</b></h3>")
+                    experienceBuilder.append("\n<p style=\"color:black;font-weight:600;\">")
+                    experienceBuilder.append(work.designation)
+                    experienceBuilder.append("</p>")
+                    experienceBuilder.append("\n<p style=\"color:black;font-weight:600;\">Duration - ")
+                    experienceBuilder.append(work.fromDate)
+                    experienceBuilder.append(" - ")
+                    experienceBuilder.append(work.toDate)
+                    experienceBuilder.append("</b></p>")
+                    experienceBuilder.append("\n<p  style=\"color:black;font-weight:600;\">")
+                    experienceBuilder.append(work.role)
+                    experienceBuilder.append("</p>")
+                    experienceBuilder.append("\n</div>")
                 }
                 // This uses the same swap as the declaration. An empty list hides the section tag;
                 // otherwise the search text becomes the #Experience# token and is replaced by the
                 // built entries.
-                oldData = "#Experience#"
-                newData =
-                    stringBuilder2.toString()
+                experienceTarget = "#Experience#"
+                experienceReplacement =
+                    experienceBuilder.toString()
             }
-            tempLate = tempLate.replace(oldData, newData)
+            template = template.replace(experienceTarget, experienceReplacement)
 
-            var oldData2 = "<div id=\"education\">"
-            var newData2 = "<div id=\"education\" style=\"display: none;\">"
+            var educationTarget = "<div id=\"education\">"
+            var educationReplacement = "<div id=\"education\" style=\"display: none;\">"
             if (!educations.isNullOrEmpty()) {
-                val stringBuilder3 = StringBuilder()
-                for (j in educations!!) {
+                val educationBuilder = StringBuilder()
+                for (education in educations!!) {
 
                     // graduatedOrPost 0 gives a percentage suffix; null or any other value gives
                     // CGPA. For example, "8.2" with 1 renders "8.2 CGPA", and "76" with 0 renders
                     // "76 %".
-                    val grade = (if (j.graduatedOrPost == null) {
+                    val grade = (if (education.graduatedOrPost == null) {
                         " CGPA"
-                    } else if (j.graduatedOrPost!! == 0) {
+                    } else if (education.graduatedOrPost!! == 0) {
                         " %"
                     } else {
                         " CGPA"
                     })
 
-                    stringBuilder3.append("<div >")
-                    stringBuilder3.append("\n<h3 style=\"color:black\"><b>")
-                    stringBuilder3.append(j.universityOrBoard)
-                    stringBuilder3.append("</b></h3>")
-                    stringBuilder3.append("\n<p  style=\"color:black;font-weight:600;\">")
-                    stringBuilder3.append(j.instituteName)
-                    stringBuilder3.append(" - " + j.degreeOrCourseName)
-                    stringBuilder3.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:600;\">Grades - " + "<b style=\"color:#000\">" + j.percentageOrCgpa + grade + "</b>" + "</p >")
-                    stringBuilder3.append("\n<p  style=\"color:black;font-weight:600;\">Year of passing : <b>")
-                    stringBuilder3.append(j.yearOfPassing)
-                    stringBuilder3.append("</b>")
-                    stringBuilder3.append("\n</div>")
+                    educationBuilder.append("<div >")
+                    educationBuilder.append("\n<h3 style=\"color:black\"><b>")
+                    educationBuilder.append(education.universityOrBoard)
+                    educationBuilder.append("</b></h3>")
+                    educationBuilder.append("\n<p  style=\"color:black;font-weight:600;\">")
+                    educationBuilder.append(education.instituteName)
+                    educationBuilder.append(" - " + education.degreeOrCourseName)
+                    educationBuilder.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:600;\">Grades - " + "<b style=\"color:#000\">" + education.percentageOrCgpa + grade + "</b>" + "</p >")
+                    educationBuilder.append("\n<p  style=\"color:black;font-weight:600;\">Year of passing : <b>")
+                    educationBuilder.append(education.yearOfPassing)
+                    educationBuilder.append("</b>")
+                    educationBuilder.append("\n</div>")
                 }
                 // The education section is filled or hidden with the same token-or-tag swap.
-                oldData2 = "#Education#"
-                newData2 =
-                    stringBuilder3.toString()
+                educationTarget = "#Education#"
+                educationReplacement =
+                    educationBuilder.toString()
             }
 
-            tempLate = tempLate.replace(oldData2, newData2)
+            template = template.replace(educationTarget, educationReplacement)
 
-            var oldData3 = "<div id=\"project\">"
-            var newData3 = "<div id=\"project\" style=\"display: none;\">"
+            var projectTarget = "<div id=\"project\">"
+            var projectReplacement = "<div id=\"project\" style=\"display: none;\">"
             if (!projects.isNullOrEmpty()) {
-                val stringBuilder4 = StringBuilder()
+                val projectBuilder = StringBuilder()
 
-                for (k in projects!!) {
-                    stringBuilder4.append("<div>")
-                    stringBuilder4.append("\n<p style=\"color:black;font-weight:bold;\"><b>")
-                    stringBuilder4.append(k.projectTitle)
-                    stringBuilder4.append("</b></p>")
-                    stringBuilder4.append("\n<p style=\"color:black;font-weight:600;\"> <b> <span>Duration - </span> </b>")
-                    stringBuilder4.append(k.projectFrom)
-                    stringBuilder4.append(" - ")
-                    stringBuilder4.append(k.projectTo)
-                    stringBuilder4.append("</p>")
-                    stringBuilder4.append("\n<p> <b><span  style=\"color:black;font-weight:600;\">Team Size - </span><b>")
-                    stringBuilder4.append(k.projectTeamSize)
+                for (project in projects!!) {
+                    projectBuilder.append("<div>")
+                    projectBuilder.append("\n<p style=\"color:black;font-weight:bold;\"><b>")
+                    projectBuilder.append(project.projectTitle)
+                    projectBuilder.append("</b></p>")
+                    projectBuilder.append("\n<p style=\"color:black;font-weight:600;\"> <b> <span>Duration - </span> </b>")
+                    projectBuilder.append(project.projectFrom)
+                    projectBuilder.append(" - ")
+                    projectBuilder.append(project.projectTo)
+                    projectBuilder.append("</p>")
+                    projectBuilder.append("\n<p> <b><span  style=\"color:black;font-weight:600;\">Team Size - </span><b>")
+                    projectBuilder.append(project.projectTeamSize)
                     // A team size of 4 renders as "4 person".
-                    stringBuilder4.append(" person</b></p>\n")
-                    stringBuilder4.append("<p  style=\"color:black;font-weight:600;\">\n")
-                    stringBuilder4.append(k.projectDesc)
-                    stringBuilder4.append("</p>")
-                    stringBuilder4.append("\n</div>")
+                    projectBuilder.append(" person</b></p>\n")
+                    projectBuilder.append("<p  style=\"color:black;font-weight:600;\">\n")
+                    projectBuilder.append(project.projectDesc)
+                    projectBuilder.append("</p>")
+                    projectBuilder.append("\n</div>")
 
                 }
                 // The project section is filled or hidden with the same token-or-tag swap.
-                oldData3 = "#Projects#"
-                newData3 =
-                    stringBuilder4.toString()
+                projectTarget = "#Projects#"
+                projectReplacement =
+                    projectBuilder.toString()
             }
-            tempLate = tempLate.replace(oldData3, newData3)
+            template = template.replace(projectTarget, projectReplacement)
 
 
 
             // The search tag keeps the leading space used in the template's achievements div.
-            var oldData7 = " <div id=\"achievements\">"
-            var newData7 = " <div id=\"achievements\" style=\"display: none;\">"
+            var achievementTarget = " <div id=\"achievements\">"
+            var achievementReplacement = " <div id=\"achievements\" style=\"display: none;\">"
 
             if (!achievements.isNullOrEmpty()) {
-                val clubActivity = StringBuilder()
-                for (k in achievements!!) {
-                    clubActivity.append("<div>")
-                    clubActivity.append("<p style=\"color:black;font-weight:600;\">")
-                    clubActivity.append(k.itemDetail)
-                    clubActivity.append("</p>")
-                    clubActivity.append("</div>")
+                val achievementBuilder = StringBuilder()
+                for (achievement in achievements!!) {
+                    achievementBuilder.append("<div>")
+                    achievementBuilder.append("<p style=\"color:black;font-weight:600;\">")
+                    achievementBuilder.append(achievement.itemDetail)
+                    achievementBuilder.append("</p>")
+                    achievementBuilder.append("</div>")
                 }
 
                 // Each achievement becomes its own div with one paragraph, with no separators
                 // between them.
-                oldData7 = "#Achievements#"
-                newData7 =
-                    clubActivity.toString()
+                achievementTarget = "#Achievements#"
+                achievementReplacement =
+                    achievementBuilder.toString()
             }
-            tempLate = tempLate.replace(oldData7, newData7)
+            template = template.replace(achievementTarget, achievementReplacement)
 
 
 
 
-            var oldData8 = "<div id=\"references\">"
-            var newData8 = "<div id=\"references\" style=\"display: none;\">"
+            var referenceTarget = "<div id=\"references\">"
+            var referenceReplacement = "<div id=\"references\" style=\"display: none;\">"
 
             if (!this.references.isNullOrEmpty()) {
-                val stringBuilder5 = StringBuilder()
-                val referenceList2 = this.references!!.iterator()
-                while (referenceList2.hasNext()) {
-                    val referenceEntity = referenceList2.next() as ReferenceEntity
-                    stringBuilder5.append("<div class=\"job\">")
-                    stringBuilder5.append("\n<p style=\"color:black;font-weight:600;\"><b><span >Name - </span></b>")
-                    stringBuilder5.append(referenceEntity.referenceName)
-                    stringBuilder5.append("</p>")
-                    stringBuilder5.append("\n")
-                    stringBuilder5.append("<p style=\"color:black;font-weight:600;\"><b><span>Company - </span></b>")
-                    stringBuilder5.append(referenceEntity.refOrganization + " - " + referenceEntity.refDesignation)
-                    stringBuilder5.append("</p>")
-                    stringBuilder5.append("\n")
-                    stringBuilder5.append("<p style=\"color:black;font-weight:600;\"><b><spa>Email - </span></b>")
-                    stringBuilder5.append(referenceEntity.refEmail)
-                    stringBuilder5.append("</p>")
-                    stringBuilder5.append("\n")
-                    stringBuilder5.append("<p style=\"color:black;font-weight:600;\"><b><span>Phone : </span></b>")
-                    stringBuilder5.append(referenceEntity.refPhoneNumber)
-                    stringBuilder5.append("</p>")
-                    stringBuilder5.append("\n")
-                    stringBuilder5.append("</div>")
+                val referenceBuilder = StringBuilder()
+                val referenceIterator = this.references!!.iterator()
+                while (referenceIterator.hasNext()) {
+                    val referenceEntity = referenceIterator.next()
+                    referenceBuilder.append("<div class=\"job\">")
+                    referenceBuilder.append("\n<p style=\"color:black;font-weight:600;\"><b><span >Name - </span></b>")
+                    referenceBuilder.append(referenceEntity.referenceName)
+                    referenceBuilder.append("</p>")
+                    referenceBuilder.append("\n")
+                    referenceBuilder.append("<p style=\"color:black;font-weight:600;\"><b><span>Company - </span></b>")
+                    referenceBuilder.append(referenceEntity.refOrganization + " - " + referenceEntity.refDesignation)
+                    referenceBuilder.append("</p>")
+                    referenceBuilder.append("\n")
+                    referenceBuilder.append("<p style=\"color:black;font-weight:600;\"><b><spa>Email - </span></b>")
+                    referenceBuilder.append(referenceEntity.refEmail)
+                    referenceBuilder.append("</p>")
+                    referenceBuilder.append("\n")
+                    referenceBuilder.append("<p style=\"color:black;font-weight:600;\"><b><span>Phone : </span></b>")
+                    referenceBuilder.append(referenceEntity.refPhoneNumber)
+                    referenceBuilder.append("</p>")
+                    referenceBuilder.append("\n")
+                    referenceBuilder.append("</div>")
                 }
                 // The references section is filled or hidden with the same token-or-tag swap.
-                oldData8 = "#References#"
-                newData8 =
-                    stringBuilder5.toString()
+                referenceTarget = "#References#"
+                referenceReplacement =
+                    referenceBuilder.toString()
             }
-            tempLate = tempLate.replace(oldData8, newData8)
+            template = template.replace(referenceTarget, referenceReplacement)
 
 
-            Log.i("Stringaaaaa", "resume1: " + tempLate.length)
-            tempLate
-        } catch (e4: Exception) {
-            e4.printStackTrace()
+            Log.i("Stringaaaaa", "resume1: " + template.length)
+            template
+        } catch (e: Exception) {
+            e.printStackTrace()
             // null is the only failure signal. Callers cannot tell which field caused it, only
             // that no HTML was produced.
             null
@@ -829,9 +827,9 @@ class HtmlTemplate : AppCompatActivity() {
             //encoding the photo if photo exists
             if (personalInfo?.photoUrl != null) {
                 value = personalInfo?.photoUrl?.replace("file://", "")
-                val bm = BitmapFactory.decodeFile(value)
+                val bitmap = BitmapFactory.decodeFile(value)
                 val baos = ByteArrayOutputStream()
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                 // Base64.DEFAULT output contains line breaks. The encoded JPEG (quality 100) is
                 // embedded directly as a data URI in the template.
                 value = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
@@ -884,10 +882,10 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
 
-            val cn = personalInfo?.phoneNumber
+            val phone = personalInfo?.phoneNumber
             // Builds one contact line from phone and email. Both present gives "phone | email",
             // one present gives just that value, and both empty gives a blank line.
-            if (cn?.isEmpty() == true) {
+            if (phone?.isEmpty() == true) {
                 if (email?.isEmpty() == true) {
                     dataTemplate = dataTemplate.replace(
                         "#CONTACT_NO#", ""
@@ -903,26 +901,26 @@ class HtmlTemplate : AppCompatActivity() {
                 if (email?.isEmpty() == true) {
                     dataTemplate = dataTemplate.replace(
                         "#CONTACT_NO#",
-                        "<span style=\"color:white;font-weight:600;\">${htmlText(cn)}</span>"
+                        "<span style=\"color:white;font-weight:600;\">${htmlText(phone)}</span>"
                     )
                 } else {
                     dataTemplate = dataTemplate.replace(
                         "#CONTACT_NO#",
-                        "<span style=\"color:white;font-weight:600;\">${htmlText(cn)} | ${htmlText(email)}</span>"
+                        "<span style=\"color:white;font-weight:600;\">${htmlText(phone)} | ${htmlText(email)}</span>"
                     )
                 }
             }
 
 
-            val add = personalInfo?.address
-            if (add.isNullOrEmpty()) {
+            val address = personalInfo?.address
+            if (address.isNullOrEmpty()) {
                 dataTemplate = dataTemplate.replace("#Address#", "")
             } else {
                 // The address is escaped and floated right so it lines up opposite the contact
                 // line.
                 dataTemplate = dataTemplate.replace(
                     "#Address#",
-                    "<span style=\"color:white;font-weight:600;float:right;text-align: right;\">${htmlText(add)}</span>"
+                    "<span style=\"color:white;font-weight:600;float:right;text-align: right;\">${htmlText(address)}</span>"
                 )
             }
 
@@ -979,18 +977,18 @@ class HtmlTemplate : AppCompatActivity() {
                 )
             }
 
-            val ms = personalInfo?.maritalStatus
-            if (ms == null) {
+            val maritalStatus = personalInfo?.maritalStatus
+            if (maritalStatus == null) {
                 dataTemplate = dataTemplate.replace(
                     "<li><span>Marital Status: </span>#Marital Status#</li>",
                     ""
                 )
             } else {
                 // A marital status of 0 maps to "Married" and any other value maps to "UnMarried".
-                val mstatus = if (ms.toInt() != 0) "UnMarried" else "Married"
+                val maritalText = if (maritalStatus.toInt() != 0) "UnMarried" else "Married"
                 dataTemplate = dataTemplate.replace(
                     "#Marital Status#",
-                    "<span style=\"color:black;font-weight:300;\">${mstatus}</span>"
+                    "<span style=\"color:black;font-weight:300;\">${maritalText}</span>"
                 )
             }
 
@@ -1017,7 +1015,7 @@ class HtmlTemplate : AppCompatActivity() {
                 replacement = "<div class=\"left\" id=\"skill\" style=\"display: none;\">"
                 dataTemplate = dataTemplate.replace(value, replacement)
             } else {
-                val name = skills?.last()
+                val lastSkill = skills?.last()
                 val buffer = StringBuilder()
                 buffer.append("<tr><td style=\"color:black;font-weight:300;\">\n")
 
@@ -1027,7 +1025,7 @@ class HtmlTemplate : AppCompatActivity() {
                     // Every item is followed by a comma unless its otherId equals that of the
                     // list's last item. For ids 1, 2, 3 and details a, b, c this gives "a,b,c",
                     // with no trailing comma.
-                    if ( name == null || name.otherId != skill.otherId) {
+                    if ( lastSkill == null || lastSkill.otherId != skill.otherId) {
                         buffer.append(",")
                     }
                 }
@@ -1049,14 +1047,14 @@ class HtmlTemplate : AppCompatActivity() {
                 dataTemplate = dataTemplate.replace(value, replacement)
             } else {
                 val buffer = StringBuilder()
-                val name = interests?.last()
+                val lastInterest = interests?.last()
 
                 for (hobby in interests!!) {
                     buffer.append("<span style=\"color:black;font-weight:300;\">")
                     buffer.append(htmlText(hobby.itemDetail))
                     // Uses the same comma rule as skills, but each hobby and its comma sit inside
                     // their own span.
-                    if (  name == null || name.otherId != hobby.otherId) {
+                    if (  lastInterest == null || lastInterest.otherId != hobby.otherId) {
                         buffer.append(",")
                     }
                     buffer.append("</span>")
@@ -1259,22 +1257,22 @@ class HtmlTemplate : AppCompatActivity() {
                 result = result.replace("<div class=\"left\" id=\"declaration\">", "<div class=\"left\" id=\"declaration\" style=\"display: none;\">")
             }
 
-            var img_data = "<div class=\"profile\" style=\"display: none;\">"
-            var target2 = "<div class=\"profile\">"
+            var photoReplacement = "<div class=\"profile\" style=\"display: none;\">"
+            var photoTarget = "<div class=\"profile\">"
 
             if (personalInfo?.photoUrl != null) {
 
-                img_data = if (personalInfo?.photoUrl != null) {
-                    val bm = BitmapFactory.decodeFile(personalInfo?.photoUrl?.replace("file://",""))
+                photoReplacement = if (personalInfo?.photoUrl != null) {
+                    val bitmap = BitmapFactory.decodeFile(personalInfo?.photoUrl?.replace("file://",""))
                     val baos: ByteArrayOutputStream = ByteArrayOutputStream()
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                    val b: ByteArray = baos.toByteArray();
-                    val encodedImage: String = Base64.encodeToString(b, Base64.DEFAULT).toString();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                    val imageBytes: ByteArray = baos.toByteArray();
+                    val encodedImage: String = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                     if (encodedImage.isNotEmpty()) {
                         // When encoding succeeds, the data URI replaces the "{IMAGE_PLACEHOLDER}"
                         // marker and the profile div opening tag is left as is, so the profile
                         // stays visible.
-                        target2 = "{IMAGE_PLACEHOLDER}"
+                        photoTarget = "{IMAGE_PLACEHOLDER}"
                         "data:image/bmp;base64,$encodedImage"
 
                     } else {
@@ -1284,14 +1282,14 @@ class HtmlTemplate : AppCompatActivity() {
                     "<div class=\"profile\" style=\"display: none;\">"
                 }
             } else {
-                img_data = "<div class=\"profile\" style=\"display: none;\">"
+                photoReplacement = "<div class=\"profile\" style=\"display: none;\">"
 
             }
 
-            // One replace covers both outcomes. target2 is the image marker when a photo was
-            // encoded. Otherwise it is the profile div opening tag, which img_data rewrites as
-            // hidden.
-            result = result.replace(target2, img_data)
+            // One replace covers both outcomes. photoTarget is the image marker when a photo was
+            // encoded. Otherwise it is the profile div opening tag, which photoReplacement
+            // rewrites as hidden.
+            result = result.replace(photoTarget, photoReplacement)
 
             // Only a non-null empty name removes the marker. A null name falls to the else branch
             // and is written as "null".
@@ -1473,15 +1471,15 @@ class HtmlTemplate : AppCompatActivity() {
 
             if(skills != null) {
                 if (skills!!.isNotEmpty()) {
-                    val sbs = StringBuilder()
+                    val skillsBuilder = StringBuilder()
                     // All skills go into one table cell as a single comma-separated run, not one
                     // row per skill.
-                    sbs.append("<tr><td style=\"color:black;font-weight:300;\">\n")
+                    skillsBuilder.append("<tr><td style=\"color:black;font-weight:300;\">\n")
                     // A comma follows every skill except one whose otherId equals the last item's.
                     // For example, ids 1, 2, 3 with details a, b, c give "a,b,c".
                     val last = skills?.last()
                     for (skill in this.skills!!) {
-                        sbs.apply {
+                        skillsBuilder.apply {
                             append(
                                 StringBuilder().apply {
                                     append(esc(skill.itemDetail))
@@ -1491,10 +1489,10 @@ class HtmlTemplate : AppCompatActivity() {
                             })
                         }
                     }
-                    sbs.append("\n</td></tr>")
+                    skillsBuilder.append("\n</td></tr>")
                     result = result.replace(
                         "#Skills#",
-                        "<span style=\"color:black;font-weight:300;\">" + sbs.toString() + "</span>"
+                        "<span style=\"color:black;font-weight:300;\">" + skillsBuilder.toString() + "</span>"
                     )
                 } else {
                     result = result.replace(
@@ -1544,32 +1542,32 @@ class HtmlTemplate : AppCompatActivity() {
                 )
             } else {
                 val sb = StringBuilder()
-                for (refMan in references!!) {
+                for (reference in references!!) {
                     sb.apply {
                         // Each reference becomes its own ul with class "job": name, email,
                         // "organization - designation" and phone, in that order.
                         append("<ul  class=\"job\">\n" + "<li style=\"color:black;font-weight:300;\">")
-                        append(esc(refMan.referenceName))
+                        append(esc(reference.referenceName))
                         append("</li>\n")
                         append("<li style=\"color:black;font-weight:300;\">")
-                        append(esc(refMan.refEmail))
+                        append(esc(reference.refEmail))
                         append("</li>\n")
                         append("<li style=\"color:black;font-weight:300;\">")
                         append(
-                            esc(refMan.refOrganization) + " - " + esc(refMan.refDesignation)
+                            esc(reference.refOrganization) + " - " + esc(reference.refDesignation)
                         )
                         append("</li>\n")
                         append("<li style=\"color:black;font-weight:300;\"><span style=\"color:black;font-weight:300;\" >Phone : </span>")
-                        append(esc(refMan.refPhoneNumber))
+                        append(esc(reference.refPhoneNumber))
                         append("</li>\n")
                         append("</ul>")
                     }
 
                 }
-                val s = sb.toString()
+                val referencesHtml = sb.toString()
                 result = result.replace(
                     "#References#",
-                    s
+                    referencesHtml
                 )
             }
 
@@ -1581,34 +1579,34 @@ class HtmlTemplate : AppCompatActivity() {
                     )
                 } else {
                     val sb = StringBuilder()
-                    for (ref in experiences!!) {
+                    for (work in experiences!!) {
                         sb.apply {
                             // Each job is a div with class "job": the "from - to" dates line
                             // first, then organization, designation and role.
                             append("<div class=\"job\">\n" + "<p  class=\"year\"  style=\"color:#2356a7\">")
-                            append(esc(ref.fromDate))
+                            append(esc(work.fromDate))
                             append(" - ")
-                            append(esc(ref.toDate))
+                            append(esc(work.toDate))
                             append("</p>\n")
                             append("<p  style=\"color:black;font-weight:600;\">")
-                            append(esc(ref.organizationName))
+                            append(esc(work.organizationName))
                             append("</p>\n")
                             append("<p  style=\"color:black;font-weight:300;\">")
-                            append(esc(ref.designation))
+                            append(esc(work.designation))
                             append("</p>\n")
                             append("<p  style=\"color:black;font-weight:300;\">")
-                            append(esc(ref.role))
+                            append(esc(work.role))
                             append("</p>\n")
                             append("</div>")
                         }
 
                     }
 
-                    val s = sb.toString()
+                    val experienceHtml = sb.toString()
                     result = result.replace(
 
                         "#Experience#",
-                        s
+                        experienceHtml
                     )
                 }
             } else {
@@ -1628,20 +1626,20 @@ class HtmlTemplate : AppCompatActivity() {
                     )
                 } else {
                     val sb = StringBuilder()
-                    for (ref in educations!!) {
+                    for (education in educations!!) {
                         sb.apply {
                             append(
                                 "<div class=\"job\">" +
                                         "<div><h3  style=\"color:black\"> <b>"
                             )
-                            append(esc(ref.universityOrBoard))
+                            append(esc(education.universityOrBoard))
                             append("</b></h3>\n" + "<p style=\"color:black;font-weight:300;\">")
                             // Grades print percentageOrCgpa followed by " %" when graduatedOrPost
                             // is 0, and " CGPA" otherwise.
                             append(
-                                esc(ref.instituteName) + " - " + esc(ref.degreeOrCourseName) + "</b></p>" +
-                                        " <p class=\"education\" style=\"color:black;font-weight:300;\">Grades - " + esc(ref.percentageOrCgpa) +
-                                        (if (ref.graduatedOrPost == 0){
+                                esc(education.instituteName) + " - " + esc(education.degreeOrCourseName) + "</b></p>" +
+                                        " <p class=\"education\" style=\"color:black;font-weight:300;\">Grades - " + esc(education.percentageOrCgpa) +
+                                        (if (education.graduatedOrPost == 0){
                                             " %" ///0 for percentage, anything else for cgpa
 
                                         }else{
@@ -1650,17 +1648,17 @@ class HtmlTemplate : AppCompatActivity() {
                                         "</p>\n"
                             )
                             append(
-                                "<p style=\"color:black;font-weight:300;\">Year of passing : " + esc(ref.yearOfPassing) +
+                                "<p style=\"color:black;font-weight:300;\">Year of passing : " + esc(education.yearOfPassing) +
                                         "</p>\n</div></div>"
                             )
                         }
 
                     }
 
-                    val s =sb.toString()
+                    val educationHtml =sb.toString()
                     result = result.replace(
                         "#Education#",
-                       s
+                       educationHtml
                     )
                 }
             } else {
@@ -1679,31 +1677,31 @@ class HtmlTemplate : AppCompatActivity() {
             } else {
                 val sb = StringBuilder()
 
-                for (refs in projects!!) {
+                for (project in projects!!) {
                     sb.apply {
                         append(
                             "<div  class=\"job\">\n" +
                                     "<p class=\"year\" style=\"color:#2356a7\">"
                         )
                         append(
-                            esc(refs.projectFrom) + " - " + esc(refs.projectTo) + "</p>" +
+                            esc(project.projectFrom) + " - " + esc(project.projectTo) + "</p>" +
                                     "\n<p  style=\"color:black;font-weight:600;\">"
                         )
-                        append(esc(refs.projectTitle))
+                        append(esc(project.projectTitle))
                         append(
                             "</p><p  style=\"color:black;font-weight:300;\">Team Size - " +
 
-                                    esc(refs.projectTeamSize) + "</p>" +
-                                    "<p  style=\"color:black;font-weight:300;\">" + esc(refs.projectDesc) +
+                                    esc(project.projectTeamSize) + "</p>" +
+                                    "<p  style=\"color:black;font-weight:300;\">" + esc(project.projectDesc) +
                                     "</p></div>"
                         )
                     }
 
                 }
-                val s = sb.toString()
+                val projectsHtml = sb.toString()
                 result = result.replace(
                     "#Projects#",
-                    s
+                    projectsHtml
                 )
             }
 
@@ -1714,10 +1712,10 @@ class HtmlTemplate : AppCompatActivity() {
                     "<div class=\"left\" id=\"achievements\" style=\"display: none;\">")
             } else {
                 val sb = StringBuilder()
-                for (refs in achievements!!) {
+                for (achievement in achievements!!) {
                     sb.apply {
                         append("<p style=\"color:black;font-weight:300;\">")
-                        append(esc(refs.itemDetail))
+                        append(esc(achievement.itemDetail))
                         append("</p>")
                     }
 
@@ -1757,13 +1755,13 @@ class HtmlTemplate : AppCompatActivity() {
 
         // Every step replaces on this running copy, so later steps also scan text that earlier
         // steps inserted.
-        var t = str
+        var html = str
 
         try {
             if (personalInfo?.objective.isNullOrEmpty()) {
-                t = t.replace("<div class=\"main-text\" id=\"objective\">", "<div class=\"main-text\" id=\"objective\" style=\"display: none;\">")
+                html = html.replace("<div class=\"main-text\" id=\"objective\">", "<div class=\"main-text\" id=\"objective\" style=\"display: none;\">")
 
-            } else t = t.replace("objective will be here", "${personalInfo?.objective!!}")
+            } else html = html.replace("objective will be here", "${personalInfo?.objective!!}")
 
 
 
@@ -1781,7 +1779,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = "<div class=\"footer\" id=\"declaration\" style=\"display: none;\">"
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //image work
@@ -1792,9 +1790,9 @@ class HtmlTemplate : AppCompatActivity() {
             // instead.
             if (personalInfo?.photoUrl != null && personalInfo?.photoUrl!!.isNotEmpty()) {
 
-                val fileContent = BitmapFactory.decodeFile(personalInfo?.photoUrl!!.replace("file://", ""))
+                val bitmap = BitmapFactory.decodeFile(personalInfo?.photoUrl!!.replace("file://", ""))
                 val baos = ByteArrayOutputStream()
-                fileContent.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                 val imageBytes = baos.toByteArray()
                 val imageString = Base64.encodeToString(imageBytes, Base64.DEFAULT)
                 if (imageString.isNotEmpty()) {
@@ -1804,13 +1802,13 @@ class HtmlTemplate : AppCompatActivity() {
 
                 }
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //name work
             keyword = "#YOUR_NAME#"
             valueFor = personalInfo?.name!!
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             if (personalInfo?.designation != null) {
@@ -1828,7 +1826,7 @@ class HtmlTemplate : AppCompatActivity() {
                 keyword = "<p>#PROFESSION#</p>"
                 valueFor = ""
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //Email work
@@ -1842,7 +1840,7 @@ class HtmlTemplate : AppCompatActivity() {
 
             }
 
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
             //contact number
             if (personalInfo?.phoneNumber != null) {
@@ -1856,7 +1854,7 @@ class HtmlTemplate : AppCompatActivity() {
 
             }
 
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //Address
@@ -1868,7 +1866,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = ""
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //dob
@@ -1883,7 +1881,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = " <tr id=\"dob\" style=\"display: none;\">"
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //gender
@@ -1897,7 +1895,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = "<tr id=\"gender\" style=\"display: none;\"> "
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //nationality
@@ -1909,7 +1907,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = "<tr id=\"nationality\" style=\"display: none;\">"
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //martial status
@@ -1923,7 +1921,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = "<tr id=\"marital_status\" style=\"display: none;\"> "
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             //languages
@@ -1935,7 +1933,7 @@ class HtmlTemplate : AppCompatActivity() {
                 valueFor = "<tr id=\"language\" style=\"display: none;\">"
 
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
             //hobbies
             if (hobbies == null || hobbies!!.isEmpty()) {
@@ -1948,17 +1946,17 @@ class HtmlTemplate : AppCompatActivity() {
                 // A comma follows every item whose otherId differs from the last item's otherId.
                 // For ids 1, 2, 3 with details a, b, c this gives "a," "b," "c". Any item sharing
                 // the last item's id also loses its comma.
-                for (hobb in hobbies!!) {
+                for (hobby in hobbies!!) {
                     sb.append("<span style=\"font-weight:600\"  >")
-                    sb.append(hobb.itemDetail)
-                    if (last.otherId != hobb.otherId)
+                    sb.append(hobby.itemDetail)
+                    if (last.otherId != hobby.otherId)
                         sb.append(",")
                     sb.append("</span>")
                 }
                 keyword = "#Hobbies#"
                 valueFor = sb.toString()
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             // skills
@@ -1971,9 +1969,9 @@ class HtmlTemplate : AppCompatActivity() {
                 // The whole row is then wrapped in a bold span.
                 val sb = StringBuilder("<tr><td> \n")
                 val last = skills!!.last()
-                for (sk in skills!!) {
-                    sb.append(sk.itemDetail).apply {
-                                if (last.otherId != sk.otherId)
+                for (skill in skills!!) {
+                    sb.append(skill.itemDetail).apply {
+                                if (last.otherId != skill.otherId)
                                     sb.append(",")
 
                             }
@@ -1983,7 +1981,7 @@ class HtmlTemplate : AppCompatActivity() {
                 keyword = "#Skills#"
                 valueFor = "<span style=\"font-weight:600\">" + sb.append("</td></tr>").toString() + "</span>"
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
             val experienceShow = " <div id=\"experience\">"
@@ -1995,24 +1993,24 @@ class HtmlTemplate : AppCompatActivity() {
 
             } else {
                 val sb = StringBuilder()
-                for (exp in experiences!!) {
+                for (work in experiences!!) {
                     sb.append("<div>\n<h3 style=\"color:black\"><b>")
-                            .append(exp.organizationName)
+                            .append(work.organizationName)
                     sb.append("</b></h3>\n<p style=\"color:black;font-weight:600;\">")
-                            .append(exp.designation)
+                            .append(work.designation)
                     sb.append("</p>\n<p style=\"color:black;font-weight:600;\">Duration - ")
-                            .append(exp.fromDate)
+                            .append(work.fromDate)
                             .append(" - ")
-                            .append(exp.toDate)
+                            .append(work.toDate)
                     sb.append("</b></p>\n<p  style=\"color:black;font-weight:600;\">")
-                            .append(exp.role)
+                            .append(work.role)
                             .append("</p>\n</div>")
                 }
 
                 keyword = "#Experience#"
                 valueFor = sb.toString()
             }
-            t = t.replace(keyword, valueFor)
+            html = html.replace(keyword, valueFor)
 
 
         if (educations == null || educations!!.isEmpty()) {
@@ -2021,27 +2019,27 @@ class HtmlTemplate : AppCompatActivity() {
 
         } else {
             val sb = StringBuilder()
-            for (ed in educations!!) {
+            for (education in educations!!) {
                 val unit: String
                 // A null or non-zero graduatedOrPost is labelled CGPA, and only 0 is labelled %.
                 // For example, 8.5 with 1 gives "8.5 CGPA", while 85 with 0 gives "85 %".
-                unit = if (ed.graduatedOrPost == null || ed.graduatedOrPost != 0) {
+                unit = if (education.graduatedOrPost == null || education.graduatedOrPost != 0) {
                     " CGPA"
                 } else {
                     " %"
 
                 }
                 sb.append("<div >\n<h3 style=\"color:black\"><b>")
-                        .append(ed.universityOrBoard)
+                        .append(education.universityOrBoard)
                 sb.append("</b></h3>\n<p  style=\"color:black;font-weight:600;\">")
-                        .append(ed.instituteName)
+                        .append(education.instituteName)
                 sb.append(" - ")
-                        .append(ed.degreeOrCourseName)
+                        .append(education.degreeOrCourseName)
                 sb.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:600;\">Grades - <b style=\"color:#000\">")
-                        .append(ed.percentageOrCgpa)
+                        .append(education.percentageOrCgpa)
                         .append(unit)
                 sb.append("</b></p >\n<p  style=\"color:black;font-weight:600;\">Year of passing : <b>")
-                        .append(ed.yearOfPassing)
+                        .append(education.yearOfPassing)
                 sb.append("</b>\n</div>")
 
             }
@@ -2049,7 +2047,7 @@ class HtmlTemplate : AppCompatActivity() {
             keyword = "#Education#"
             valueFor = sb.toString()
         }
-        t = t.replace(keyword, valueFor)
+        html = html.replace(keyword, valueFor)
 
 
         if (projects == null || projects!!.isEmpty()) {
@@ -2060,28 +2058,28 @@ class HtmlTemplate : AppCompatActivity() {
 
             val sb = StringBuilder()
 
-            for (ed in projects!!) {
+            for (project in projects!!) {
                 sb.append("<div>\n<p style=\"color:black;font-weight:bold;\"><b>")
-                        .append(ed.projectTitle)
+                        .append(project.projectTitle)
                 sb.append("</b></p>\n" +
                         "<p style=\"color:black;font-weight:600;\"> <b> <span>Duration - </span> </b>")
-                        .append(ed.projectFrom)
+                        .append(project.projectFrom)
                         .append(" - ")
-                        .append(ed.projectTo)
+                        .append(project.projectTo)
                 // The team size is followed by the literal " person". A size of 4 reads "4
                 // person".
                 sb.append("</p>\n<p> <b><span  style=\"color:black;font-weight:600;\">Team Size - </span><b>")
-                        .append(ed.projectTeamSize)
+                        .append(project.projectTeamSize)
                         .append(" person</b></p>\n")
                 sb.append("<p  style=\"color:black;font-weight:600;\">\n")
-                        .append(ed.projectDesc)
+                        .append(project.projectDesc)
                 sb.append("</p>\n</div>")
             }
 
             keyword = "#Projects#"
             valueFor = sb.toString()
         }
-        t = t.replace(keyword, valueFor)
+        html = html.replace(keyword, valueFor)
 
         if (achievements == null || achievements!!.isEmpty()) {
             keyword = achevementShowm
@@ -2090,9 +2088,9 @@ class HtmlTemplate : AppCompatActivity() {
         } else {
             val sb = StringBuilder()
 
-            for (ed in achievements!!) {
+            for (achievement in achievements!!) {
                 sb.append("<div><p style=\"color:black;font-weight:600;\">")
-                        .append(ed.itemDetail)
+                        .append(achievement.itemDetail)
                 sb.append("</p></div>")
 
             }
@@ -2100,7 +2098,7 @@ class HtmlTemplate : AppCompatActivity() {
             keyword = "#Achievements#"
             valueFor = sb.toString()
         }
-        t = t.replace(keyword, valueFor)
+        html = html.replace(keyword, valueFor)
 
 
         //reference
@@ -2111,18 +2109,18 @@ class HtmlTemplate : AppCompatActivity() {
         } else {
             val sb = StringBuilder()
 
-            for (ed in references!!) {
+            for (reference in references!!) {
                 sb.append("<div class=\"job\">\n<p style=\"color:black;font-weight:600;\"><b><span >Name - </span></b>")
-                        .append(ed.referenceName)
+                        .append(reference.referenceName)
                 sb.append("</p>\n")
                 sb.append("<p style=\"color:black;font-weight:600;\"><b><span>Company - </span></b>")
-                        .append("${ed.refOrganization} - ${ed.refDesignation}")
+                        .append("${reference.refOrganization} - ${reference.refDesignation}")
                 sb.append("</p>\n")
                 sb.append("<p style=\"color:black;font-weight:600;\"><b><spa>Email - </span></b>")
-                        .append(ed.refEmail)
+                        .append(reference.refEmail)
                 sb.append("</p>\n")
                 sb.append("<p style=\"color:black;font-weight:600;\"><b><span>Phone : </span></b>")
-                        .append(ed.refPhoneNumber)
+                        .append(reference.refPhoneNumber)
                 sb.append("</p>\n")
                 sb.append("</div>")
             }
@@ -2130,11 +2128,11 @@ class HtmlTemplate : AppCompatActivity() {
             keyword = "#References#"
             valueFor = sb.toString()
         }
-        t = t.replace(keyword, valueFor)
+        html = html.replace(keyword, valueFor)
 
 
         // Only the length of the filled HTML is logged, never its content.
-        Log.i("Stringaaaaa", "resume1: ${t.length}")
+        Log.i("Stringaaaaa", "resume1: ${html.length}")
         } catch (ex: Exception) {
             // Any exception thrown while filling ends up here, including one from a !! on a null
             // value or from decoding the photo. The caller then gets null, never a partly filled
@@ -2143,7 +2141,7 @@ class HtmlTemplate : AppCompatActivity() {
             return null
         }
 
-        return t
+        return html
     }
 
     /**
@@ -2199,10 +2197,10 @@ class HtmlTemplate : AppCompatActivity() {
             }
             // This pair holds the text to search for and what replaces it. Either the bare image
             // placeholder becomes a data URI, or the whole img tag gets display:none.
-            var PROFILE_PHOTO_STRING = ""
-            var PROFILE_PHOTO_REPLACE_STRING = ""
+            var photoTarget = ""
+            var photoReplacement = ""
             if (personalInfo?.photoUrl != null) {
-                val bmp =
+                val bitmap =
                     BitmapFactory.decodeFile(
                         personalInfo?.photoUrl?.replace(
                             "file://",
@@ -2210,28 +2208,28 @@ class HtmlTemplate : AppCompatActivity() {
                         )
                     )
                 val baos = ByteArrayOutputStream()
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                val b = baos.toByteArray()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                val imageBytes = baos.toByteArray()
                 // Base64.DEFAULT wraps its output with line breaks, and the encoded text is used
                 // inline in the src attribute.
-                val encodedImage: String = Base64.encodeToString(b, Base64.DEFAULT)
+                val encodedImage: String = Base64.encodeToString(imageBytes, Base64.DEFAULT)
                 if (encodedImage.length > 0) {
                     // Only the placeholder inside src is replaced, so the img tag and its
                     // attributes are kept.
-                    PROFILE_PHOTO_STRING = "{IMAGE_PLACEHOLDER}"
-                    PROFILE_PHOTO_REPLACE_STRING = "data:image/bmp;base64,$encodedImage"
+                    photoTarget = "{IMAGE_PLACEHOLDER}"
+                    photoReplacement = "data:image/bmp;base64,$encodedImage"
                 } else {
-                    PROFILE_PHOTO_STRING = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\"/>"
-                    PROFILE_PHOTO_REPLACE_STRING = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\" style=\"display: none;\"/>"
+                    photoTarget = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\"/>"
+                    photoReplacement = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\" style=\"display: none;\"/>"
                 }
             } else {
-                PROFILE_PHOTO_STRING = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\"/>"
-                PROFILE_PHOTO_REPLACE_STRING = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\" style=\"display: none;\"/>"
+                photoTarget = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\"/>"
+                photoReplacement = "<img src=\"{IMAGE_PLACEHOLDER}\" alt=\"\" style=\"display: none;\"/>"
             }
             // replace swaps every occurrence, so each copy of the search text in the template is
             // changed.
             finalTemplate =
-                finalTemplate?.replace(PROFILE_PHOTO_STRING, PROFILE_PHOTO_REPLACE_STRING)
+                finalTemplate?.replace(photoTarget, photoReplacement)
             finalTemplate = finalTemplate?.replace(
                 "#YOUR_NAME#",
                 if (personalInfo?.name != null) "<span style=\"color:white\">" + personalInfo?.name + "</span>" else ""
@@ -2326,11 +2324,11 @@ class HtmlTemplate : AppCompatActivity() {
                 // The last item is found by otherId, not by position. An item sharing the last
                 // item's otherId also gets no comma. For example, ids 1, 2, 3 with details A, B, C
                 // give "A,B,C".
-                val lastOtherEntity2 = skills?.lastOrNull()
+                val lastSkill = skills?.lastOrNull()
 
                 // Items are comma separated; the last one gets no comma.
                 skills?.forEach {
-                    skillLists += "${it.itemDetail}${if (lastOtherEntity2 == null || lastOtherEntity2.otherId != it.otherId)"," else ""}"
+                    skillLists += "${it.itemDetail}${if (lastSkill == null || lastSkill.otherId != it.otherId)"," else ""}"
                 }
                 skillLists += "\n</td></tr>"
                 finalTemplate =
@@ -2345,14 +2343,14 @@ class HtmlTemplate : AppCompatActivity() {
             // Only null hides the hobby item. An empty list replaces "#Hobby#" with an empty
             // string and leaves the item shown.
             if (hobbies != null) {
-                var hobby = ""
-                val lastOtherEntity2 = hobbies?.lastOrNull()
+                var hobbiesHtml = ""
+                val lastHobby = hobbies?.lastOrNull()
 
                 hobbies?.forEach {
                     // Each hobby is wrapped in its own span, and the comma sits inside that span.
-                    hobby += "<span style=\"color:black;font-weight:600;\">${it.itemDetail}${if (lastOtherEntity2 == null || lastOtherEntity2.otherId != it.otherId) "," else ""}</span>"
+                    hobbiesHtml += "<span style=\"color:black;font-weight:600;\">${it.itemDetail}${if (lastHobby == null || lastHobby.otherId != it.otherId) "," else ""}</span>"
                 }
-                finalTemplate = finalTemplate?.replace("#Hobby#", hobby)
+                finalTemplate = finalTemplate?.replace("#Hobby#", hobbiesHtml)
             } else {
                 finalTemplate =
                     finalTemplate?.replace(
@@ -2369,13 +2367,13 @@ class HtmlTemplate : AppCompatActivity() {
                         "<div class=\"common\" id=\"interests\" style=\"display: none;\">"
                     )
             } else {
-                var hobbies = ""
-                val lastOtherEntity2 = interests?.lastOrNull()
+                var interestsHtml = ""
+                val lastInterest = interests?.lastOrNull()
 
                 interests!!.forEach {
-                    hobbies += "<span style=\"color:black;font-weight:600;\">${it.itemDetail}${if (lastOtherEntity2 == null || lastOtherEntity2.otherId != it.otherId) "," else ""}</span>"
+                    interestsHtml += "<span style=\"color:black;font-weight:600;\">${it.itemDetail}${if (lastInterest == null || lastInterest.otherId != it.otherId) "," else ""}</span>"
                 }
-                finalTemplate = finalTemplate?.replace("#Interests#", hobbies)
+                finalTemplate = finalTemplate?.replace("#Interests#", interestsHtml)
             }
 
             if (references == null || references?.size === 0) {
@@ -2522,12 +2520,12 @@ class HtmlTemplate : AppCompatActivity() {
                             val stream = ByteArrayOutputStream()
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             val byteArray = stream.toByteArray()
-                            val reqPhotoURLb64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
-                            if(reqPhotoURLb64.isNotEmpty()){
+                            val encodedPhoto = Base64.encodeToString(byteArray, Base64.DEFAULT)
+                            if(encodedPhoto.isNotEmpty()){
                                 // Only with a non-empty encoding is the profile div left alone and
                                 // the image placeholder replaced by the data URI.
                                 findProfile = "{IMAGE_PLACEHOLDER}"
-                                replaceProfile = "data:image/bmp;base64,$reqPhotoURLb64"
+                                replaceProfile = "data:image/bmp;base64,$encodedPhoto"
                             }
                         }
                         it.replace(findProfile,replaceProfile)
@@ -2577,21 +2575,21 @@ class HtmlTemplate : AppCompatActivity() {
                     }
                     .let {
                         if (!skills.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             //its an entity model list
                             skills!!.let{skillsList ->
-                                str.append("<div><p>\n")
+                                builder.append("<div><p>\n")
                                 // The comma is left off any item whose otherId equals the last
                                 // item's, so items sharing that id also lose their separator. With
                                 // ids 1, 2, 3 and details A, B, C the output is "A,B,C".
                                 val lastSkill = skillsList.last()
                                 for (skill in skillsList){
-                                    str.append((
+                                    builder.append((
                                             skill.itemDetail +
                                                     if(lastSkill.otherId == skill.otherId) "" else ","))
                                 }
-                                str.append("\n</p></div>")
-                                it.replace("#Skills#", str.toString())
+                                builder.append("\n</p></div>")
+                                it.replace("#Skills#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"skill\">", "<div class=\"main-text\" id=\"skill\" style=\"display: none;\">")
                     }
@@ -2601,42 +2599,42 @@ class HtmlTemplate : AppCompatActivity() {
                         if (hobbies?.size == 0) {
                             it.replace("<div class=\"main-text\" id=\"hobby\">", "<div class=\"main-text\" id=\"hobby\" style=\"display: none;\">")
                         } else {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             // Same last-otherId rule as skills, but without the wrapping div and
                             // paragraph.
                             val lastHobby = hobbies?.last()
                             for (hobby in hobbies!!){
-                                str.append((
+                                builder.append((
                                         hobby.itemDetail +
                                                 if(lastHobby?.otherId == hobby.otherId) "" else ","))
                             }
-                            it.replace("#Hobby#", str.toString())
+                            it.replace("#Hobby#", builder.toString())
                         }
                     }
                     .let {
                         if (!references.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             references!!.let{referencesList ->
                                 for (reference in referencesList){
                                     // One block per reference, in list order.
-                                    str.append("<div class=\"job\">\n"+
+                                    builder.append("<div class=\"job\">\n"+
                                             "<p style=\"color:black\" > <b><span  style=\"color:black\">Name \t- </span> </b> "+ reference.referenceName +"</p>\n" +
                                             "<p  style=\"color:black\"><b><span style=\"color:black\">Company - </span></b> " + reference.refOrganization + " - " + reference.refDesignation + "</p>\n" +
                                             "<p  style=\"color:black\"> <b><span  style=\"color:black\">Email - </span></b>"+ reference.refEmail +"</p>\n" +
                                             "<p  style=\"color:black\"><b><span  style=\"color:black\">Phone - </span> </b>"+ reference.refPhoneNumber +"</p>\n" +
                                             "</div>")
                                 }
-                                it.replace("#References#", str.toString())
+                                it.replace("#References#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"references\">", "<div class=\"main-text\" id=\"references\" style=\"display: none;\">")
                     }
                     .let {
                         if (!experiences.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             experiences!!.let{experienceList ->
                                 for (experience in experienceList){
                                     // Dates are printed as stored, joined by " - ".
-                                    str.append("<div class=\"job\"> <div>\n"+
+                                    builder.append("<div class=\"job\"> <div>\n"+
                                             "<h3  style=\"color:black;word-break: break-all;\"> <b>" + experience.organizationName+"</b></h3>\n" +
                                             "<p style=\"color:black;word-break: break-all;\">"+ experience.designation+"</p>\n" +
                                             "<p><b>Duration  "+ experience.fromDate +" - " + experience.toDate + "</b></p>\n" +
@@ -2644,38 +2642,38 @@ class HtmlTemplate : AppCompatActivity() {
                                             "<p style=\"color:black\">"+ experience.role+"</p>\n" +
                                             "</div>")
                                 }
-                                it.replace("#Experience#", str.toString())
+                                it.replace("#Experience#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"experience\">", "<div class=\"main-text\" id=\"experience\" style=\"display: none;\">")
                     }
                     .let {
                         if (!educations.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             educations!!.let{educationList ->
                                 for (education in educationList){
                                     // graduatedOrPost 0 gives a " %" suffix and any other value
                                     // gives " CGPA". For example, 85 with 0 prints "85 %" and 8.2
                                     // with 1 prints "8.2 CGPA".
-                                    val percentageOrCgpa = if(education.graduatedOrPost == 0) " %" else  " CGPA"
-                                    str.append("<div class=\"job\"><div><h3  style=\"color:black;word-break: break-all;\"> <b>"
+                                    val gradeSuffix = if(education.graduatedOrPost == 0) " %" else  " CGPA"
+                                    builder.append("<div class=\"job\"><div><h3  style=\"color:black;word-break: break-all;\"> <b>"
                                             + education.universityOrBoard+"</b></h3>\n<p style=\"color:black;word-break: break-all;\">" +
                                             education.instituteName+" - "+education.degreeOrCourseName+"</b></p> " +
                                             "<p class=\"education\" >Grades - <b style=\"color:#000\">" +
-                                            education.percentageOrCgpa+percentageOrCgpa+"</b></p>\n" +
+                                            education.percentageOrCgpa+gradeSuffix+"</b></p>\n" +
                                             "<p style=\"color:black\">Year of passing : <b>" +
                                             education.yearOfPassing + "</b></h3>\n" +
                                             "</div></div>")
                                 }
-                                it.replace("#Education#", str.toString())
+                                it.replace("#Education#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"education\">", "<div class=\"main-text\" id=\"education\" style=\"display: none;\">")
                     }
                     .let {
                         if (!projects.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             projects!!.let{projectList ->
                                 for (project in projectList){
-                                    str.append("<div class=\"job\">\n" +
+                                    builder.append("<div class=\"job\">\n" +
                                             "<div>\n" +
                                             "<h3  style=\"color:black;word-break: break-all;\"><b>" + project.projectTitle+ "</b></h3>\n" +
                                             "<p style=\"color:black;word-break: break-all;\">"+ project.projectRole+"</b></p>" +
@@ -2684,20 +2682,20 @@ class HtmlTemplate : AppCompatActivity() {
                                             "</div> <p style=\"color:black;word-break: break-all;\">"+ project.projectDesc+"</p>" +
                                             "</div>")
                                 }
-                                it.replace("#Projects#", str.toString())
+                                it.replace("#Projects#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"project\">", "<div class=\"main-text\" id=\"project\" style=\"display: none;\">")
                     }
                     .let {
                         // Each achievement becomes its own paragraph with no separator.
                         if (!achievements.isNullOrEmpty()) {
-                            val str = StringBuilder()
+                            val builder = StringBuilder()
                             achievements!!.let{achievementList ->
                                 for (achievement in achievementList){
-                                    str.append(
+                                    builder.append(
                                             "<p>"+ achievement.itemDetail  + "</p>")
                                 }
-                                it.replace("#Achievements#", str.toString())
+                                it.replace("#Achievements#", builder.toString())
                             }
                         }else it.replace("<div class=\"main-text\" id=\"achievements\">", "<div class=\"main-text\" id=\"achievements\" style=\"display: none;\">")
                     }
@@ -2719,35 +2717,35 @@ class HtmlTemplate : AppCompatActivity() {
         return try {
             var html: String = str
             // For Objective
-            var From = "<div class=\"left\" id=\"objective\">"
-            var To = "<div class=\"left\" id=\"objective\" style=\"display: none;\">"
+            var objectiveTarget = "<div class=\"left\" id=\"objective\">"
+            var objectiveReplacement = "<div class=\"left\" id=\"objective\" style=\"display: none;\">"
             // Only an objective that is non-null and empty keeps the defaults and hides the
             // section. Every other case replaces the placeholder text.
             if (personalInfo?.objective == null || personalInfo?.objective?.length != 0) {
-                From = "objective will be here"
-                To = "<span  style=\"color:black;font-weight:300;\">" + personalInfo?.objective + "</span>"
+                objectiveTarget = "objective will be here"
+                objectiveReplacement = "<span  style=\"color:black;font-weight:300;\">" + personalInfo?.objective + "</span>"
             }
             // Depending on the branch above, this either fills the placeholder or hides the
             // objective div.
-            html = html.replace(From, To)
+            html = html.replace(objectiveTarget, objectiveReplacement)
 
 
             // for declaration
-            var from = "<div class=\"left\" id=\"declaration\">"
-            var to = "<div class=\"left\" id=\"declaration\" style=\"display: none;\">"
+            var declarationTarget = "<div class=\"left\" id=\"declaration\">"
+            var declarationReplacement = "<div class=\"left\" id=\"declaration\" style=\"display: none;\">"
             // Same rule as objective: only a non-null empty declaration hides its section.
             if (personalInfo?.declaration == null || personalInfo?.declaration?.length != 0) {
-                from = "declaration will be here"
-                to = "<span  style=\"color:black;font-weight:300;\">" + personalInfo?.declaration + "</span>"
+                declarationTarget = "declaration will be here"
+                declarationReplacement = "<span  style=\"color:black;font-weight:300;\">" + personalInfo?.declaration + "</span>"
             }
-            html = html.replace(from, to)
+            html = html.replace(declarationTarget, declarationReplacement)
 
 
 
 
             // for images
-            var fromToAddTrue = "<div class=\"profile\">"
-            var toToAddFalse = "<div class=\"profile\" style=\"display: none;\">"
+            var photoTarget = "<div class=\"profile\">"
+            var photoReplacement = "<div class=\"profile\" style=\"display: none;\">"
             // With no photo, or an empty encoding, the defaults stay and the profile div is
             // hidden.
             if (personalInfo?.photoUrl != null) {
@@ -2758,15 +2756,15 @@ class HtmlTemplate : AppCompatActivity() {
                 // Quality 100 is the maximum for JPEG, so the embedded image is as large as the
                 // format allows.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                val encodeToString: String = Base64.encodeToString(stream.toByteArray(), 0)
+                val encodedPhoto: String = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
                 // The image placeholder is swapped for an inline data URI only when encoding
                 // produced output.
-                if (encodeToString.length != 0) {
-                    fromToAddTrue = "{IMAGE_PLACEHOLDER}"
-                    toToAddFalse = "data:image/bmp;base64,$encodeToString"
+                if (encodedPhoto.length != 0) {
+                    photoTarget = "{IMAGE_PLACEHOLDER}"
+                    photoReplacement = "data:image/bmp;base64,$encodedPhoto"
                 }
             }
-            html = html.replace(fromToAddTrue, toToAddFalse)
+            html = html.replace(photoTarget, photoReplacement)
 
 
             // for name
@@ -2794,9 +2792,9 @@ class HtmlTemplate : AppCompatActivity() {
 
             // for Email Id
             if (personalInfo?.email != null) {
-                val Email: String =
+                val emailHtml: String =
                     "<span  style=\"color:black;font-weight:300;\">" + personalInfo?.email + "</span>"
-                html = html.replace("#name@yourdomain.com#", Email)
+                html = html.replace("#name@yourdomain.com#", emailHtml)
             } else {
                 // A null email removes the entire list item, label included.
                 html = html.replace("<li><span>Email ID :</span>#name@yourdomain.com#</li>", "")
@@ -2848,8 +2846,8 @@ class HtmlTemplate : AppCompatActivity() {
             // for Gender
             if (personalInfo?.gender != null) {
                 // Gender 0 maps to Male, and any other non-null value maps to Female.
-                val G = if (personalInfo?.gender == 0) "Male" else "Female"
-                html = html.replace("#Gender#", "<span  style=\"color:black;font-weight:300;\">$G</span>")
+                val genderText = if (personalInfo?.gender == 0) "Male" else "Female"
+                html = html.replace("#Gender#", "<span  style=\"color:black;font-weight:300;\">$genderText</span>")
             } else {
                 html = html.replace("<li><span>Gender :</span>#Gender#</li>", "")
             }
@@ -2873,10 +2871,10 @@ class HtmlTemplate : AppCompatActivity() {
             if (personalInfo?.maritalStatus != null) {
                 // Marital status 0 maps to Married, and any other non-null value maps to
                 // UnMarried.
-                val M = if (personalInfo?.maritalStatus == 0) "Married" else "UnMarried"
+                val maritalText = if (personalInfo?.maritalStatus == 0) "Married" else "UnMarried"
                 html = html.replace(
                     "#Marital Status#",
-                    "<span  style=\"color:black;font-weight:300;\">$M</span>"
+                    "<span  style=\"color:black;font-weight:300;\">$maritalText</span>"
                 )
             } else {
                 html = html.replace("<li><span>Marital Status:</span>#Marital Status#</li>", "")
@@ -2901,15 +2899,15 @@ class HtmlTemplate : AppCompatActivity() {
                 // The comma is skipped for the entry whose otherId equals the last one's. With ids
                 // 1, 2, 3 and items A, B, C this gives "A,B,C", with no space after commas.
                 val last: OtherEntity? = skills?.last()
-                for (obt in skills!!) {
-                    val sb2 = StringBuilder()
-                    sb2.append(obt.itemDetail)
+                for (skill in skills!!) {
+                    val itemBuilder = StringBuilder()
+                    itemBuilder.append(skill.itemDetail)
                     // Comparison is by otherId, not position, so another entry sharing the last
                     // entry's id also loses its comma.
-                    if (last?.otherId != obt.otherId) {
-                        sb2.append(",")
+                    if (last?.otherId != skill.otherId) {
+                        itemBuilder.append(",")
                     }
-                    sb.append(sb2.toString())
+                    sb.append(itemBuilder.toString())
                 }
                 sb.append("\n</td></tr>")
                 html = html.replace("#Skills#", sb.toString())
@@ -2930,12 +2928,12 @@ class HtmlTemplate : AppCompatActivity() {
             } else {
                 val sb = StringBuilder()
                 val last = interests!!.last()
-                for (object2 in interests!!) {
+                for (interest in interests!!) {
                     // Each hobby gets its own span, and the separating comma sits inside that
                     // span.
                     sb.append("<span style=\"color:black;font-weight:300;\">")
-                    sb.append(object2.itemDetail)
-                    if (last.otherId != object2.otherId) {
+                    sb.append(interest.itemDetail)
+                    if (last.otherId != interest.otherId) {
                         sb.append(",")
                     }
                     sb.append("</span>")
@@ -2946,25 +2944,25 @@ class HtmlTemplate : AppCompatActivity() {
 
             // for References
             if (references != null && references?.size!! > 0) {
-                val sb2 = StringBuilder()
+                val referenceBuilder = StringBuilder()
                 // Each reference becomes its own ul: name, then organization and designation, then
                 // email, then phone.
                 for (reference in references!!) {
-                    sb2.append("<ul class=\"job\">\n<li  style=\"color:black;font-weight:300;\">")
-                    sb2.append(reference.referenceName)
-                    sb2.append("</li>\n")
-                    sb2.append("<li  style=\"color:black;font-weight:300;\">")
-                    sb2.append(reference.refOrganization + " - " + reference.refDesignation)
-                    sb2.append("</li>\n")
-                    sb2.append("<li  style=\"color:black;font-weight:300;\">")
-                    sb2.append(reference.refEmail)
-                    sb2.append("</li>\n")
-                    sb2.append("<li  style=\"color:black;font-weight:300;\">")
-                    sb2.append(reference.refPhoneNumber)
-                    sb2.append("</li>\n")
-                    sb2.append("</ul>")
+                    referenceBuilder.append("<ul class=\"job\">\n<li  style=\"color:black;font-weight:300;\">")
+                    referenceBuilder.append(reference.referenceName)
+                    referenceBuilder.append("</li>\n")
+                    referenceBuilder.append("<li  style=\"color:black;font-weight:300;\">")
+                    referenceBuilder.append(reference.refOrganization + " - " + reference.refDesignation)
+                    referenceBuilder.append("</li>\n")
+                    referenceBuilder.append("<li  style=\"color:black;font-weight:300;\">")
+                    referenceBuilder.append(reference.refEmail)
+                    referenceBuilder.append("</li>\n")
+                    referenceBuilder.append("<li  style=\"color:black;font-weight:300;\">")
+                    referenceBuilder.append(reference.refPhoneNumber)
+                    referenceBuilder.append("</li>\n")
+                    referenceBuilder.append("</ul>")
                 }
-                html = html.replace("#References#", sb2.toString())
+                html = html.replace("#References#", referenceBuilder.toString())
             } else {
                 html = html.replace(
                     "<div class=\"left\" id=\"references\">",
@@ -2975,21 +2973,21 @@ class HtmlTemplate : AppCompatActivity() {
 
             // for Work Experience
             if (experiences != null && experiences?.size!! > 0) {
-                val sb3 = StringBuilder()
+                val experienceBuilder = StringBuilder()
                 for (experienceEntity in experiences!!) {
-                    sb3.append("<div class=\"job\">\n<p  class=\"year\"  style=\"color:#f27421\">")
-                    sb3.append(experienceEntity.fromDate)
-                    sb3.append(" - ")
-                    sb3.append(experienceEntity.toDate)
-                    sb3.append("</p>\n<p  style=\"color:black;font-weight:600;\">")
-                    sb3.append(experienceEntity.organizationName)
-                    sb3.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
-                    sb3.append(experienceEntity.designation)
-                    sb3.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
-                    sb3.append(experienceEntity.role)
-                    sb3.append("</p>\n</div>")
+                    experienceBuilder.append("<div class=\"job\">\n<p  class=\"year\"  style=\"color:#f27421\">")
+                    experienceBuilder.append(experienceEntity.fromDate)
+                    experienceBuilder.append(" - ")
+                    experienceBuilder.append(experienceEntity.toDate)
+                    experienceBuilder.append("</p>\n<p  style=\"color:black;font-weight:600;\">")
+                    experienceBuilder.append(experienceEntity.organizationName)
+                    experienceBuilder.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
+                    experienceBuilder.append(experienceEntity.designation)
+                    experienceBuilder.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
+                    experienceBuilder.append(experienceEntity.role)
+                    experienceBuilder.append("</p>\n</div>")
                 }
-                html = html.replace("#Experience#", sb3.toString())
+                html = html.replace("#Experience#", experienceBuilder.toString())
             } else {
                 html = html.replace(
                     "<div class=\"left\" id=\"experience\">",
@@ -2999,81 +2997,81 @@ class HtmlTemplate : AppCompatActivity() {
 
 
             // for Education
-            var from8 = "<div class=\"left\" id=\"education\">"
-            var to7 = "<div class=\"left\" id=\"education\" style=\"display: none;\">"
-            // When the list is empty or null, from8 and to7 keep their defaults and the education
-            // div is hidden.
+            var educationTarget = "<div class=\"left\" id=\"education\">"
+            var educationReplacement = "<div class=\"left\" id=\"education\" style=\"display: none;\">"
+            // When the list is empty or null, educationTarget and educationReplacement keep their
+            // defaults and the education div is hidden.
             if (educations != null && educations?.size!! > 0) {
-                val sb4 = StringBuilder()
+                val educationBuilder = StringBuilder()
                 for (educationEntity in educations!!) {
                     // This is reassigned on every pass. It only matters that at least one entry
                     // exists to switch the target to the token.
-                    from8 = "#Education#"
-                    var sb5 = " CGPA"
+                    educationTarget = "#Education#"
+                    var gradeSuffix = " CGPA"
                     // A graduatedOrPost of 0 labels the grade " %". Any other value, or null,
                     // keeps " CGPA".
                     if (educationEntity.graduatedOrPost != null) {
-                        sb5 =
+                        gradeSuffix =
                             if (educationEntity.graduatedOrPost == 0) " %" else " CGPA"
                     }
-                    sb4.append("<div class=\"job\"><div><h3  style=\"color:black\"> <b>")
-                    sb4.append(educationEntity.universityOrBoard)
-                    sb4.append("</b></h3>\n<p  style=\"color:black;font-weight:300;\">")
-                    sb4.append(educationEntity.instituteName)
-                    sb4.append(" - ")
-                    sb4.append(educationEntity.degreeOrCourseName)
-                    sb4.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:300;\">Grades - <b style=\"color:#000\">")
-                    sb4.append(educationEntity.percentageOrCgpa)
-                    sb4.append(sb5)
-                    sb4.append("</b></p>\n<p  style=\"color:black;font-weight:300;\">Year of passing : <b>")
-                    sb4.append(educationEntity.yearOfPassing)
-                    sb4.append("</b></h3>\n</div></div>")
-                    // The builder is cumulative, so after the last pass to7 holds every entry.
-                    // With two educations it contains both job divs.
-                    to7 = sb4.toString()
+                    educationBuilder.append("<div class=\"job\"><div><h3  style=\"color:black\"> <b>")
+                    educationBuilder.append(educationEntity.universityOrBoard)
+                    educationBuilder.append("</b></h3>\n<p  style=\"color:black;font-weight:300;\">")
+                    educationBuilder.append(educationEntity.instituteName)
+                    educationBuilder.append(" - ")
+                    educationBuilder.append(educationEntity.degreeOrCourseName)
+                    educationBuilder.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:300;\">Grades - <b style=\"color:#000\">")
+                    educationBuilder.append(educationEntity.percentageOrCgpa)
+                    educationBuilder.append(gradeSuffix)
+                    educationBuilder.append("</b></p>\n<p  style=\"color:black;font-weight:300;\">Year of passing : <b>")
+                    educationBuilder.append(educationEntity.yearOfPassing)
+                    educationBuilder.append("</b></h3>\n</div></div>")
+                    // The builder is cumulative, so after the last pass educationReplacement holds
+                    // every entry. With two educations it contains both job divs.
+                    educationReplacement = educationBuilder.toString()
                 }
             }
             // A single replace serves both outcomes: filling "#Education#" or hiding the section.
-            html = html.replace(from8, to7)
+            html = html.replace(educationTarget, educationReplacement)
 
 
             // for Projects
-            var from9 = "<div class=\"left\" id=\"projects\">"
-            var to8 = "<div class=\"left\" id=\"projects\" style=\"display: none;\">"
+            var projectTarget = "<div class=\"left\" id=\"projects\">"
+            var projectReplacement = "<div class=\"left\" id=\"projects\" style=\"display: none;\">"
             if (projects != null && projects?.size!! > 0) {
-                val sb6 = StringBuilder()
+                val projectBuilder = StringBuilder()
                 for (projectEntity in projects!!) {
                     // This follows the same pattern as education. The token target is set inside
-                    // the loop, and to8 ends up holding all projects.
-                    from9 = "#Projects#"
-                    sb6.append("<div class=\"job\">\n<p class=\"year\" style=\"color:#f27421\">")
-                    sb6.append(projectEntity.projectFrom)
-                    sb6.append(" - ")
-                    sb6.append(projectEntity.projectTo)
-                    sb6.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
-                    sb6.append(projectEntity.projectTitle)
-                    sb6.append("</p><p  style=\"color:black;font-weight:300;\">Team Size - ")
-                    sb6.append(projectEntity.projectTeamSize)
-                    sb6.append("</p><p  style=\"color:black;font-weight:300;\">")
-                    sb6.append(projectEntity.projectDesc)
-                    sb6.append("</p></div>")
-                    to8 = sb6.toString()
+                    // the loop, and projectReplacement ends up holding all projects.
+                    projectTarget = "#Projects#"
+                    projectBuilder.append("<div class=\"job\">\n<p class=\"year\" style=\"color:#f27421\">")
+                    projectBuilder.append(projectEntity.projectFrom)
+                    projectBuilder.append(" - ")
+                    projectBuilder.append(projectEntity.projectTo)
+                    projectBuilder.append("</p>\n<p  style=\"color:black;font-weight:300;\">")
+                    projectBuilder.append(projectEntity.projectTitle)
+                    projectBuilder.append("</p><p  style=\"color:black;font-weight:300;\">Team Size - ")
+                    projectBuilder.append(projectEntity.projectTeamSize)
+                    projectBuilder.append("</p><p  style=\"color:black;font-weight:300;\">")
+                    projectBuilder.append(projectEntity.projectDesc)
+                    projectBuilder.append("</p></div>")
+                    projectReplacement = projectBuilder.toString()
                 }
             }
-            html = html.replace(from9, to8)
+            html = html.replace(projectTarget, projectReplacement)
 
 
             // for Achievements
             var achievementsFrom = "<div class=\"left\" id=\"achievements\">"
             var achievementsTo = "<div class=\"left\" id=\"achievements\" style=\"display: none;\">"
             if (achievements != null && achievements?.size!! != 0) {
-                val sb7 = StringBuilder()
-                for (objectEntity in achievements!!) {
+                val achievementBuilder = StringBuilder()
+                for (achievement in achievements!!) {
                     achievementsFrom = "#Achievements#"
-                    sb7.append("<p  style=\"color:black;font-weight:300;\">")
-                    sb7.append(objectEntity.itemDetail)
-                    sb7.append("</p>")
-                    achievementsTo = sb7.toString()
+                    achievementBuilder.append("<p  style=\"color:black;font-weight:300;\">")
+                    achievementBuilder.append(achievement.itemDetail)
+                    achievementBuilder.append("</p>")
+                    achievementsTo = achievementBuilder.toString()
                 }
             }
             // This expression is the try block's value, so its result is what the method returns.
@@ -3098,38 +3096,38 @@ class HtmlTemplate : AppCompatActivity() {
             // the single replace below applies whichever pair is left. The tag text must match the
             // template character for character, or nothing changes.
             var replaceWith = "<div class=\"common\" id=\"objective\" style=\"display: none;\">"
-            var replacableWith = "<div class=\"common\" id=\"objective\">"
+            var target = "<div class=\"common\" id=\"objective\">"
 
 
             if (personalInfo?.objective != null) {
                 if (personalInfo?.objective == null || personalInfo?.objective?.isNotEmpty() == true) {
                     replaceWith = ("<span style=\"color:black;font-weight:600;\">"
                             + htmlText(personalInfo?.objective) + "</span>")
-                    replacableWith = "objective will be here"
+                    target = "objective will be here"
 
                 }
             }
-            resume = resume.replace(replacableWith, replaceWith)
+            resume = resume.replace(target, replaceWith)
 
 
 
             replaceWith = "<div class=\"footer\" id=\"declaration\" style=\"display: none;\">"
-            replacableWith = "<div class=\"footer\" id=\"declaration\">"
+            target = "<div class=\"footer\" id=\"declaration\">"
 
 
             if (personalInfo?.declaration != null) {
                 if (personalInfo?.declaration == null || personalInfo?.declaration?.isNotEmpty() == true) {
                     replaceWith = ("<span style=\"color:black;font-weight:600;\">"
                             + htmlText(personalInfo?.declaration) + "</span>")
-                    replacableWith = "declaration will be here"
+                    target = "declaration will be here"
 
                 }
             }
-            resume = resume.replace(replacableWith, replaceWith)
+            resume = resume.replace(target, replaceWith)
 
 
             replaceWith = "<div class=\"profile\" style=\"display: none;\">"
-            replacableWith = "<div class=\"profile\">"
+            target = "<div class=\"profile\">"
 
             if (personalInfo?.photoUrl != null) {
                 // An empty photo path keeps the profile block hidden
@@ -3143,18 +3141,18 @@ class HtmlTemplate : AppCompatActivity() {
                     // their size, so a 300 KB photo adds roughly 400 KB to the HTML.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
                     val imageByte = byteArrayOutputStream.toByteArray()
-                    val encodedImage = Base64.encodeToString(imageByte, Base64.DEFAULT).toString()
+                    val encodedImage = Base64.encodeToString(imageByte, Base64.DEFAULT)
                     if (encodedImage.isNotEmpty()) {
                         replaceWith ="data:image/bmp;base64,$encodedImage"
 
-                        replacableWith = "{IMAGE_PLACEHOLDER}"
+                        target = "{IMAGE_PLACEHOLDER}"
                     }
                 }
             }
 
             // Without a photo path, the {IMAGE_PLACEHOLDER} token is left in place and the profile
             // div is hidden instead.
-            resume = resume.replace(replacableWith, replaceWith)
+            resume = resume.replace(target, replaceWith)
 
 
             // A missing name clears the placeholder; an empty one still leaves an empty black
@@ -3320,14 +3318,14 @@ class HtmlTemplate : AppCompatActivity() {
                     skillBuilder.append("<tr><td style=\"color:black;font-weight:600;\">" + "\n")
                     // last() throws on an empty list; the non-empty check above keeps that from
                     // happening.
-                    val `skillsLL` = skills?.last()
+                    val lastSkill = skills?.last()
                     skills!!.forEach { skillEntity ->
                         val builder = StringBuilder()
                         builder.append(htmlText(skillEntity.itemDetail))
                         // Leaves off the comma for any entry whose otherId equals the last
                         // entry's, so ids 1, 2, 3 with details A, B, C give "A,B,C". An earlier
                         // entry that shares the last id also loses its comma.
-                        if (`skillsLL`?.otherId != skillEntity.otherId) {
+                        if (lastSkill?.otherId != skillEntity.otherId) {
                             builder.append(",")
                         }
                         skillBuilder.append(builder.toString())
@@ -3351,19 +3349,19 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
 
-            val hobbiesStr = StringBuilder()
+            val hobbiesBuilder = StringBuilder()
             if (hobbies != null) {
                 if (hobbies!!.isNotEmpty()) {
-                    val `hobbiesLL` = hobbies?.last()
+                    val lastHobby = hobbies?.last()
                     hobbies!!.forEach { hobby ->
-                        hobbiesStr.append("<span style=\"color:black;font-weight:600;\">")
-                        hobbiesStr.append(htmlText(hobby.itemDetail))
-                        if (`hobbiesLL`?.otherId != hobby.otherId) {
-                            hobbiesStr.append(",")
+                        hobbiesBuilder.append("<span style=\"color:black;font-weight:600;\">")
+                        hobbiesBuilder.append(htmlText(hobby.itemDetail))
+                        if (lastHobby?.otherId != hobby.otherId) {
+                            hobbiesBuilder.append(",")
                         }
-                        hobbiesStr.append("</span>")
+                        hobbiesBuilder.append("</span>")
                     }
-                    resume = resume.replace("#Hobby#", hobbiesStr.toString())
+                    resume = resume.replace("#Hobby#", hobbiesBuilder.toString())
                 } else {
                     resume = resume
                         .replace("<li id=\"hobby\">", "<li id=\"hobby\" style=\"display: none;\">")
@@ -3377,20 +3375,20 @@ class HtmlTemplate : AppCompatActivity() {
 
 
             if (interests != null) {
-                val hobbiesStr2 = StringBuilder()
+                val interestsBuilder = StringBuilder()
                 if (interests!!.isNotEmpty()) {
-                    val hobbies2LL = interests?.last()
-                    interests!!.forEach { hobby2 ->
-                        hobbiesStr2.append("<span style=\"color:black;font-weight:600;\">")
-                        hobbiesStr2.append(htmlText(hobby2.itemDetail))
-                        if (hobbies2LL?.otherId != hobby2.otherId) {
-                            hobbiesStr2.append(",")
+                    val lastInterest = interests?.last()
+                    interests!!.forEach { interest ->
+                        interestsBuilder.append("<span style=\"color:black;font-weight:600;\">")
+                        interestsBuilder.append(htmlText(interest.itemDetail))
+                        if (lastInterest?.otherId != interest.otherId) {
+                            interestsBuilder.append(",")
                         }
-                        hobbiesStr2.append("</span>")
+                        interestsBuilder.append("</span>")
                     }
-                    // The second hobby list fills #Interests#; when it is null or empty, the
+                    // The interests list fills #Interests#; when it is null or empty, the
                     // interests div is hidden.
-                    resume = resume.replace("#Interests#", hobbiesStr2.toString())
+                    resume = resume.replace("#Interests#", interestsBuilder.toString())
                 } else {
                     resume = resume.replace(
                         "<div class=\"common\" id=\"interests\">",
@@ -3484,7 +3482,7 @@ class HtmlTemplate : AppCompatActivity() {
             // When filled, only #Education# is replaced and the div stays visible. With no
             // entries, its opening tag is hidden.
             replaceWith = "<div class=\"common\" id=\"education\" style=\"display: none;\">"
-            replacableWith = "<div class=\"common\" id=\"education\">"
+            target = "<div class=\"common\" id=\"education\">"
 
             if (educations != null && educations!!.isNotEmpty()) {
                 val education = StringBuilder()
@@ -3512,15 +3510,15 @@ class HtmlTemplate : AppCompatActivity() {
                     education.append("</div>")
                 }
                 replaceWith = education.toString()
-                replacableWith = "#Education#"
+                target = "#Education#"
             }
 
 
-            resume = resume.replace(replacableWith, replaceWith)
+            resume = resume.replace(target, replaceWith)
 
 
             replaceWith = "<div class=\"common\" id=\"project\" style=\"display: none;\">"
-            replacableWith = "<div class=\"common\" id=\"project\">"
+            target = "<div class=\"common\" id=\"project\">"
 
             // An empty project list keeps the default pair and hides the project div.
             if (projects == null || projects!!.isNotEmpty()) {
@@ -3548,10 +3546,10 @@ class HtmlTemplate : AppCompatActivity() {
                     }
 
                     replaceWith = project.toString()
-                    replacableWith = "#Projects#"
+                    target = "#Projects#"
                 }
             }
-            resume = resume.replace(replacableWith, replaceWith)
+            resume = resume.replace(target, replaceWith)
 
 
             if (achievements == null || achievements!!.isEmpty()) {
@@ -3591,17 +3589,17 @@ class HtmlTemplate : AppCompatActivity() {
         // Each section has a pair: the text to find and its replacement. The defaults rewrite the
         // section's opening tag with display: none. They are swapped for the placeholder and the
         // built HTML only when data exists, so a single replace call covers both cases.
-        var fixedStringHider = "<div class=\"main-text\" id=\"experience\">"
-        var fixedStringValue =
+        var experienceTarget = "<div class=\"main-text\" id=\"experience\">"
+        var experienceReplacement =
             "<div class=\"main-text\" id=\"experience\" style=\"display: none;\">"
 
 
-        var fixedStringEducationHider = "<div class=\"main-text\" id=\"education\">"
-        var fixedStringEducationValue =
+        var educationTarget = "<div class=\"main-text\" id=\"education\">"
+        var educationReplacement =
             "<div class=\"main-text\" id=\"education\" style=\"display: none;\">"
 
-        var fixedStringAchHider = "<div class=\"main-text\" id=\"achievements\">"
-        var fixedStringAchValue =
+        var achievementTarget = "<div class=\"main-text\" id=\"achievements\">"
+        var achievementReplacement =
             "<div class=\"main-text\" id=\"achievements\" style=\"display: none;\">"
 
         try {
@@ -3628,20 +3626,20 @@ class HtmlTemplate : AppCompatActivity() {
 
 
             // The photo is embedded as base64 data; without a photo the profile block is hidden
-            val replaceStrImage = if (!personalInfo?.photoUrl.isNullOrEmpty()) {
-                val bm =
+            val photoPair = if (!personalInfo?.photoUrl.isNullOrEmpty()) {
+                val bitmap =
                     BitmapFactory.decodeFile(personalInfo?.photoUrl?.replace("file://", ""))
                 val baos = ByteArrayOutputStream()
                 // Quality 100 keeps the photo as sharp as the JPEG encoder allows, at the cost of
                 // a larger base64 string inside the HTML.
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                val bitmapStr =
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+                val encodedPhoto =
                     java.lang.String.valueOf(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT))
 
                 // An empty encoding falls back to hiding the profile block, just like having no
                 // photo at all.
-                if (bitmapStr.isNotEmpty()) {
-                    "{IMAGE_PLACEHOLDER}" to "data:image/bmp;base64,$bitmapStr"
+                if (encodedPhoto.isNotEmpty()) {
+                    "{IMAGE_PLACEHOLDER}" to "data:image/bmp;base64,$encodedPhoto"
                 } else {
                     "<div class=\"profile\">" to "<div class=\"profile\" style=\"visibility: hidden;\">"
                 }
@@ -3650,7 +3648,7 @@ class HtmlTemplate : AppCompatActivity() {
             }
 
             currentTempHtml =
-                currentTempHtml.replace(replaceStrImage.first, replaceStrImage.second)
+                currentTempHtml.replace(photoPair.first, photoPair.second)
             // A missing name leaves an empty string in place of the placeholder; the name line is
             // never hidden.
             currentTempHtml = currentTempHtml.replace("#YOUR_NAME#", personalInfo?.name ?: "")
@@ -3662,22 +3660,22 @@ class HtmlTemplate : AppCompatActivity() {
 
             // Email and phone must be non-null. A null makes the !! throw, and the catch then
             // returns an empty string. Only an empty value hides the line.
-            val fixedStringEmailHider = if (personalInfo!!.email?.isNotEmpty()!!)
+            val emailPair = if (personalInfo!!.email?.isNotEmpty()!!)
                 "#name@yourdomain.com#" to personalInfo!!.email!!
             else
                 "<li id=\"email\">" to "<li id=\"email\" style=\"display: none;\">"
 
             currentTempHtml =
-                currentTempHtml.replace(fixedStringEmailHider.first, fixedStringEmailHider.second)
+                currentTempHtml.replace(emailPair.first, emailPair.second)
 
-            val fixedStringContactHider = if (personalInfo!!.phoneNumber?.isNotEmpty()!!)
+            val phonePair = if (personalInfo!!.phoneNumber?.isNotEmpty()!!)
                 "#CONTACT_NO#" to personalInfo!!.phoneNumber!!
             else
                 "<li id=\"conatc_no\">" to "<li id=\"conatc_no\" style=\"display: none;\">"
 
             currentTempHtml = currentTempHtml.replace(
-                fixedStringContactHider.first,
-                fixedStringContactHider.second
+                phonePair.first,
+                phonePair.second
             )
 
 
@@ -3845,12 +3843,12 @@ class HtmlTemplate : AppCompatActivity() {
 
                 // Swaps the pair so the replace below fills #Experience# instead of hiding the
                 // section.
-                fixedStringHider = "#Experience#"
-                fixedStringValue = builder.toString()
+                experienceTarget = "#Experience#"
+                experienceReplacement = builder.toString()
             }
 
             currentTempHtml =
-                currentTempHtml.replace(fixedStringHider, fixedStringValue)
+                currentTempHtml.replace(experienceTarget, experienceReplacement)
 
 
             // Education, projects and achievements follow the same pattern as experience: the
@@ -3887,19 +3885,19 @@ class HtmlTemplate : AppCompatActivity() {
                     builder.append("</div>")
                 }
 
-                fixedStringEducationHider = "#Education#"
-                fixedStringEducationValue = builder.toString()
+                educationTarget = "#Education#"
+                educationReplacement = builder.toString()
             }
 
             currentTempHtml =
                 currentTempHtml.replace(
-                    fixedStringEducationHider,
-                    fixedStringEducationValue
+                    educationTarget,
+                    educationReplacement
                 )
 
 
-            var fixedStringProjectHider = "<div class=\"main-text\" id=\"project\">"
-            var fixedStringProjectValue =
+            var projectTarget = "<div class=\"main-text\" id=\"project\">"
+            var projectReplacement =
                 "<div class=\"main-text\" id=\"project\" style=\"display: none;\">"
 
             // isNullOrEmpty treats a null list and an empty one alike, so either one hides the
@@ -3936,12 +3934,12 @@ class HtmlTemplate : AppCompatActivity() {
 
                 }
 
-                fixedStringProjectHider = "#Projects#"
-                fixedStringProjectValue = builder.toString()
+                projectTarget = "#Projects#"
+                projectReplacement = builder.toString()
             }
 
             currentTempHtml =
-                currentTempHtml.replace(fixedStringProjectHider, fixedStringProjectValue)
+                currentTempHtml.replace(projectTarget, projectReplacement)
 
 
             if (!achievements.isNullOrEmpty()) {
@@ -3953,12 +3951,12 @@ class HtmlTemplate : AppCompatActivity() {
                     builder.append("</p>")
 
                 }
-                fixedStringAchHider = "#Achievements#"
-                fixedStringAchValue = builder.toString()
+                achievementTarget = "#Achievements#"
+                achievementReplacement = builder.toString()
             }
 
             currentTempHtml =
-                currentTempHtml.replace(fixedStringAchHider, fixedStringAchValue)
+                currentTempHtml.replace(achievementTarget, achievementReplacement)
 
             // Returned only after every section has been handled. The empty string below is
             // reached only through the catch.
@@ -3980,7 +3978,7 @@ class HtmlTemplate : AppCompatActivity() {
         // one achievement.
         var tmpAchievements = "<div class=\"left\" id=\"achievements\">"
         var tmpAchievementsValue = "<div class=\"left\" id=\"achievements\" style=\"display: none;\">"
-        var s1: String? = null
+        var result: String? = null
         // Every step is inside this try, so one exception anywhere makes the method return null
         // rather than partly filled HTML.
         try {
@@ -4352,11 +4350,11 @@ class HtmlTemplate : AppCompatActivity() {
             // This runs last, after all other placeholders are filled, and its result becomes the
             // return value.
             tmpHTML = tmpHTML.replace(tmpAchievements, tmpAchievementsValue)
-            s1 = tmpHTML
+            result = tmpHTML
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
-        return s1
+        return result
     }
 
     /**
@@ -4385,7 +4383,7 @@ class HtmlTemplate : AppCompatActivity() {
             }
             // Both search strings must appear in the template exactly as written, spacing and
             // quotes included, or the replace changes nothing.
-            val content1 = htmlContent.replace(objectiveWrongText, objective)
+            val afterObjective = htmlContent.replace(objectiveWrongText, objective)
 
             //put declaration------------------------------------------------------------------
             val declarationWrongText: String
@@ -4400,370 +4398,369 @@ class HtmlTemplate : AppCompatActivity() {
                 declarationWrongText= "declaration will be here"
                 declaration= "<span style=\"color:black;font-weight:600;\">"+ personalInfoData?.declaration + "</span>"
             }
-            val content2 = content1.replace(declarationWrongText, declaration)
+            val afterDeclaration = afterObjective.replace(declarationWrongText, declaration)
 
             //---------------------------------------------------------------------------------
-            val content3:String
+            val afterName:String
 
             // Only a non-null empty name counts as empty here. A null name takes the else branch,
             // where !! throws.
             if (personalInfoData?.name?.isEmpty() == true) {
-                content3 = content2.replace("#YOUR_NAME#", "")
+                afterName = afterDeclaration.replace("#YOUR_NAME#", "")
             } else {
-                content3 = content2.replace("#YOUR_NAME#", personalInfoData?.name!!)
+                afterName = afterDeclaration.replace("#YOUR_NAME#", personalInfoData?.name!!)
             }
 
             // personal details replace not available data---------------------------------------------------
-            val content4: String
+            val afterProfession: String
 
             // isNullOrEmpty treats null and "" alike, unlike the == true checks used for name,
             // email and phone.
-            content4 = if (personalInfoData?.designation.isNullOrEmpty()) {
-                content3.replace("#PROFESSION#", "")
+            afterProfession = if (personalInfoData?.designation.isNullOrEmpty()) {
+                afterName.replace("#PROFESSION#", "")
             } else {
-                content3.replace("#PROFESSION#",
+                afterName.replace("#PROFESSION#",
                     "<span  style=\"color:#2356a7;font-weight:600;\">"+personalInfoData?.designation + "</span>")
             }
 
             //---------------------------------------------------------------------------------
-            val content5: String
+            val afterEmail: String
 
             // As with the name, only a non-null empty email takes this branch.
             if (personalInfoData?.email?.isEmpty() == true) {
-                content5 = content4.replace("#name@yourdomain.com#", "")
+                afterEmail = afterProfession.replace("#name@yourdomain.com#", "")
             } else {
-                content5 = content4.replace(
+                afterEmail = afterProfession.replace(
                     "#name@yourdomain.com#",
                     "<span style=\"font-size:18px;color:#2356a7;\"><b>"+personalInfoData?.email + "</span></b>"
                 )
             }
 
             // personal details replace not available data---------------------------------------------------
-            val content6: String
+            val afterPhone: String
 
             // Only a non-null empty phone number takes this branch.
             if (personalInfoData?.phoneNumber?.isEmpty() == true) {
-                content6 = content5.replace("#CONTACT_NO#", "")
+                afterPhone = afterEmail.replace("#CONTACT_NO#", "")
             } else {
-                content6 = content5.replace(
+                afterPhone = afterEmail.replace(
                     "#CONTACT_NO#", "<span style=\"font-size: 18px;color:#2356a7;\"><b>"+
                             personalInfoData?.phoneNumber + "</span></b>"
                 )
             }
 
             // personal details replace not available data---------------------------------------------------
-            val text7: String
+            val afterAddress: String
 
-            text7 = if (personalInfoData?.address.isNullOrEmpty()) {
-                content6.replace("#Address#", "")
+            afterAddress = if (personalInfoData?.address.isNullOrEmpty()) {
+                afterPhone.replace("#Address#", "")
             } else {
-                content6.replace("#Address#", "<span style=\"font-size: 18px;color:#2356a7;\"><b>"+
+                afterPhone.replace("#Address#", "<span style=\"font-size: 18px;color:#2356a7;\"><b>"+
                         personalInfoData?.address + "</span></b>")
             }
 
             //---------------------------------------------------------------------------------
-            val content8: String
-            val dob_white = "#Dob#"
-            var Dob_data: String
+            val afterDob: String
+            val dobToken = "#Dob#"
+            var dobText: String
 
             // A null date and an empty date remove two different list-item strings. Each is
             // removed only if the template holds that exact markup.
             if (personalInfoData?.dateOfBirth == null) {
-                content8 = text7.replace("<li><span>Date Of Birth </span> #Dob#</li>", "")
+                afterDob = afterAddress.replace("<li><span>Date Of Birth </span> #Dob#</li>", "")
             } else {
                 if (personalInfoData?.dateOfBirth!!.isEmpty()) {
-                    Dob_data = "<li><span>DOB   :</span>" + dob_white + "</li>"
-                    content8 = text7.replace(Dob_data, "")
+                    dobText = "<li><span>DOB   :</span>" + dobToken + "</li>"
+                    afterDob = afterAddress.replace(dobText, "")
                 } else {
-                    Dob_data = personalInfoData?.dateOfBirth!!
-                    Dob_data = "<span style=\"color:black;font-weight:600;\">"+Dob_data + "</span>"
+                    dobText = personalInfoData?.dateOfBirth!!
+                    dobText = "<span style=\"color:black;font-weight:600;\">"+dobText + "</span>"
                     // Only the bare placeholder is replaced, so the template's label stays in
                     // place.
-                    content8 = text7.replace(dob_white, Dob_data)
+                    afterDob = afterAddress.replace(dobToken, dobText)
                 }
             }
 
             //---------------------------------------------------------------------------------
-            val content9: String
-            val gender_white = "#Gender#"
-            var gender_data: String
+            val afterGender: String
+            val genderToken = "#Gender#"
+            var genderText: String
 
             // A null gender removes the whole list item. Otherwise 0 maps to Male and every other
             // value to Female.
             if (personalInfoData?.gender == null) {
-                content9 = content8.replace("<li><span>Gender    :</span>$gender_white</li>", "")
+                afterGender = afterDob.replace("<li><span>Gender    :</span>$genderToken</li>", "")
             } else {
-                gender_data = "Female"
+                genderText = "Female"
                 if (personalInfoData?.gender == 0)
-                    gender_data = "Male"
-                content9 = content8.replace(gender_white, "<span style=\"color:black;font-weight:600;\">"+gender_data + "</span>")
+                    genderText = "Male"
+                afterGender = afterDob.replace(genderToken, "<span style=\"color:black;font-weight:600;\">"+genderText + "</span>")
             }
             //---------------------------------------------------------------------------------
-            var text10 : String
+            var afterNationality : String
 
             // No value hides the nationality item by restyling its opening tag. The match includes
             // the leading space.
             if (personalInfoData?.nationality.isNullOrEmpty()) {
-                text10 = content9.replace(" <li id=\"nationality\">", " <li id=\"nationality\" style=\"display: none;\">")
+                afterNationality = afterGender.replace(" <li id=\"nationality\">", " <li id=\"nationality\" style=\"display: none;\">")
             } else {
                 // In this branch nationality is non-empty, so it holds the value.
-                text10 = personalInfoData?.nationality.let { content9.replace("#Nationality#", "<span style=\"color:black;font-weight:600;\">"+
+                afterNationality = personalInfoData?.nationality.let { afterGender.replace("#Nationality#", "<span style=\"color:black;font-weight:600;\">"+
                         it + "</span>") }
 
             }
 
-            // This placeholder is for marital status despite the variable name.
-            val nationality_white = "#Marital Status#"
-            var maritalStatus_data: String
+            val maritalToken = "#Marital Status#"
+            var maritalText: String
 
             // A null status removes the item. Otherwise 0 maps to Married and every other value to
             // UnMarried.
             if (personalInfoData?.maritalStatus == null) {
-                text10 = text10.replace("<li><span>Marital Status    :</span>$nationality_white</li>", "")
+                afterNationality = afterNationality.replace("<li><span>Marital Status    :</span>$maritalToken</li>", "")
             } else {
-                maritalStatus_data = "UnMarried"
+                maritalText = "UnMarried"
                 if (personalInfoData?.maritalStatus == 0) {
-                    maritalStatus_data = "Married"
+                    maritalText = "Married"
                 }
-                text10 = text10.replace(
-                    nationality_white,
-                    "<span style=\"color:black;font-weight:600;\">"+maritalStatus_data + "</span>"
+                afterNationality = afterNationality.replace(
+                    maritalToken,
+                    "<span style=\"color:black;font-weight:600;\">"+maritalText + "</span>"
                 )
             }
 
             //---------------------------------------------------------------------------------
-            val educatioWrongText : String
-            var education :String
+            val languagesWrongText : String
+            var languages :String
 
             // Null and empty language values remove differently labelled list items. A value
             // replaces only the placeholder.
             if (personalInfoData?.knownLanguage == null) {
-                educatioWrongText = "<li><span>Languages </span> #Languages#</li>"
-                education = ""
+                languagesWrongText = "<li><span>Languages </span> #Languages#</li>"
+                languages = ""
             } else {
                 if (personalInfoData?.knownLanguage!!.isEmpty()) {
-                    educatioWrongText = "<li><span>Language    :</span>" + "#Languages#</li>"
-                    education = ""
+                    languagesWrongText = "<li><span>Language    :</span>" + "#Languages#</li>"
+                    languages = ""
                 } else {
-                    education = personalInfoData?.knownLanguage!!
-                    education = "<span style=\"color:black;font-weight:600;\">"+education + "</span>"
-                    educatioWrongText = "#Languages#"
+                    languages = personalInfoData?.knownLanguage!!
+                    languages = "<span style=\"color:black;font-weight:600;\">"+languages + "</span>"
+                    languagesWrongText = "#Languages#"
                 }
             }
-            val content11 = text10.replace(educatioWrongText, education)
+            val afterLanguages = afterNationality.replace(languagesWrongText, languages)
 
 
             //---------------------------------------------------------------------------------
-            val content13: String
+            val afterSkills: String
 
             // A null or empty skills list hides the section.
             if (skills.isNullOrEmpty()) {
-                content13 = content11.replace("<div class=\"common\" id=\"skills\">", "" +
+                afterSkills = afterLanguages.replace("<div class=\"common\" id=\"skills\">", "" +
                         "<div class=\"common\" id=\"skills\" style=\"display: none;\">")
             } else {
-                val builder = StringBuilder()
-                builder.append("<tr><td style=\"color:black;font-weight:600;\">")
-                builder.append("\n")
+                val skillsBuilder = StringBuilder()
+                skillsBuilder.append("<tr><td style=\"color:black;font-weight:600;\">")
+                skillsBuilder.append("\n")
                 // Every skill gets a trailing comma except those whose otherId equals the last
                 // skill's. Items A, B, C with ids 1, 2, 3 give "A,B,C".
                 val lastSkill = skills?.last()
                 for (skill in skills!!) {
-                    builder.append(skill.itemDetail)
+                    skillsBuilder.append(skill.itemDetail)
                     if (lastSkill?.otherId != skill.otherId) {
-                        builder.append(",")
+                        skillsBuilder.append(",")
                     }
                 }
-                builder.append("\n</td></tr>")
-                val content12 = "<span style=\"color:black;font-weight:600;\">"+builder.toString() + "</span>"
-                content13 = content11.replace("#Skills#", content12)
+                skillsBuilder.append("\n</td></tr>")
+                val skillsHtml = "<span style=\"color:black;font-weight:600;\">"+skillsBuilder.toString() + "</span>"
+                afterSkills = afterLanguages.replace("#Skills#", skillsHtml)
             }
             //---------------------------------------------------------------------------------
-            val content15: String
+            val afterInterests: String
 
             // Only a non-null empty list takes this branch. A null list goes to the else branch.
             if (interests?.isEmpty() == true) {
-                content15 = content13.replace("<div class=\"common\" id=\"interests\">", "" +
+                afterInterests = afterSkills.replace("<div class=\"common\" id=\"interests\">", "" +
                         "<div class=\"common\" id=\"interests\" style=\"display: none;\">")
             } else {
                 // Fills #Interests# from interests. Each item gets its own span, with the comma
                 // inside it.
-                val builder2 = StringBuilder()
-                val lastHobby = interests?.last()
-                for (hobby in interests!!) {
-                    builder2.append("<span style=\"color:black;font-weight:600;\">")
-                    builder2.append(hobby.itemDetail)
-                    if (lastHobby?.otherId != hobby.otherId) {
-                        builder2.append(",")
+                val interestsBuilder = StringBuilder()
+                val lastInterest = interests?.last()
+                for (interest in interests!!) {
+                    interestsBuilder.append("<span style=\"color:black;font-weight:600;\">")
+                    interestsBuilder.append(interest.itemDetail)
+                    if (lastInterest?.otherId != interest.otherId) {
+                        interestsBuilder.append(",")
                     }
-                    builder2.append("</span>")
+                    interestsBuilder.append("</span>")
                 }
-                val content14 =  builder2.toString()
-                content15 = content13.replace("#Interests#", content14)
+                val interestsHtml =  interestsBuilder.toString()
+                afterInterests = afterSkills.replace("#Interests#", interestsHtml)
             }
 
             //---------------------------------------------------------------------------------
-            val content17: String
+            val afterHobbies: String
 
             // Fills #Hobby# from hobbies, a different list from the one used for #Interests#. A
             // null or empty list hides the item.
             if (!hobbies.isNullOrEmpty()) {
-                val builder3 = StringBuilder()
-                val lastHobby2 = hobbies!!.last()
-                for (hobby2 in hobbies!!) {
-                    builder3.append("<span style=\"color:black;font-weight:600;\">")
-                    builder3.append(hobby2.itemDetail)
-                    if (lastHobby2.otherId != hobby2.otherId) {
-                        builder3.append(",")
+                val hobbiesBuilder = StringBuilder()
+                val lastHobby = hobbies!!.last()
+                for (hobby in hobbies!!) {
+                    hobbiesBuilder.append("<span style=\"color:black;font-weight:600;\">")
+                    hobbiesBuilder.append(hobby.itemDetail)
+                    if (lastHobby.otherId != hobby.otherId) {
+                        hobbiesBuilder.append(",")
                     }
-                    builder3.append("</span>")
+                    hobbiesBuilder.append("</span>")
                 }
-                val content16 =  builder3.toString()
-                content17 = content15.replace("#Hobby#", content16)
+                val hobbiesHtml =  hobbiesBuilder.toString()
+                afterHobbies = afterInterests.replace("#Hobby#", hobbiesHtml)
             } else {
-                content17 = content15.replace("<li id=\"hobby\">", "<li id=\"hobby\" style=\"display: none;\">")
+                afterHobbies = afterInterests.replace("<li id=\"hobby\">", "<li id=\"hobby\" style=\"display: none;\">")
             }
 
             //---------------------------------------------------------------------------------
-            val content19 : String
+            val afterReferences : String
 
             if (references.isNullOrEmpty()) {
-                content19 = content17.replace("<div class=\"common\" id=\"reference\">", "" +
+                afterReferences = afterHobbies.replace("<div class=\"common\" id=\"reference\">", "" +
                         "<div class=\"common\" id=\"reference\" style=\"display:none;\">")
             } else {
                 // Each reference becomes its own ul block with name, email, organization and
                 // phone, in that order.
-                val builder4 = StringBuilder()
+                val referencesBuilder = StringBuilder()
                 for (reference in references!!) {
-                    builder4.append("<ul class=\"job\">\n<li>")
-                    builder4.append(reference.referenceName)
-                    builder4.append("</li>\n")
-                    builder4.append("<li style=\"color:black;font-weight:600;\">")
-                    builder4.append(reference.refEmail)
-                    builder4.append("</li>\n")
-                    builder4.append("<li style=\"color:black;font-weight:600;\">")
-                    builder4.append(reference.refOrganization)
-                    builder4.append("</li>\n")
-                    builder4.append("<li style=\"color:black;font-weight:600;\"><span>Phone - </span>")
-                    builder4.append(reference.refPhoneNumber)
-                    builder4.append("</li>\n")
-                    builder4.append("</ul>")
+                    referencesBuilder.append("<ul class=\"job\">\n<li>")
+                    referencesBuilder.append(reference.referenceName)
+                    referencesBuilder.append("</li>\n")
+                    referencesBuilder.append("<li style=\"color:black;font-weight:600;\">")
+                    referencesBuilder.append(reference.refEmail)
+                    referencesBuilder.append("</li>\n")
+                    referencesBuilder.append("<li style=\"color:black;font-weight:600;\">")
+                    referencesBuilder.append(reference.refOrganization)
+                    referencesBuilder.append("</li>\n")
+                    referencesBuilder.append("<li style=\"color:black;font-weight:600;\"><span>Phone - </span>")
+                    referencesBuilder.append(reference.refPhoneNumber)
+                    referencesBuilder.append("</li>\n")
+                    referencesBuilder.append("</ul>")
                 }
-                val content18  =  builder4.toString()
-                content19 = content17.replace("#References#", content18)
+                val referencesHtml  =  referencesBuilder.toString()
+                afterReferences = afterHobbies.replace("#References#", referencesHtml)
             }
 
             //---------------------------------------------------------------------------------
-            val content21: String
+            val afterEducation: String
 
             // Only a non-null empty list hides education.
             if (educations?.isEmpty() == true) {
-                content21 = content19.replace("<div class=\"common\" id=\"education\">", "" +
+                afterEducation = afterReferences.replace("<div class=\"common\" id=\"education\">", "" +
                         "<div class=\"common\" id=\"education\" style=\"display: none;\">")
             } else {
-                val builder5 = StringBuilder()
-                for (education1 in educations!!) {
+                val educationBuilder = StringBuilder()
+                for (education in educations!!) {
                     // A graduatedOrPost of 0 labels the grade as a percentage, and any other value
                     // as CGPA. For example, 85 with 0 gives "85 %".
-                    var edu_data = " CGPA"
-                    if (education1.graduatedOrPost == 0) {
-                        edu_data = " %"
+                    var gradeSuffix = " CGPA"
+                    if (education.graduatedOrPost == 0) {
+                        gradeSuffix = " %"
                     }
-                    builder5.append("<div class=\"job\"><div><h3  style=\"color:black\"> <b>")
-                    builder5.append(education1.universityOrBoard)
-                    builder5.append("</b></h3>\n<p  style=\"color:black;font-weight:600;\">")
-                    builder5.append(education1.instituteName)
-                    builder5.append(" - ")
-                    builder5.append(education1.degreeOrCourseName)
-                    builder5.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:600;\">Grades - <b style=\"color:#000\">")
-                    builder5.append(education1.percentageOrCgpa)
-                    builder5.append(edu_data)
-                    builder5.append("</b></p >\n<p  style=\"color:black;font-weight:600;\">Year of passing : <b>")
-                    builder5.append(education1.yearOfPassing)
-                    builder5.append("</b></h3>\n</div></div>")
+                    educationBuilder.append("<div class=\"job\"><div><h3  style=\"color:black\"> <b>")
+                    educationBuilder.append(education.universityOrBoard)
+                    educationBuilder.append("</b></h3>\n<p  style=\"color:black;font-weight:600;\">")
+                    educationBuilder.append(education.instituteName)
+                    educationBuilder.append(" - ")
+                    educationBuilder.append(education.degreeOrCourseName)
+                    educationBuilder.append("</b></p> <p class=\"education\"  style=\"color:black;font-weight:600;\">Grades - <b style=\"color:#000\">")
+                    educationBuilder.append(education.percentageOrCgpa)
+                    educationBuilder.append(gradeSuffix)
+                    educationBuilder.append("</b></p >\n<p  style=\"color:black;font-weight:600;\">Year of passing : <b>")
+                    educationBuilder.append(education.yearOfPassing)
+                    educationBuilder.append("</b></h3>\n</div></div>")
                 }
-                val content20 = builder5.toString()
-                content21 = content19.replace("#Education#", content20)
+                val educationHtml = educationBuilder.toString()
+                afterEducation = afterReferences.replace("#Education#", educationHtml)
             }
 
             //---------------------------------------------------------------------------------
-            val content23: String
+            val afterExperience: String
 
             // Only a non-null empty list hides experience.
             if (experiences?.isEmpty() == true) {
                 Log.i("null", "resume1: ")
-                content23 = content21.replace("<div class=\"common\" id=\"experience\">", "" +
+                afterExperience = afterEducation.replace("<div class=\"common\" id=\"experience\">", "" +
                         "<div class=\"common\" id=\"experience\" style=\"display: none;\">")
             } else {
-                val builder6 = StringBuilder()
+                val experienceBuilder = StringBuilder()
                 for (experience in experiences!!) {
                     // Each entry shows organization, designation, "from - to" and role, in that
                     // order.
-                    builder6.append("<div class=\"job\"> <div>\n<h3  style=\"color:black\"> <b>")
-                    builder6.append(experience.organizationName)
-                    builder6.append("</b></h3>\n<p style=\"color:black;font-weight:600;\">")
-                    builder6.append(experience.designation)
-                    builder6.append("</p>\n<p style=\"color:black;font-weight:600;\">Duration - ")
-                    builder6.append(experience.fromDate)
-                    builder6.append(" - ")
-                    builder6.append(experience.toDate)
-                    builder6.append("</b></p>\n</div><p  style=\"color:black;font-weight:600;\">")
-                    builder6.append(experience.role)
-                    builder6.append("</p>\n</div>")
+                    experienceBuilder.append("<div class=\"job\"> <div>\n<h3  style=\"color:black\"> <b>")
+                    experienceBuilder.append(experience.organizationName)
+                    experienceBuilder.append("</b></h3>\n<p style=\"color:black;font-weight:600;\">")
+                    experienceBuilder.append(experience.designation)
+                    experienceBuilder.append("</p>\n<p style=\"color:black;font-weight:600;\">Duration - ")
+                    experienceBuilder.append(experience.fromDate)
+                    experienceBuilder.append(" - ")
+                    experienceBuilder.append(experience.toDate)
+                    experienceBuilder.append("</b></p>\n</div><p  style=\"color:black;font-weight:600;\">")
+                    experienceBuilder.append(experience.role)
+                    experienceBuilder.append("</p>\n</div>")
 
                 }
-                val content22 = builder6.toString()
-                content23 = content21.replace("#Experience#", content22)
+                val experienceHtml = experienceBuilder.toString()
+                afterExperience = afterEducation.replace("#Experience#", experienceHtml)
             }
 
             //---------------------------------------------------------------------------------
-            val project_wrong: String
-            var project_data: String
+            val projectWrongText: String
+            var projectText: String
 
             // With no projects, the section's opening div is the search text. Otherwise the search
             // text is #Projects#.
             if (projects?.isEmpty() == true) {
-                project_wrong = "<div class=\"common\" id=\"project\">"
-                project_data = "<div class=\"common\" id=\"project\" style=\"display: none;\">"
+                projectWrongText = "<div class=\"common\" id=\"project\">"
+                projectText = "<div class=\"common\" id=\"project\" style=\"display: none;\">"
 
             } else {
-                val builder7 = StringBuilder()
+                val projectsBuilder = StringBuilder()
                 for (project in projects!!) {
-                    builder7.append("<ul class=\"job\">\n<li style=\"color:black;font-weight:bold;\"><b>")
-                    builder7.append(project.projectTitle)
-                    builder7.append("</b></li>\n<p style=\"color:black;font-weight:600;\"> <b> <span style=\"color:black;font-weight:600;\">Duration - </span>")
-                    builder7.append(" </b>")
-                    builder7.append(project.projectFrom)
-                    builder7.append(" - ")
-                    builder7.append(project.projectTo)
-                    builder7.append("</p>\n<p style=\"color:black;font-weight:600;\"> <b><span  style=\"color:black;font-weight:600;\">Team Size - </span><b>")
-                    builder7.append(project.projectTeamSize)
+                    projectsBuilder.append("<ul class=\"job\">\n<li style=\"color:black;font-weight:bold;\"><b>")
+                    projectsBuilder.append(project.projectTitle)
+                    projectsBuilder.append("</b></li>\n<p style=\"color:black;font-weight:600;\"> <b> <span style=\"color:black;font-weight:600;\">Duration - </span>")
+                    projectsBuilder.append(" </b>")
+                    projectsBuilder.append(project.projectFrom)
+                    projectsBuilder.append(" - ")
+                    projectsBuilder.append(project.projectTo)
+                    projectsBuilder.append("</p>\n<p style=\"color:black;font-weight:600;\"> <b><span  style=\"color:black;font-weight:600;\">Team Size - </span><b>")
+                    projectsBuilder.append(project.projectTeamSize)
                     // The team size is printed as given with " person" after it, so 4 reads "4
                     // person".
-                    builder7.append(" person")
-                    builder7.append("</b></p>\n")
-                    builder7.append("<li  style=\"color:black;font-weight:600;\">")
-                    builder7.append(project.projectDesc)
-                    builder7.append("</li>\n</ul>")
+                    projectsBuilder.append(" person")
+                    projectsBuilder.append("</b></p>\n")
+                    projectsBuilder.append("<li  style=\"color:black;font-weight:600;\">")
+                    projectsBuilder.append(project.projectDesc)
+                    projectsBuilder.append("</li>\n</ul>")
                 }
-                project_wrong = "#Projects#"
-                project_data = builder7.toString()
+                projectWrongText = "#Projects#"
+                projectText = projectsBuilder.toString()
             }
-            val content24 = content23.replace(project_wrong, project_data)
+            val afterProjects = afterExperience.replace(projectWrongText, projectText)
             //---------------------------------------------------------------------------------
 
             if (achievements.isNullOrEmpty()) {
-                text = content24.replace("<div class=\"common\" id=\"achievements\">", "" +
+                text = afterProjects.replace("<div class=\"common\" id=\"achievements\">", "" +
                         "<div class=\"common\" id=\"achievements\" style=\"display: none;\">")
             } else {
                 // Each achievement goes in its own paragraph.
-                val builder8 = StringBuilder()
+                val achievementsBuilder = StringBuilder()
                 for (achievement in achievements!!) {
-                    builder8.append("<p style=\"color:black;font-weight:600;\">")
-                    builder8.append(achievement.itemDetail)
-                    builder8.append("</p>")
+                    achievementsBuilder.append("<p style=\"color:black;font-weight:600;\">")
+                    achievementsBuilder.append(achievement.itemDetail)
+                    achievementsBuilder.append("</p>")
                 }
-                val content26 = builder8.toString()
-                text = content24.replace("#Achievements#", content26)
+                val achievementsHtml = achievementsBuilder.toString()
+                text = afterProjects.replace("#Achievements#", achievementsHtml)
             }
 
             return text
