@@ -41,7 +41,7 @@ class CreateResumeClickListener(
         if (title == null || title.isBlank()) {
             val layout = activity.layoutInflater.inflate(R.layout.custom_toast, null)
 
-            val text: TextView = layout.findViewById(R.id.txtvw) as TextView
+            val text: TextView = layout.findViewById(R.id.txtvw)
             text.text = "Please enter title."
 
             with(Toast(activity)) {

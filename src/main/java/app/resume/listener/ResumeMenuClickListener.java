@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.evnenix.resumebuilder.R;
 import com.evnenix.resumebuilder.ResumeCreate;
@@ -56,9 +55,9 @@ public final class ResumeMenuClickListener implements PopupMenu.OnMenuItemClickL
                 // Rename goes through RenameResumeClickListener with the current title already
                 // filled in.
                 if (btnSave != null)
-                    ((MaterialButton)btnSave).setOnClickListener(new RenameResumeClickListener(activity, editCreateResume, renamedResume, dialog));
+                    btnSave.setOnClickListener(new RenameResumeClickListener(activity, editCreateResume, renamedResume, dialog));
                 if (btnCancel != null)
-                    ((MaterialButton)btnCancel).setOnClickListener(new CancelRenameClickListener(dialog));
+                    btnCancel.setOnClickListener(new CancelRenameClickListener(dialog));
                 dialog.show();
                 break;
             case R.id.opDuplicate:
@@ -78,9 +77,9 @@ public final class ResumeMenuClickListener implements PopupMenu.OnMenuItemClickL
                 // Unlike rename, duplicate starts with an empty title field.
                 var duplicateDialog = duplicateAlert.create();
                 if (duplicateSave != null)
-                    ((MaterialButton)duplicateSave).setOnClickListener(new SaveResumeClickListener(activity, duplicateTitleInput, copiedResume, duplicateDialog));
+                    duplicateSave.setOnClickListener(new SaveResumeClickListener(activity, duplicateTitleInput, copiedResume, duplicateDialog));
                 if (duplicateCancel != null)
-                    ((MaterialButton)duplicateCancel).setOnClickListener(new CancelDialogClickListener(duplicateDialog));
+                    duplicateCancel.setOnClickListener(new CancelDialogClickListener(duplicateDialog));
                 duplicateDialog.show();
                 break;
             // Edit opens ResumeCreate and passes the entry's resumeId as the resumeId extra.

@@ -115,7 +115,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         myBinding=DataBindingUtil.setContentView(this,R.layout.activity_download_file)
-        // Must be set before the adapter is built below, which casts it back to DownloadActivity.
+        // Must be set before the adapter is built below, which takes it as its callback.
         itemCallback = this
         /*
         * Code to setup Ad
@@ -146,7 +146,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         }
         myBinding.toolbar.title.text="Downloaded PDF File"
         myBinding.toolbar.toolbar.setNavigationOnClickListener(FinishClickListener(this))
-        adapter = DownloadFileAdapter(applicationContext, downloadList, itemCallback as DownloadActivity)
+        adapter = DownloadFileAdapter(applicationContext, downloadList, itemCallback)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerDownload.layoutManager = mLayoutManager
         myBinding.recyclerDownload.addItemDecoration(GridSpacingItemDecoration(1, 5, true))

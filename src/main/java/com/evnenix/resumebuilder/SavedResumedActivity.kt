@@ -110,7 +110,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set before the adapter is built, which casts it back to SavedResumedActivity.
+        // Set before the adapter is built, which takes it as its callback.
         callBackSavedResume = this
         myBinding=DataBindingUtil.setContentView(this,R.layout.activity_saved_resumed)
 
@@ -143,7 +143,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
             CloseSavedResumesClickListener(this)
         )
 
-        adapter = SavedResumeAdapter(applicationContext, resumeList, callBackSavedResume as SavedResumedActivity)
+        adapter = SavedResumeAdapter(applicationContext, resumeList, callBackSavedResume!!)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerResumeList.layoutManager = mLayoutManager
         myBinding.recyclerResumeList.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
