@@ -11,8 +11,8 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
 
     @Override
-    public final void onClick(DialogInterface di, int which)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        di.dismiss();
+        dialog.dismiss();
     }
 }

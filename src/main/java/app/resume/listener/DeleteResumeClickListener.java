@@ -44,7 +44,7 @@ public final class DeleteResumeClickListener implements DialogInterface.OnClickL
         // run the deletion on another scheduler, then close the dialog and reload the list
         io.reactivex.Observable.fromCallable(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Object>() {
             @Override
-            public final void accept(Object t)
+            public final void accept(Object result)
             {
                 dialog.dismiss();
                 activity.loadSavedResumes();

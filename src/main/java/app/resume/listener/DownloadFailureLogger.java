@@ -10,7 +10,7 @@ public final class DownloadFailureLogger implements OnFailureListener {
     public static final DownloadFailureLogger INSTANCE = new DownloadFailureLogger();
 
     @Override
-    public final void onFailure(Exception it) {
-        it.printStackTrace();
+    public final void onFailure(Exception exception) {
+        exception.printStackTrace();
     }
 }

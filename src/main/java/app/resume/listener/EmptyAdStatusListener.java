@@ -10,6 +10,6 @@ public final class EmptyAdStatusListener implements OnInitializationCompleteList
     public static final EmptyAdStatusListener INSTANCE = new EmptyAdStatusListener();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -38,7 +38,7 @@ public final class RenameResumeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Editable text = titleInput.getText();
         // A null Editable counts as empty, as does any blank text, so a title is
         // saved only when both checks pass.
@@ -67,7 +67,7 @@ public final class RenameResumeClickListener implements View.OnClickListener {
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                 @Override
-                public final void accept(Object t) {
+                public final void accept(Object result) {
                     RenameResumeClickListener.this.dialog.dismiss();
                     RenameResumeClickListener.this.activity.loadSavedResumes();
                 }

@@ -27,11 +27,11 @@ public final class ResumeMenuClickListener implements PopupMenu.OnMenuItemClickL
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem it)
+    public final boolean onMenuItemClick(MenuItem item)
     {
         // Each branch looks up the entry at position only when the item is clicked, not when the
         // menu is built.
-        switch (it.getItemId()) {
+        switch (item.getItemId()) {
             default:
                 break;
             case R.id.opRename:

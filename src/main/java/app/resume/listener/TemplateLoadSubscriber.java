@@ -22,7 +22,7 @@ public final class TemplateLoadSubscriber implements io.reactivex.functions.Cons
         this.progressDialog = progressDialog;
     }
     @Override
-    public final void accept(Object it)
+    public final void accept(Object result)
     {
         var titleView = template.getBinding().toolbar.title;
         var resumeListEntity = template.personalInfo;

@@ -22,7 +22,7 @@ public final class TemplateTitleSetter implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object it) {
+    public final void accept(Object result) {
         TemplateListBinding templateListBinding = this.activity.binding;
         TextView textView = templateListBinding.toolbar.title;
         ResumeListEntity resume = this.activity.resume;

@@ -58,7 +58,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Any?> {
                     @Throws(Exception::class)
-                    override fun accept(o: Any?) {
+                    override fun accept(result: Any?) {
                         // A null or empty result shows the empty view but leaves resumeList and
                         // the adapter unchanged.
                         if (savedList != null && savedList!!.size > 0) {
