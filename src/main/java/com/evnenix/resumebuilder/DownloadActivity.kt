@@ -32,7 +32,7 @@ import java.util.Date
 
 class DownloadActivity : AppCompatActivity(), ItemCallback {
     private lateinit var myBinding: ListScreenBinding
-    private lateinit var callBackSavedResume: ItemCallback
+    private lateinit var itemCallback: ItemCallback
     lateinit var adapter: DownloadFileAdapter
     @JvmField val downloadList = ArrayList<SectionText>()
 
@@ -115,8 +115,8 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         myBinding=DataBindingUtil.setContentView(this,R.layout.activity_download_file)
-        // Must be set before the adapter is built below, which casts it back to DownloadActivity.
-        callBackSavedResume = this
+        // Must be set before the adapter is built below, which takes it as its callback.
+        itemCallback = this
         /*
         * Code to setup Ad
         * */
@@ -146,7 +146,7 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         }
         myBinding.toolbar.title.text="Downloaded PDF File"
         myBinding.toolbar.toolbar.setNavigationOnClickListener(FinishClickListener(this))
-        adapter = DownloadFileAdapter(applicationContext, downloadList, callBackSavedResume as DownloadActivity)
+        adapter = DownloadFileAdapter(applicationContext, downloadList, itemCallback)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerDownload.layoutManager = mLayoutManager
         myBinding.recyclerDownload.addItemDecoration(GridSpacingItemDecoration(1, 5, true))

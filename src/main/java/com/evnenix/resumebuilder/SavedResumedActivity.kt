@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.resume.adapter.SavedResumeAdapter
 import app.resume.callback.ItemCallback
 import ui.decoration.GridSpacingItemDecoration
-import app.resume.listener.FinishClickListener2
+import app.resume.listener.CloseSavedResumesClickListener
 import app.resume.listener.ResumeMenuClickListener
 import app.databinding.ResumeListBinding
 import app.resume.model.ResumeListEntity
@@ -35,7 +35,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
      @JvmField val resumeList = ArrayList<ResumeListEntity>()
     companion object{
          const val INITIAL_STATE=0
-         @JvmStatic fun getDatabase(a: SavedResumedActivity): AppDatabase = a.db
+         @JvmStatic fun getDatabase(activity: SavedResumedActivity): AppDatabase = activity.db
     }
     /**
      * Load all the saved resumes.
@@ -58,7 +58,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Any?> {
                     @Throws(Exception::class)
-                    override fun accept(o: Any?) {
+                    override fun accept(result: Any?) {
                         // A null or empty result shows the empty view but leaves resumeList and
                         // the adapter unchanged.
                         if (savedList != null && savedList!!.size > 0) {
@@ -87,12 +87,12 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
         }
 
     override fun onItemSelected(position: Int) {
-        val mainActivity = Intent(this, TemplateListActivity::class.java)
+        val templateIntent = Intent(this, TemplateListActivity::class.java)
         // position indexes resumeList, which must stay in the adapter's order.
-        mainActivity.putExtra("resumeId", resumeList[position].resumeId)
+        templateIntent.putExtra("resumeId", resumeList[position].resumeId)
 
-        mainActivity.putExtra("name", resumeList[position].resumeId)
-        startActivity(mainActivity)
+        templateIntent.putExtra("name", resumeList[position].resumeId)
+        startActivity(templateIntent)
 
     }
 
@@ -110,7 +110,7 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set before the adapter is built, which casts it back to SavedResumedActivity.
+        // Set before the adapter is built, which takes it as its callback.
         callBackSavedResume = this
         myBinding=DataBindingUtil.setContentView(this,R.layout.activity_saved_resumed)
 
@@ -140,10 +140,10 @@ class SavedResumedActivity : AppCompatActivity(), ItemCallback {
         }
         myBinding.toolbar.title.text=resources.getString(R.string.lbl_saved_resumed)
         myBinding.toolbar.toolbar.setNavigationOnClickListener(
-            FinishClickListener2(this)
+            CloseSavedResumesClickListener(this)
         )
 
-        adapter = SavedResumeAdapter(applicationContext, resumeList, callBackSavedResume as SavedResumedActivity)
+        adapter = SavedResumeAdapter(applicationContext, resumeList, callBackSavedResume!!)
         val mLayoutManager = GridLayoutManager(this, 1)
         myBinding.recyclerResumeList.layoutManager = mLayoutManager
         myBinding.recyclerResumeList.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
