@@ -21,8 +21,8 @@ import app.editor.DeclarationFragment;
 import app.editor.DetailFragment;
 import app.editor.EducationHistoryFragment;
 import app.editor.EmptyConsumer;
-import app.editor.EmptyConsumer2;
-import app.editor.NoOpConsumer2;
+import app.editor.DeclarationSaveEmptyConsumer;
+import app.editor.ProfileSaveNoOpConsumer;
 import app.editor.ObjectiveFragment;
 import app.editor.PersistObjectiveTask;
 import app.editor.SaveDeclarationCallable;
@@ -354,7 +354,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 // The save is issued only after all validation has
                                                                 // passed and the form has been copied. No partial
                                                                 // profile is saved from this tab.
-                                                                io.reactivex.Observable.fromCallable(new SaveWorkCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(NoOpConsumer2.INSTANCE);
+                                                                io.reactivex.Observable.fromCallable(new SaveWorkCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProfileSaveNoOpConsumer.INSTANCE);
                                                                 detailSaved = true;
                                                             }
                                                         }
@@ -483,7 +483,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                         // The declaration save is issued before the completeness check, so it
                         // happens on every tap of the last tab, including taps that end with a
                         // "fill details" or "fill education" toast.
-                        io.reactivex.Observable.fromCallable(new SaveDeclarationCallable(declarationFragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(EmptyConsumer2.INSTANCE);
+                        io.reactivex.Observable.fromCallable(new SaveDeclarationCallable(declarationFragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DeclarationSaveEmptyConsumer.INSTANCE);
 
                         // The templates open only once the details are complete and an education entry exists
                         declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
