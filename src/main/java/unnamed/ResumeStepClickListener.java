@@ -26,7 +26,7 @@ import app.editor.ProfileSaveNoOpConsumer;
 import app.editor.ObjectiveFragment;
 import app.editor.PersistObjectiveTask;
 import app.editor.SaveDeclarationCallable;
-import app.editor.SaveWorkCallable;
+import app.editor.SaveProfileCallable;
 import app.resume.model.ResumeListEntity;
 
 import java.util.regex.Matcher;
@@ -354,7 +354,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 // The save is issued only after all validation has
                                                                 // passed and the form has been copied. No partial
                                                                 // profile is saved from this tab.
-                                                                io.reactivex.Observable.fromCallable(new SaveWorkCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProfileSaveNoOpConsumer.INSTANCE);
+                                                                io.reactivex.Observable.fromCallable(new SaveProfileCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProfileSaveNoOpConsumer.INSTANCE);
                                                                 detailSaved = true;
                                                             }
                                                         }

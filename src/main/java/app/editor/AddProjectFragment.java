@@ -144,7 +144,7 @@ public final class AddProjectFragment extends Fragment {
                 // Only an existing id loads stored data. A new project keeps the entity built
                 // above, which holds only the id.
                 if (this.projectId != 0) {
-                    Observable.fromCallable(new LoadPersonalInfoCallable<>(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillPersonalInfoConsumer<>(this));
+                    Observable.fromCallable(new LoadProjectCallable<>(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillProjectConsumer<>(this));
                 }
                 ProjectBindingBase projectBindingBase3 = this.binding;
                 if (projectBindingBase3 != null) {

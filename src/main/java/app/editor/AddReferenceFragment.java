@@ -401,7 +401,7 @@ public final class AddReferenceFragment extends Fragment {
                         // Store the entry in the background and report back on the main thread.
                         ApplyEntryCallable saveEntry = new ApplyEntryCallable<>(fragment, entry);
                         Observable.fromCallable(saveEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new OpenPreviewConsumer<>(fragment));
+                                .subscribe(new ReferenceSavedConsumer<>(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -413,7 +413,7 @@ public final class AddReferenceFragment extends Fragment {
             Ref.ObjectRef entryRef = new Ref.ObjectRef<>();
             entryRef.element = null;
             LoadEntryCallable loadEntry = new LoadEntryCallable<>(this, entryRef);
-            Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillEducationConsumer<>(this, entryRef));
+            Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillReferenceConsumer<>(this, entryRef));
         }
         
         ReferenceBindingBase rootBinding = this.binding;

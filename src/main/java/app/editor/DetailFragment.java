@@ -96,10 +96,10 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         myBinding.profilePicView.setOnClickListener(NoOpClickListener.INSTANCE);
 
 
-        // Code 0 in ClickHandler opens the birth-date picker, and code 1 starts the photo change.
-        myBinding.birthDateInput.setOnClickListener(new ClickHandler(0, this));
+        // Code 0 in DetailClickHandler opens the birth-date picker, and code 1 starts the photo change.
+        myBinding.birthDateInput.setOnClickListener(new DetailClickHandler(0, this));
 
-        myBinding.changePhotoButton.setOnClickListener(new ClickHandler(1, this));
+        myBinding.changePhotoButton.setOnClickListener(new DetailClickHandler(1, this));
 
 
 
@@ -166,7 +166,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         // A new chain is built on every visibility call, so repeated calls start repeated loads.
         io.reactivex.Observable<Object> object =
                 io.reactivex.Observable.fromCallable(
-                        new LoadObjectiveCallable<Object>(this)
+                        new LoadProfileCallable<Object>(this)
                 );
 
         object
@@ -181,7 +181,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 2011 is the camera request made by ClickHandler.
+        // 2011 is the camera request made by DetailClickHandler.
         if (requestCode == 2011) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = Objects.requireNonNull(getActivity());

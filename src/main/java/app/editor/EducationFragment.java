@@ -58,13 +58,13 @@ public final class EducationFragment extends Fragment {
 
         FlowerEducationBinding flowerEducationBinding = this.binding;
         if (flowerEducationBinding != null) {
-            // Index 0 on the back button picks SaveClickListener's close branch; index 1 on the save
+            // Index 0 on the back button picks EducationFormClickListener's close branch; index 1 on the save
             // button picks its validate-and-save branch.
-            flowerEducationBinding.backButton.setOnClickListener(new SaveClickListener(0, this));
+            flowerEducationBinding.backButton.setOnClickListener(new EducationFormClickListener(0, this));
 
             FlowerEducationBinding flowerEducationBinding2 = this.binding;
             if (flowerEducationBinding2 != null) {
-                flowerEducationBinding2.saveButton.setOnClickListener(new SaveClickListener(1, this));
+                flowerEducationBinding2.saveButton.setOnClickListener(new EducationFormClickListener(1, this));
 
                 // Only an existing row is loaded. LoadEducationTask fills objectRef and
                 // PopulateEducationConsumer reads it, so both must get the same holder.

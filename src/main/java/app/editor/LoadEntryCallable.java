@@ -3,7 +3,7 @@ package app.editor;
 import java.util.concurrent.Callable;
 
 /**
- * Stores the lookup result in the shared holder. FillEducationConsumer reads it back from holder.m
+ * Stores the lookup result in the shared holder. FillReferenceConsumer reads it back from holder.m
  * as a ReferenceEntity.
  */
 public final class LoadEntryCallable<V> implements Callable<Object> {

@@ -124,10 +124,10 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.imgPersonalStrength.setOnClickListener(SectionClickListener(4,this))
 
         // The lists start empty, and the adapters are bound to them before loading;
-        // ResetFieldsConsumer refreshes the adapters once all five lists are filled.
+        // ListsLoadedConsumer refreshes the adapters once all five lists are filled.
         val callable = LoadListsCallable(this)
         Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResetFieldsConsumer(this))
+            .subscribe(ListsLoadedConsumer(this))
         return binding.root
     }
     override fun onResume() {
@@ -381,13 +381,13 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
             fragment.hobbyList.addAll(dao.findPage(3, fragment.resumeId))
             fragment.personalList.clear()
             fragment.personalList.addAll(dao.findPage(4, fragment.resumeId))
-            // The result is ignored by ResetFieldsConsumer.
+            // The result is ignored by ListsLoadedConsumer.
             return false
         }
 
     }
 
-    class ResetFieldsConsumer(val fragment: OtherFragment):Consumer<Any>{
+    class ListsLoadedConsumer(val fragment: OtherFragment):Consumer<Any>{
 
         override fun accept(item: Any) {
             fragment.notifyAdapters()

@@ -193,7 +193,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                                                             teamProject.projectTeamSize = String.valueOf(teamBinding.teamSizeInput.getText());
                                                                             // This runs only after every field above is set, so
                                                                             // the save task gets the complete entity.
-                                                                            Observable.fromCallable(new SaveObjectiveTask<>(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenEditorConsumer<>(target));
+                                                                            Observable.fromCallable(new SaveProjectTask<>(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectSavedConsumer<>(target));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                                                             throw null;

@@ -6,7 +6,7 @@ import app.resume.model.EducationEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the entity built by SaveClickListener. mode 0 inserts a new row; any other mode updates
+ * Writes the entity built by EducationFormClickListener. mode 0 inserts a new row; any other mode updates
  * the row whose id equals mode.
  */
 public final class SaveEducationTask<V> implements Callable<Object> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Runs after SaveEducationTask finishes. It notifies the listener, reports RESULT_OK (-1) to the
- * target fragment if one is set, and closes, mirroring SaveClickListener's index 0 branch.
+ * target fragment if one is set, and closes, mirroring EducationFormClickListener's index 0 branch.
  */
 public final class SaveSuccessHandler<T> implements io.reactivex.functions.Consumer<Object> {
     public final EducationFragment fragment;

@@ -84,9 +84,9 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
                 null, 254);
 
         binding.backButton.setOnClickListener(
-                new ClickListener(0, this));
+                new WorkFormClickListener(0, this));
         binding.saveButton.setOnClickListener(
-                new ClickListener(1, this));
+                new WorkFormClickListener(1, this));
         // Choosing the current option writes a fixed label into the end date field. Choosing the
         // previous option clears it so a date can be picked.
         binding.durationGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -107,12 +107,12 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
         });
 
         binding.fromDateInput.setOnClickListener(
-                new ClickListener(2, this));
+                new WorkFormClickListener(2, this));
         binding.toDateInput.setOnClickListener(
-                new ClickListener(3, this));
+                new WorkFormClickListener(3, this));
         if (workId != 0) {
             // Load the stored entry in the background and fill the form on the main thread.
-            final LoadSectionCallable loadCallable = new LoadSectionCallable<>(this);
+            final LoadWorkCallable loadCallable = new LoadWorkCallable<>(this);
             Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new FillFormConsumer<>(this));
         }

@@ -17,7 +17,7 @@ import com.evnenix.resumebuilder.R;
 
 import java.util.List;
 
-import unnamed.EducationEntryClickListener;
+import unnamed.ProjectRowClickListener;
 
 /**
  * Lists ProjectEntity rows in the same row layout and holder shape as the education list. Clicks
@@ -72,9 +72,9 @@ public final class EducationEntryAdapter extends RecyclerView.Adapter<EducationE
         educationEntryViewHolder.degreeText.setText(items.get(position).projectRole);
         // Action codes are 0 for the card, 1 for delete and 2 for edit. Each listener keeps the
         // bind-time position, so rebind after the list changes.
-        educationEntryViewHolder.cardView.setOnClickListener(new EducationEntryClickListener(0, position, this));
-        educationEntryViewHolder.deleteButton.setOnClickListener(new EducationEntryClickListener(1, position, this));
-        educationEntryViewHolder.editButton.setOnClickListener(new EducationEntryClickListener(2, position, this));
+        educationEntryViewHolder.cardView.setOnClickListener(new ProjectRowClickListener(0, position, this));
+        educationEntryViewHolder.deleteButton.setOnClickListener(new ProjectRowClickListener(1, position, this));
+        educationEntryViewHolder.editButton.setOnClickListener(new ProjectRowClickListener(2, position, this));
     }
 
     @Override

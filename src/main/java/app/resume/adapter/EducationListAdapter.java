@@ -17,11 +17,11 @@ import com.evnenix.resumebuilder.R;
 
 import java.util.List;
 
-import unnamed.EducationListClickListener;
+import unnamed.ReferenceRowClickListener;
 
 /**
  * Lists ReferenceEntity rows in the shared education row layout. Clicks go through
- * EducationListClickListener to a PageCallback.
+ * ReferenceRowClickListener to a PageCallback.
  */
 public final class EducationListAdapter extends RecyclerView.Adapter<EducationListAdapter.EducationListViewHolder> {
     public final Context context;
@@ -71,9 +71,9 @@ public final class EducationListAdapter extends RecyclerView.Adapter<EducationLi
         educationListViewHolder.degreeText.setText(items.get(position).refDesignation);
         // Action codes are 0 for the card, 1 for delete and 2 for edit. Positions are fixed at
         // bind time.
-        educationListViewHolder.cardView.setOnClickListener(new EducationListClickListener(0, position, this));
-        educationListViewHolder.deleteButton.setOnClickListener(new EducationListClickListener(1, position, this));
-        educationListViewHolder.editButton.setOnClickListener(new EducationListClickListener(2, position, this));
+        educationListViewHolder.cardView.setOnClickListener(new ReferenceRowClickListener(0, position, this));
+        educationListViewHolder.deleteButton.setOnClickListener(new ReferenceRowClickListener(1, position, this));
+        educationListViewHolder.editButton.setOnClickListener(new ReferenceRowClickListener(2, position, this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.evnenix.resumebuilder.R;
 import app.resume.model.WorkEntity;
 import app.resume.callback.PageCallback;
 
-import unnamed.EducationActionListener;
+import unnamed.WorkRowClickListener;
 
 import java.util.List;
 
@@ -86,9 +86,9 @@ public final class EducationListAdapter2 extends RecyclerView.Adapter {
         educationViewHolder.degreeText.setText(this.items.get(i).designation);
         // One listener type serves all three views. The first argument tells them apart: 0 for the
         // card, 1 for delete and 2 for edit. Position i is fixed when the row is bound.
-        educationViewHolder.cardView.setOnClickListener(new EducationActionListener(0, i, this));
-        educationViewHolder.deleteButton.setOnClickListener(new EducationActionListener(1, i, this));
-        educationViewHolder.editButton.setOnClickListener(new EducationActionListener(2, i, this));
+        educationViewHolder.cardView.setOnClickListener(new WorkRowClickListener(0, i, this));
+        educationViewHolder.deleteButton.setOnClickListener(new WorkRowClickListener(1, i, this));
+        educationViewHolder.editButton.setOnClickListener(new WorkRowClickListener(2, i, this));
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Looks up the project for host.projectId and assigns it to fragment.project, replacing the
  * previous value. Always returns Boolean.FALSE.
  */
-public final class LoadPersonalInfoCallable<V> implements Callable<Object> {
+public final class LoadProjectCallable<V> implements Callable<Object> {
     public final AddProjectFragment host;
 
     @Override
@@ -22,7 +22,7 @@ public final class LoadPersonalInfoCallable<V> implements Callable<Object> {
         return Boolean.FALSE;
     }
 
-    public LoadPersonalInfoCallable(AddProjectFragment fragment) {
+    public LoadProjectCallable(AddProjectFragment fragment) {
         this.host = fragment;
     }
 }

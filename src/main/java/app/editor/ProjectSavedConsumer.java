@@ -6,7 +6,7 @@ import android.content.Intent;
  * Sets the dataChanged flag first. Each later call has its own null guard, so a missing target
  * still lets the fragment-manager step run.
  */
-public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ProjectSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddProjectFragment owner;
 
     @Override
@@ -23,7 +23,7 @@ public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consu
         }
     }
 
-    public OpenEditorConsumer(AddProjectFragment owner) {
+    public ProjectSavedConsumer(AddProjectFragment owner) {
         this.owner = owner;
     }
 }

@@ -6,8 +6,8 @@ import app.resume.model.ResumeListEntity;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class SaveWorkCallable<V> implements Callable<Object> {
-    public SaveWorkCallable(DetailFragment detailFragment) {
+public final class SaveProfileCallable<V> implements Callable<Object> {
+    public SaveProfileCallable(DetailFragment detailFragment) {
         this.fragment = detailFragment;
     }
 

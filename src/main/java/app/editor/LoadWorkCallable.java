@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Loads the row for host.workId and assigns it to fragment.work, replacing whatever was held
  * before. Always returns Boolean.FALSE.
  */
-public final class LoadSectionCallable<V> implements Callable<Object> {
+public final class LoadWorkCallable<V> implements Callable<Object> {
     public final WorkExperienceFragment host;
 
     @Override
@@ -22,7 +22,7 @@ public final class LoadSectionCallable<V> implements Callable<Object> {
         return Boolean.FALSE;
     }
 
-    public LoadSectionCallable(WorkExperienceFragment fragment) {
+    public LoadWorkCallable(WorkExperienceFragment fragment) {
         this.host = fragment;
     }
 }

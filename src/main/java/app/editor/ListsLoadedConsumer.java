@@ -4,7 +4,7 @@ package app.editor;
  * Refreshes all five section adapters unconditionally, including sections whose lists came back
  * empty.
  */
-public final class ResetFieldsConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ListsLoadedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final OtherFragment host;
 
     @Override
@@ -17,7 +17,7 @@ public final class ResetFieldsConsumer<T> implements io.reactivex.functions.Cons
         this.host.getAchievementAdapter().notifyDataSetChanged();
     }
 
-    public ResetFieldsConsumer(OtherFragment fragment) {
+    public ListsLoadedConsumer(OtherFragment fragment) {
         this.host = fragment;
     }
 }

@@ -8,7 +8,7 @@ import app.resume.model.ReferenceEntity;
  * Copies the entry held in holder.m into the five edit texts. holder.m must be a ReferenceEntity
  * or null. Any other type makes the cast throw ClassCastException.
  */
-public final class FillEducationConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class FillReferenceConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddReferenceFragment host;
     public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
@@ -55,7 +55,7 @@ public final class FillEducationConsumer<T> implements io.reactivex.functions.Co
         }
     }
 
-    public FillEducationConsumer(AddReferenceFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder) {
+    public FillReferenceConsumer(AddReferenceFragment fragment, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.host = fragment;
         this.holder = holder;
     }

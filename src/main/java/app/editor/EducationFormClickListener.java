@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared click handler for EducationFragment. index chooses the behaviour, and owner must be an
  * EducationFragment because both branches cast it.
  */
-public final class SaveClickListener implements View.OnClickListener {
+public final class EducationFormClickListener implements View.OnClickListener {
     public final Object owner;
     public final int index;
 
@@ -281,7 +281,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
     }
 
-    public SaveClickListener(int i, Object obj) {
+    public EducationFormClickListener(int i, Object obj) {
         this.index = i;
         this.owner = obj;
     }

@@ -28,8 +28,8 @@ import java.util.Objects;
  * back, 1 save, 2 start date, 3 end date. fragment must be a WorkExperienceFragment, or every cast
  * throws ClassCastException.
  */
-public final class ClickListener implements View.OnClickListener {
-    public ClickListener(int index, Object fragment) {
+public final class WorkFormClickListener implements View.OnClickListener {
+    public WorkFormClickListener(int index, Object fragment) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -143,11 +143,11 @@ public final class ClickListener implements View.OnClickListener {
                                 workFragment.workObject.companyStatus = 1;
                             }
                         }
-                        // The store runs off the main thread, and OpenSelectorConsumer handles the
+                        // The store runs off the main thread, and WorkSavedConsumer handles the
                         // result on the main thread, as with the load.
                         UpdateExperienceCallable storeCallable = new UpdateExperienceCallable<>(workFragment);
                         Observable.fromCallable(storeCallable).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSelectorConsumer<>(workFragment));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkSavedConsumer<>(workFragment));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

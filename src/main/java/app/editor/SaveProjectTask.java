@@ -8,7 +8,7 @@ import app.resume.model.ProjectDao;
  * Saves AddProjectFragment's project. projectId 0 inserts, any other value updates, and
  * getProject() is called inside each branch.
  */
-public final class SaveObjectiveTask<V> implements Callable<Object> {
+public final class SaveProjectTask<V> implements Callable<Object> {
     public final AddProjectFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class SaveObjectiveTask<V> implements Callable<Object> {
         return Boolean.FALSE;
     }
 
-    public SaveObjectiveTask(AddProjectFragment addProjectFragment) {
+    public SaveProjectTask(AddProjectFragment addProjectFragment) {
         this.fragment = addProjectFragment;
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Replaces fragment.profile with the row for host.type. Always returns Boolean.FALSE.
  */
-public final class LoadObjectiveCallable<V> implements Callable<Object> {
+public final class LoadProfileCallable<V> implements Callable<Object> {
     public final DetailFragment host;
 
     @Override
@@ -15,7 +15,7 @@ public final class LoadObjectiveCallable<V> implements Callable<Object> {
         return Boolean.FALSE;
     }
 
-    public LoadObjectiveCallable(DetailFragment fragment) {
+    public LoadProfileCallable(DetailFragment fragment) {
         this.host = fragment;
     }
 }

@@ -11,13 +11,13 @@ import java.util.Objects;
  * Dispatches on type. For both types, target must be a DetailFragment, or the cast throws
  * ClassCastException.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class DetailClickHandler implements View.OnClickListener {
 
     // 0: pick the birth date, 1: change the photo
     public final int type;
     public final Object target;
 
-    public ClickHandler(int type, Object target) {
+    public DetailClickHandler(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -3,9 +3,9 @@ package unnamed;
 import app.resume.adapter.EducationEntryAdapter;
 
 /** Row click handler of EducationEntryAdapter (the list of ProjectHistoryFragment): see PageClickListener. */
-public final class EducationEntryClickListener extends PageClickListener {
+public final class ProjectRowClickListener extends PageClickListener {
 
-    public EducationEntryClickListener(int action, int position, EducationEntryAdapter adapter) {
+    public ProjectRowClickListener(int action, int position, EducationEntryAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

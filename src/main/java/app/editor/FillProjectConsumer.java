@@ -8,7 +8,7 @@ import app.resume.model.ProjectEntity;
  * Copies the loaded project's six fields into their edit texts. If the project is null, nothing is
  * written.
  */
-public final class FillPersonalInfoConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class FillProjectConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddProjectFragment host;
 
     @Override
@@ -63,7 +63,7 @@ public final class FillPersonalInfoConsumer<T> implements io.reactivex.functions
         }
     }
 
-    public FillPersonalInfoConsumer(AddProjectFragment fragment) {
+    public FillProjectConsumer(AddProjectFragment fragment) {
         this.host = fragment;
     }
 }

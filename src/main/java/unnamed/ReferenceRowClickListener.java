@@ -3,9 +3,9 @@ package unnamed;
 import app.resume.adapter.EducationListAdapter;
 
 /** Row click handler of EducationListAdapter (the list of ReferenceHistoryFragment): see PageClickListener. */
-public final class EducationListClickListener extends PageClickListener {
+public final class ReferenceRowClickListener extends PageClickListener {
 
-    public EducationListClickListener(int action, int position, EducationListAdapter adapter) {
+    public ReferenceRowClickListener(int action, int position, EducationListAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Sets the dataChanged flag before the two guarded calls. Each guard skips only its own step, so a
  * null target still leaves the fragment-manager call to run.
  */
-public final class OpenSelectorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class WorkSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final WorkExperienceFragment host;
 
     @Override
@@ -23,7 +23,7 @@ public final class OpenSelectorConsumer<T> implements io.reactivex.functions.Con
         }
     }
 
-    public OpenSelectorConsumer(WorkExperienceFragment fragment) {
+    public WorkSavedConsumer(WorkExperienceFragment fragment) {
         this.host = fragment;
     }
 }

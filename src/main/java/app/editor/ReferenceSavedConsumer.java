@@ -6,7 +6,7 @@ import android.content.Intent;
  * Sets the dataChanged flag before the two guarded calls. Each guard skips only its own step, so a
  * null target still leaves the fragment-manager call to run.
  */
-public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ReferenceSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddReferenceFragment host;
 
     @Override
@@ -23,7 +23,7 @@ public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Cons
         }
     }
 
-    public OpenPreviewConsumer(AddReferenceFragment fragment) {
+    public ReferenceSavedConsumer(AddReferenceFragment fragment) {
         this.host = fragment;
     }
 }
