@@ -77,14 +77,14 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             objectiveFragment = new ObjectiveFragment(resumeId);
                             ObjectiveFragment.instance = objectiveFragment;
                         }
-                        // A missing objective is replaced by a placeholder keyed by objectiveId,
+                        // A missing objective is replaced by a placeholder keyed by resumeId,
                         // so the fields set below always have an entity to write into.
                         if (objectiveFragment.objective == null) {
-                            objectiveFragment.objective = new ResumeListEntity(objectiveFragment.objectiveId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                            objectiveFragment.objective = new ResumeListEntity(objectiveFragment.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
                         }
                         ResumeListEntity entity = objectiveFragment.objective;
                         if (entity != null) {
-                            entity.resumeId = objectiveFragment.objectiveId;
+                            entity.resumeId = objectiveFragment.resumeId;
                         }
                         if (entity != null) {
                             // String.valueOf on a null Editable yields the four-character string
@@ -477,7 +477,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                         // created. The typed declaration is copied into whichever entity is there,
                         // and the save below runs.
                         if (it == null) {
-                            declarationFragment.resume = it = new ResumeListEntity(declarationFragment.declarationId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                            declarationFragment.resume = it = new ResumeListEntity(declarationFragment.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
                         }
                         it.declaration = String.valueOf(declarationFragment.binding.declarationInput.getText());
                         // The declaration save is issued before the completeness check, so it

@@ -42,7 +42,7 @@ public final class AddProjectFragment extends Fragment {
     public ProjectEntity project;
     public int projectId;
     public ToggleCallback saveFragmentData;
-    public int userId;
+    public int resumeId;
 
     /**
      * Opens the start-date picker. year and month are stored values with a 1-based month, but the
@@ -177,8 +177,8 @@ public final class AddProjectFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public AddProjectFragment(int userId, ToggleCallback saveFragmentData, int projectId) {
-        this.userId = userId;
+    public AddProjectFragment(int resumeId, ToggleCallback saveFragmentData, int projectId) {
+        this.resumeId = resumeId;
         this.saveFragmentData = saveFragmentData;
         this.projectId = projectId;
     }

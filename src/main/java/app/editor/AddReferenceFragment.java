@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Form for adding or editing one reference of a resume. An entryType of 0 opens an empty form. Any
+ * Form for adding or editing one reference of a resume. A referenceId of 0 opens an empty form. Any
  * other value loads that entry first and is also the id the saved entry carries.
  */
 public final class AddReferenceFragment extends Fragment {
@@ -49,7 +49,7 @@ public final class AddReferenceFragment extends Fragment {
     /**
      * 0 for a new reference; otherwise the id of the one being edited.
      */
-    public int entryType;
+    public int referenceId;
     public String phonePattern;
     /**
      * Holds the last matcher used by the save check. This is the email matcher, replaced by the
@@ -334,9 +334,9 @@ public final class AddReferenceFragment extends Fragment {
                 
                 if (isValid) {
                     try {
-                        // entryType doubles as the reference id: 0 for a new entry, or the id of
-                        // the edited entry otherwise.
-                        int referenceId = fragment.entryType;
+                        // referenceId is 0 for a new entry, or the id of the edited entry
+                        // otherwise.
+                        int referenceId = fragment.referenceId;
                         ReferenceEntity entry = new ReferenceEntity(referenceId, null, null, null, null, null, null);
                         entry.referenceId = referenceId;
                         entry.resumeId = fragment.parentId;
@@ -408,7 +408,7 @@ public final class AddReferenceFragment extends Fragment {
                 }
             }
         });
-        if (this.entryType != 0) {
+        if (this.referenceId != 0) {
             // Load the existing entry in the background and fill the form with it.
             Ref.ObjectRef entryRef = new Ref.ObjectRef<>();
             entryRef.element = null;
@@ -432,12 +432,12 @@ public final class AddReferenceFragment extends Fragment {
     /**
      * The email and phone patterns are fixed here, and every save compiles them again.
      */
-    public AddReferenceFragment(int parentId, ToggleCallback saveData, int entryType) {
+    public AddReferenceFragment(int parentId, ToggleCallback saveData, int referenceId) {
         super();
         Intrinsics.checkNotNullParameter(saveData, "saveFragmentData");
         this.parentId = parentId;
         this.saveData = saveData;
-        this.entryType = entryType;
+        this.referenceId = referenceId;
         // Phone number with optional country code and extension
         this.phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
         this.emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";

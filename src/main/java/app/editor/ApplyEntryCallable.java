@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Writes the held ReferenceEntity through the work DAO. Which DAO call runs depends only on
- * whether host.entryType is zero. Always returns Boolean.FALSE.
+ * whether host.referenceId is zero. Always returns Boolean.FALSE.
  */
 public final class ApplyEntryCallable<V> implements Callable<Object> {
     public final AddReferenceFragment host;
@@ -16,7 +16,7 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         AddReferenceFragment fragment = this.host;
-        int referenceId = fragment.entryType;
+        int referenceId = fragment.referenceId;
         ResumeItemDao workDao = fragment.getDatabase().getWorkDao();
         if (referenceId != 0) {
             workDao.updateAll(this.entry);

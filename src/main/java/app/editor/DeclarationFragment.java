@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 public final class DeclarationFragment extends androidx.fragment.app.Fragment {
     public static DeclarationFragment instance = null;
     public DeclarationBindingBase binding;
-    public int declarationId;
+    public int resumeId;
     public int entryCount;
     public AppDatabase database;
     public ResumeListEntity resume;
@@ -31,9 +31,9 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
      * Returns one shared instance. The argument takes effect only on the first call. Later calls
      * return the fragment built with the first id, whatever id they pass.
      */
-    public static final DeclarationFragment newInstance(int i) {
+    public static final DeclarationFragment newInstance(int resumeId) {
         if (instance == null) {
-            instance = new DeclarationFragment(i);
+            instance = new DeclarationFragment(resumeId);
         }
         DeclarationFragment fragment = instance;
         return fragment;
@@ -63,7 +63,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
 
         // The initial resume carries only the id, so resume is non-null until the background load
         // replaces it.
-        this.resume = new ResumeListEntity(this.declarationId , null,null,null,null,null,
+        this.resume = new ResumeListEntity(this.resumeId , null,null,null,null,null,
                 null,null,null,null,null,null,null,null,null,32766);
 
         DeclarationBindingBase myBinding = this.binding;
@@ -92,15 +92,15 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        // Runs both lookups off the main thread. declarationId serves as the resume id for both
-        // the resume and the entry count.
+        // Runs both lookups off the main thread: the resume and its education entry count, both
+        // by resumeId.
         Callable<Object> loadDeclaration =(new Callable<Object>() {
             @Override
             public final Object call() {
                 DeclarationFragment fragment = DeclarationFragment.this;
-                fragment.resume = DeclarationFragment.getDatabase(fragment).getResumeDao().findById(DeclarationFragment.this.declarationId);
+                fragment.resume = DeclarationFragment.getDatabase(fragment).getResumeDao().findById(DeclarationFragment.this.resumeId);
                 DeclarationFragment fragment2 = DeclarationFragment.this;
-                fragment2.entryCount = DeclarationFragment.getDatabase(fragment2).getEducationDao().countByResumeId(DeclarationFragment.this.declarationId);
+                fragment2.entryCount = DeclarationFragment.getDatabase(fragment2).getEducationDao().countByResumeId(DeclarationFragment.this.resumeId);
                 return Boolean.FALSE;
             }
         });
@@ -138,8 +138,8 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         super.onDestroyView();
     }
 
-    public DeclarationFragment(int i) {
-        this.declarationId = i;
+    public DeclarationFragment(int resumeId) {
+        this.resumeId = resumeId;
     }
 
     /**

@@ -61,7 +61,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
 
     public static DetailFragment instance = null;
 
-    public int type;
+    public int resumeId;
 
     /**
      * The phone pattern accepts an optional 1–3 digit country code and then 3, 3 and 4 digits.
@@ -69,10 +69,10 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
      * so "+1 (555) 123-4567 x89" matches. The email pattern takes the whole address, with a
      * letters-only domain and at least one dotted suffix.
      */
-    public DetailFragment(int type) {
+    public DetailFragment(int resumeId) {
 
         super();
-        this.type = type;
+        this.resumeId = resumeId;
         phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
         emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";
     }

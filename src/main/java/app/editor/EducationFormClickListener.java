@@ -126,14 +126,14 @@ public final class EducationFormClickListener implements View.OnClickListener {
                                             throw null;
                                         }
                                     }
-                                    // mode becomes the row's educationId and educationId becomes
-                                    // resumeId. SaveEducationTask then inserts when mode is 0 and
+                                    // The form's educationId and resumeId become the row's.
+                                    // SaveEducationTask then inserts when educationId is 0 and
                                     // updates otherwise.
-                                    int i = fragment.mode;
+                                    int i = fragment.educationId;
                                     int i2 = i;
                                     EducationEntity educationEntity = new EducationEntity(i2, null, null, null, null, null, null, null);
                                     educationEntity.educationId = i2;
-                                    educationEntity.resumeId = fragment.educationId;
+                                    educationEntity.resumeId = fragment.resumeId;
                                     FlowerEducationBinding degreeSaveBinding = fragment.binding;
                                     if (degreeSaveBinding != null) {
                                         EditText editText12 = degreeSaveBinding.degreeCourseInput;

@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Editor for one education row. mode doubles as that row's id: 0 means a new row, any other value
- * is loaded on open and updated on save. educationId is stored as the row's resumeId.
+ * Editor for one education row of the resume resumeId. An educationId of 0 means a new row; any
+ * other value is loaded on open and updated on save.
  */
 public final class EducationFragment extends Fragment {
     public FlowerEducationBinding binding;
     public AppDatabase database;
-    public int educationId;
+    public int resumeId;
     public ToggleCallback listener;
-    public int mode;
+    public int educationId;
 
     @Override
     public void onDestroyView() {
@@ -68,7 +68,7 @@ public final class EducationFragment extends Fragment {
 
                 // Only an existing row is loaded. LoadEducationTask fills objectRef and
                 // PopulateEducationConsumer reads it, so both must get the same holder.
-                if (this.mode != 0) {
+                if (this.educationId != 0) {
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     objectRef.element = null;
                     LoadEducationTask loadTask = new LoadEducationTask<>(this, objectRef);
@@ -90,12 +90,12 @@ public final class EducationFragment extends Fragment {
         throw null;
     }
 
-    public EducationFragment(int i, ToggleCallback toggleCallback, int i2) {
+    public EducationFragment(int resumeId, ToggleCallback toggleCallback, int educationId) {
         // A null callback throws here, so listener is never null afterwards.
         Intrinsics.checkNotNullParameter(toggleCallback, "saveFragmentData");
-        this.educationId = i;
+        this.resumeId = resumeId;
         this.listener = toggleCallback;
-        this.mode = i2;
+        this.educationId = educationId;
     }
 
     /**

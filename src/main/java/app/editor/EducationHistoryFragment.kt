@@ -20,7 +20,7 @@ import com.evnenix.resumebuilder.R
 import java.util.concurrent.Callable
 
 class EducationHistoryFragment(
-    var educationId: Int,
+    var resumeId: Int,
     var saveFragmentData: ToggleCallback
 ): androidx.fragment.app.Fragment(), PageCallback {
     private lateinit var adapter: EducationAdapter
@@ -53,7 +53,7 @@ class EducationHistoryFragment(
             val ft = fm!!.beginTransaction()
             // The last argument is 0 for a new entry, where onPageRemoved passes an existing
             // entry's educationId.
-            val fragment = EducationFragment(educationId, saveFragmentData, 0)
+            val fragment = EducationFragment(resumeId, saveFragmentData, 0)
             // The result comes back to onActivityResult(), which reloads on RESULT_OK whatever the request code
             // is, so 201 is not checked there.
             fragment.setTargetFragment(this@EducationHistoryFragment, 201)
@@ -87,7 +87,7 @@ class EducationHistoryFragment(
             val observable =
                 Callable<Boolean> {
                     list = database.getEducationDao().findAllByResumeId(
-                        educationId
+                        resumeId
                     )
                     false
                 }
@@ -177,12 +177,12 @@ class EducationHistoryFragment(
         @JvmField var instance: EducationHistoryFragment? = null
         /**
          * Only the first call builds the fragment. Later calls return the cached instance and
-         * ignore their educationId and saveFragmentData.
+         * ignore their resumeId and saveFragmentData.
          */
-        @JvmStatic fun getInstance(educationId: Int, saveFragmentData: ToggleCallback): EducationHistoryFragment {
+        @JvmStatic fun getInstance(resumeId: Int, saveFragmentData: ToggleCallback): EducationHistoryFragment {
             var fragment = instance
             if (fragment == null) {
-                fragment = EducationHistoryFragment(educationId, saveFragmentData)
+                fragment = EducationHistoryFragment(resumeId, saveFragmentData)
                 instance = fragment
             }
             return fragment

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Looks up the row by mode, not educationId, and hands it over through holder. The returned value
- * carries nothing.
+ * Looks up the row by educationId and hands it over through holder. The returned value carries
+ * nothing.
  */
 public final class LoadEducationTask<V> implements Callable<Object> {
     public final EducationFragment fragment;
@@ -14,7 +14,7 @@ public final class LoadEducationTask<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        this.holder.element = this.fragment.getDatabase().educationDao().findById(this.fragment.mode);
+        this.holder.element = this.fragment.getDatabase().educationDao().findById(this.fragment.educationId);
         return Boolean.FALSE;
     }
 

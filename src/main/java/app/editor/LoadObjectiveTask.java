@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Replaces ObjectiveFragment's placeholder objective with the stored row for objectiveId.
+ * Replaces ObjectiveFragment's placeholder objective with the stored row for resumeId.
  * ObjectiveTextBinder then reads that field, so the result travels through the fragment, not the
  * return value.
  */
@@ -18,7 +18,7 @@ public final class LoadObjectiveTask<V> implements Callable<Object> {
     public final Object call() {
         AppDatabase appDatabase = this.fragment.database;
         if (appDatabase != null) {
-            this.fragment.objective = appDatabase.resumeDao().findById(this.fragment.objectiveId);
+            this.fragment.objective = appDatabase.resumeDao().findById(this.fragment.resumeId);
             return Boolean.FALSE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -3,7 +3,7 @@ package app.editor;
 import java.util.concurrent.Callable;
 
 /**
- * Replaces fragment.profile with the row for host.type. Always returns Boolean.FALSE.
+ * Replaces fragment.profile with the row for host.resumeId. Always returns Boolean.FALSE.
  */
 public final class LoadProfileCallable<V> implements Callable<Object> {
     public final DetailFragment host;
@@ -11,7 +11,7 @@ public final class LoadProfileCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         DetailFragment fragment = this.host;
-        fragment.profile = fragment.getDb().getResumeDao().findById(this.host.type);
+        fragment.profile = fragment.getDb().getResumeDao().findById(this.host.resumeId);
         return Boolean.FALSE;
     }
 

@@ -23,13 +23,13 @@ import com.evnenix.resumebuilder.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Editor for the objective text of the resume row objectiveId.
+ * Editor for the objective text of the resume row resumeId.
  */
 public final class ObjectiveFragment extends Fragment {
     public ButtonEditBinding binding;
     public AppDatabase database;
     public ResumeListEntity objective;
-    public int objectiveId;
+    public int resumeId;
     public static ObjectiveFragment instance;
 
     @Override
@@ -59,7 +59,7 @@ public final class ObjectiveFragment extends Fragment {
         this.database = appDatabase;
         // Placeholder with only the id set, so objective is non-null before the load replaces it.
         // PersistObjectiveTask requires it to be non-null.
-        this.objective = new ResumeListEntity(this.objectiveId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+        this.objective = new ResumeListEntity(this.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
         ButtonEditBinding btnEditBinding = this.binding;
         if (btnEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
@@ -95,7 +95,7 @@ public final class ObjectiveFragment extends Fragment {
         return rootBinding.getRoot();
     }
 
-    public ObjectiveFragment(int i) {
-        this.objectiveId = i;
+    public ObjectiveFragment(int resumeId) {
+        this.resumeId = resumeId;
     }
 }

@@ -157,7 +157,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                             ProjectEntity newProject = new ProjectEntity(projectId, null, null, null, null, null, null, null, 254);
                             target.project = newProject;
                             newProject.projectId = projectId;
-                            newProject.resumeId = target.userId;
+                            newProject.resumeId = target.resumeId;
                             ProjectEntity titleProject = target.project;
                             if (titleProject != null) {
                                 ProjectBindingBase titleBinding = target.binding;

@@ -6,8 +6,8 @@ import app.resume.model.EducationEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the entity built by EducationFormClickListener. mode 0 inserts a new row; any other mode updates
- * the row whose id equals mode.
+ * Writes the entity built by EducationFormClickListener. educationId 0 inserts a new row; any other
+ * educationId updates the row with that id.
  */
 public final class SaveEducationTask<V> implements Callable<Object> {
     public final EducationFragment fragment;
@@ -16,7 +16,7 @@ public final class SaveEducationTask<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        int i = fragment.mode;
+        int i = fragment.educationId;
         EducationDao educationDao = fragment.getDatabase().educationDao();
         if (i != 0) {
             educationDao.update(education);
