@@ -20,11 +20,11 @@ public class ItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         if (action == 0) {
             callback.onItemSelected(position);
         } else {
-            callback.onItemClicked(position, v);
+            callback.onItemClicked(position, view);
         }
     }
 }

@@ -108,21 +108,21 @@ public final class ResumeStepClickListener implements View.OnClickListener {
 
                     case 1: { // DetailFragment
                         int resumeId = ((ResumeCreate) host).resumeId;
-                        DetailFragment fgDetail = DetailFragment.instance;
-                        if (fgDetail == null) {
-                            fgDetail = new DetailFragment(resumeId);
-                            DetailFragment.instance = fgDetail;
+                        DetailFragment detailFragment = DetailFragment.instance;
+                        if (detailFragment == null) {
+                            detailFragment = new DetailFragment(resumeId);
+                            DetailFragment.instance = detailFragment;
                         }
                         // Stays false on every validation failure, which keeps the user on the
                         // details tab. It becomes true only after the save has been issued.
                         boolean detailSaved = false;
-                        Editable nameText = fgDetail.myBinding.nameInput.getText();
+                        Editable nameText = detailFragment.myBinding.nameInput.getText();
                         // Fields are checked in a fixed order: name, designation, date of birth,
                         // language, email, phone, address, nationality. Only the first failing
                         // field is reported, so fixing one field and tapping again reveals the
                         // next.
                         if (nameText == null || StringsKt.isBlank(nameText)) {
-                            Activity activity = fgDetail.getActivity();
+                            Activity activity = detailFragment.getActivity();
                             LayoutInflater inflater = activity.getLayoutInflater();
                             View layout = inflater.inflate(R.layout.custom_toast, null);
                             View messageView = layout.findViewById(R.id.txtvw);
@@ -134,9 +134,9 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             toast.setView(layout);
                             toast.show();
                         } else {
-                            Editable designationText = fgDetail.myBinding.designationInput.getText();
+                            Editable designationText = detailFragment.myBinding.designationInput.getText();
                             if (designationText == null || StringsKt.isBlank(designationText)) {
-                                Activity activity = fgDetail.getActivity();
+                                Activity activity = detailFragment.getActivity();
                                 LayoutInflater inflater = activity.getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.custom_toast, null);
                                 View messageView = layout.findViewById(R.id.txtvw);
@@ -146,9 +146,9 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                 toast.setView(layout);
                                 toast.show();
                             } else {
-                                Editable dobText = fgDetail.myBinding.birthDateInput.getText();
+                                Editable dobText = detailFragment.myBinding.birthDateInput.getText();
                                 if (dobText == null || StringsKt.isBlank(dobText)) {
-                                    Activity activity = fgDetail.getActivity();
+                                    Activity activity = detailFragment.getActivity();
                                     LayoutInflater inflater = activity.getLayoutInflater();
                                     View layout = inflater.inflate(R.layout.custom_toast, null);
                                     View messageView = layout.findViewById(R.id.txtvw);
@@ -158,9 +158,9 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                     toast.setView(layout);
                                     toast.show();
                                 } else {
-                                    Editable languageText = fgDetail.myBinding.languageInput.getText();
+                                    Editable languageText = detailFragment.myBinding.languageInput.getText();
                                     if (languageText == null || StringsKt.isBlank(languageText)) {
-                                        Activity activity = fgDetail.getActivity();
+                                        Activity activity = detailFragment.getActivity();
                                         LayoutInflater inflater = activity.getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.custom_toast, null);
                                         View messageView = layout.findViewById(R.id.txtvw);
@@ -170,26 +170,26 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                         toast.setView(layout);
                                         toast.show();
                                     } else {
-                                        Editable emailText = fgDetail.myBinding.emailInput.getText();
+                                        Editable emailText = detailFragment.myBinding.emailInput.getText();
                                         // Email is required as well as pattern-checked. An empty
                                         // or null email skips the pattern and ends in the "Please
                                         // enter Email." toast in the matching else branch below.
                                         if (emailText != null && !StringsKt.isBlank(emailText)) {
                                             // The pattern is compiled on every tap. find() accepts
                                             // the input if any part of it matches, so
-                                            // fgDetail.emailPattern must be anchored when the
+                                            // detailFragment.emailPattern must be anchored when the
                                             // whole address has to match. The same applies to
                                             // phonePattern below.
-                                            Pattern pattern = Pattern.compile(fgDetail.emailPattern);
-                                            Matcher matcher = pattern.matcher(StringsKt.trim((CharSequence) String.valueOf(fgDetail.myBinding.emailInput.getText())).toString());
+                                            Pattern emailRegex = Pattern.compile(detailFragment.emailPattern);
+                                            Matcher emailMatcher = emailRegex.matcher(StringsKt.trim((CharSequence) String.valueOf(detailFragment.myBinding.emailInput.getText())).toString());
                                             // The same matcher field is reused. When the phone
                                             // check runs, it replaces this email matcher, so after
-                                            // a full pass fgDetail.matcher holds the phone
+                                            // a full pass detailFragment.matcher holds the phone
                                             // matcher.
-                                            fgDetail.matcher = matcher;
+                                            detailFragment.matcher = emailMatcher;
 
-                                            if (matcher != null && !matcher.find()) {
-                                                Activity activity = fgDetail.getActivity();
+                                            if (emailMatcher != null && !emailMatcher.find()) {
+                                                Activity activity = detailFragment.getActivity();
                                                 LayoutInflater inflater = activity.getLayoutInflater();
                                                 View layout = inflater.inflate(R.layout.custom_toast, null);
                                                 View messageView = layout.findViewById(R.id.txtvw);
@@ -201,19 +201,19 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                 // Only the email and phone pattern failures move
                                                 // focus to the offending field. The other validation
                                                 // toasts leave focus where it was.
-                                                fgDetail.myBinding.emailInput.requestFocus();
+                                                detailFragment.myBinding.emailInput.requestFocus();
                                             } else {
-                                                Editable phoneText = fgDetail.myBinding.phoneInput.getText();
+                                                Editable phoneText = detailFragment.myBinding.phoneInput.getText();
                                                 // Phone follows the same rule as email: a null or
                                                 // rejected text gives "Please enter Phone Number.",
                                                 // and a non-matching one gives the invalid-number
                                                 // toast.
                                                 if (phoneText != null && !StringsKt.isBlank(phoneText)) {
-                                                    Pattern pattern2 = Pattern.compile(fgDetail.phonePattern);
-                                                    Matcher matcher2 = pattern2.matcher(StringsKt.trim((CharSequence) String.valueOf(fgDetail.myBinding.phoneInput.getText())).toString());
-                                                    fgDetail.matcher = matcher2;
-                                                    if (matcher2 != null && !matcher2.find()) {
-                                                        Activity activity = fgDetail.getActivity();
+                                                    Pattern phoneRegex = Pattern.compile(detailFragment.phonePattern);
+                                                    Matcher phoneMatcher = phoneRegex.matcher(StringsKt.trim((CharSequence) String.valueOf(detailFragment.myBinding.phoneInput.getText())).toString());
+                                                    detailFragment.matcher = phoneMatcher;
+                                                    if (phoneMatcher != null && !phoneMatcher.find()) {
+                                                        Activity activity = detailFragment.getActivity();
                                                         LayoutInflater inflater = activity.getLayoutInflater();
                                                         View layout = inflater.inflate(R.layout.custom_toast, null);
                                                         View messageView = layout.findViewById(R.id.txtvw);
@@ -222,11 +222,11 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                         toast.setDuration(1);
                                                         toast.setView(layout);
                                                         toast.show();
-                                                        fgDetail.myBinding.phoneInput.requestFocus();
+                                                        detailFragment.myBinding.phoneInput.requestFocus();
                                                     } else {
-                                                        Editable addressText = fgDetail.myBinding.addressInput.getText();
+                                                        Editable addressText = detailFragment.myBinding.addressInput.getText();
                                                         if (addressText == null || StringsKt.isBlank(addressText)) {
-                                                            Activity activity = fgDetail.getActivity();
+                                                            Activity activity = detailFragment.getActivity();
                                                             LayoutInflater inflater = activity.getLayoutInflater();
                                                             View layout = inflater.inflate(R.layout.custom_toast, null);
                                                             View messageView = layout.findViewById(R.id.txtvw);
@@ -236,9 +236,9 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                             toast.setView(layout);
                                                             toast.show();
                                                         } else {
-                                                            Editable nationalityText = fgDetail.myBinding.nationalityInput.getText();
+                                                            Editable nationalityText = detailFragment.myBinding.nationalityInput.getText();
                                                             if (nationalityText == null || StringsKt.isBlank(nationalityText)) {
-                                                                Activity activity = fgDetail.getActivity();
+                                                                Activity activity = detailFragment.getActivity();
                                                                 LayoutInflater inflater = activity.getLayoutInflater();
                                                                 View layout = inflater.inflate(R.layout.custom_toast, null);
                                                                 View messageView = layout.findViewById(R.id.txtvw);
@@ -249,103 +249,103 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 toast.show();
                                                             } else {
                                                                 // Copy the validated form into the profile before saving it
-                                                                ResumeListEntity entity3 = fgDetail.profile;
+                                                                ResumeListEntity profile = detailFragment.profile;
                                                                 // When profile is null, none of the form values are
                                                                 // copied, yet the save below still runs and
                                                                 // detailSaved still becomes true. The pager then
                                                                 // advances as if the details were stored.
-                                                                if (entity3 != null) {
-                                                                    entity3.name = String.valueOf(fgDetail.myBinding.nameInput.getText());
+                                                                if (profile != null) {
+                                                                    profile.name = String.valueOf(detailFragment.myBinding.nameInput.getText());
 
-                                                                    ResumeListEntity entity4 = fgDetail.profile;
-                                                                    if (entity4 != null) {
-                                                                        entity4.designation = String.valueOf(fgDetail.myBinding.designationInput.getText());
+                                                                    ResumeListEntity designationEntity = detailFragment.profile;
+                                                                    if (designationEntity != null) {
+                                                                        designationEntity.designation = String.valueOf(detailFragment.myBinding.designationInput.getText());
                                                                     }
-                                                                    ResumeListEntity entity5 = fgDetail.profile;
-                                                                    if (entity5 != null) {
-                                                                        entity5.dateOfBirth = String.valueOf(fgDetail.myBinding.birthDateInput.getText());
+                                                                    ResumeListEntity birthDateEntity = detailFragment.profile;
+                                                                    if (birthDateEntity != null) {
+                                                                        birthDateEntity.dateOfBirth = String.valueOf(detailFragment.myBinding.birthDateInput.getText());
                                                                     }
-                                                                    ResumeListEntity entity6 = fgDetail.profile;
-                                                                    if (entity6 != null) {
-                                                                        entity6.knownLanguage = String.valueOf(fgDetail.myBinding.languageInput.getText());
+                                                                    ResumeListEntity languageEntity = detailFragment.profile;
+                                                                    if (languageEntity != null) {
+                                                                        languageEntity.knownLanguage = String.valueOf(detailFragment.myBinding.languageInput.getText());
                                                                     }
-                                                                    ResumeListEntity entity7 = fgDetail.profile;
-                                                                    if (entity7 != null) {
-                                                                        entity7.email = String.valueOf(fgDetail.myBinding.emailInput.getText());
+                                                                    ResumeListEntity emailEntity = detailFragment.profile;
+                                                                    if (emailEntity != null) {
+                                                                        emailEntity.email = String.valueOf(detailFragment.myBinding.emailInput.getText());
                                                                     }
-                                                                    ResumeListEntity entity8 = fgDetail.profile;
-                                                                    if (entity8 != null) {
-                                                                        entity8.phoneNumber = String.valueOf(fgDetail.myBinding.phoneInput.getText());
+                                                                    ResumeListEntity phoneEntity = detailFragment.profile;
+                                                                    if (phoneEntity != null) {
+                                                                        phoneEntity.phoneNumber = String.valueOf(detailFragment.myBinding.phoneInput.getText());
                                                                     }
-                                                                    RadioGroup genderGroup = fgDetail.myBinding.genderGroup;
+                                                                    RadioGroup genderGroup = detailFragment.myBinding.genderGroup;
                                                                     // -1 means no radio button is checked, and in that
                                                                     // case gender keeps whatever value the profile
                                                                     // already had. rbMale stores 0, rbFemale stores 1,
                                                                     // and any other checked button stores 2.
                                                                     if (genderGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup genderGroup2 = fgDetail.myBinding.genderGroup;
+                                                                        RadioGroup genderGroup2 = detailFragment.myBinding.genderGroup;
                                                                         if (genderGroup2.getCheckedRadioButtonId() == R.id.rbMale) {
-                                                                            ResumeListEntity genderEntity = fgDetail.profile;
+                                                                            ResumeListEntity genderEntity = detailFragment.profile;
                                                                             if (genderEntity != null) {
                                                                                 genderEntity.gender = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup genderGroup3 = fgDetail.myBinding.genderGroup;
+                                                                            RadioGroup genderGroup3 = detailFragment.myBinding.genderGroup;
                                                                             if (genderGroup3.getCheckedRadioButtonId() == R.id.rbFemale) {
-                                                                                ResumeListEntity entity10 = fgDetail.profile;
-                                                                                if (entity10 != null) {
-                                                                                    entity10.gender = 1;
+                                                                                ResumeListEntity genderEntity = detailFragment.profile;
+                                                                                if (genderEntity != null) {
+                                                                                    genderEntity.gender = 1;
                                                                                 }
                                                                             } else {
-                                                                                ResumeListEntity entity11 = fgDetail.profile;
-                                                                                if (entity11 != null) {
-                                                                                    entity11.gender = 2;
+                                                                                ResumeListEntity genderEntity = detailFragment.profile;
+                                                                                if (genderEntity != null) {
+                                                                                    genderEntity.gender = 2;
                                                                                 }
                                                                             }
                                                                         }
                                                                     }
-                                                                    RadioGroup maritalGroup = fgDetail.myBinding.maritalGroup;
+                                                                    RadioGroup maritalGroup = detailFragment.myBinding.maritalGroup;
                                                                     // Marital status has only two mapped values:
                                                                     // rbMarried stores 0 and rbUnMarried stores 1. With
                                                                     // no button checked, or any other button checked,
                                                                     // the previous value is kept.
                                                                     if (maritalGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup maritalGroup2 = fgDetail.myBinding.maritalGroup;
+                                                                        RadioGroup maritalGroup2 = detailFragment.myBinding.maritalGroup;
                                                                         if (maritalGroup2.getCheckedRadioButtonId() == R.id.rbMarried) {
-                                                                            ResumeListEntity maritalEntity = fgDetail.profile;
+                                                                            ResumeListEntity maritalEntity = detailFragment.profile;
                                                                             if (maritalEntity != null) {
                                                                                 maritalEntity.maritalStatus = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup maritalGroup3 = fgDetail.myBinding.maritalGroup;
+                                                                            RadioGroup maritalGroup3 = detailFragment.myBinding.maritalGroup;
                                                                             if (maritalGroup3.getCheckedRadioButtonId() == R.id.rbUnMarried) {
-                                                                                ResumeListEntity entity13 = fgDetail.profile;
-                                                                                if (entity13 != null) {
-                                                                                    entity13.maritalStatus = 1;
+                                                                                ResumeListEntity maritalEntity = detailFragment.profile;
+                                                                                if (maritalEntity != null) {
+                                                                                    maritalEntity.maritalStatus = 1;
                                                                                 }
                                                                             }
                                                                         }
                                                                     }
-                                                                    ResumeListEntity entity14 = fgDetail.profile;
-                                                                    if (entity14 != null) {
-                                                                        entity14.address = String.valueOf(fgDetail.myBinding.addressInput.getText());
+                                                                    ResumeListEntity addressEntity = detailFragment.profile;
+                                                                    if (addressEntity != null) {
+                                                                        addressEntity.address = String.valueOf(detailFragment.myBinding.addressInput.getText());
                                                                     }
-                                                                    ResumeListEntity entity15 = fgDetail.profile;
-                                                                    if (entity15 != null) {
-                                                                        entity15.nationality = String.valueOf(fgDetail.myBinding.nationalityInput.getText());
+                                                                    ResumeListEntity nationalityEntity = detailFragment.profile;
+                                                                    if (nationalityEntity != null) {
+                                                                        nationalityEntity.nationality = String.valueOf(detailFragment.myBinding.nationalityInput.getText());
                                                                     }
-                                                                    Uri uri = fgDetail.imageUri;
+                                                                    Uri uri = detailFragment.imageUri;
                                                                     // With no image selected, photoUrl is cleared to
                                                                     // null rather than left at an earlier value.
                                                                     // Removing a photo therefore also clears it from the
                                                                     // stored profile.
                                                                     if (uri != null) {
-                                                                        ResumeListEntity img = fgDetail.profile;
-                                                                        if (img != null) {
-                                                                            img.photoUrl = String.valueOf(uri);
+                                                                        ResumeListEntity photoEntity = detailFragment.profile;
+                                                                        if (photoEntity != null) {
+                                                                            photoEntity.photoUrl = String.valueOf(uri);
                                                                         }
                                                                     } else {
-                                                                        ResumeListEntity photoEntity = fgDetail.profile;
+                                                                        ResumeListEntity photoEntity = detailFragment.profile;
                                                                         if (photoEntity != null) {
                                                                             photoEntity.photoUrl = null;
                                                                         }
@@ -354,13 +354,13 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 // The save is issued only after all validation has
                                                                 // passed and the form has been copied. No partial
                                                                 // profile is saved from this tab.
-                                                                io.reactivex.Observable.fromCallable(new SaveProfileCallable(fgDetail)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProfileSaveNoOpConsumer.INSTANCE);
+                                                                io.reactivex.Observable.fromCallable(new SaveProfileCallable(detailFragment)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProfileSaveNoOpConsumer.INSTANCE);
                                                                 detailSaved = true;
                                                             }
                                                         }
                                                     }
                                                 } else {
-                                                    Activity activity = fgDetail.getActivity();
+                                                    Activity activity = detailFragment.getActivity();
                                                     LayoutInflater inflater = activity.getLayoutInflater();
                                                     View layout = inflater.inflate(R.layout.custom_toast, null);
                                                     View messageView = layout.findViewById(R.id.txtvw);
@@ -372,7 +372,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                 }
                                             }
                                         } else {
-                                            Activity activity = fgDetail.getActivity();
+                                            Activity activity = detailFragment.getActivity();
                                             LayoutInflater inflater = activity.getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.custom_toast, null);
                                             View messageView = layout.findViewById(R.id.txtvw);
@@ -401,10 +401,10 @@ public final class ResumeStepClickListener implements View.OnClickListener {
 
                     case 2: { // EducationHistoryFragment
                         ResumeCreate resumeCreate = (ResumeCreate) host;
-                        EducationHistoryFragment fgEducation = EducationHistoryFragment.getInstance(resumeCreate.resumeId, resumeCreate.saveFragmentData);
+                        EducationHistoryFragment educationFragment = EducationHistoryFragment.getInstance(resumeCreate.resumeId, resumeCreate.saveFragmentData);
                         // An empty education list blocks the move to tab 3 and shows
                         // msg_fill_education instead. No data is saved from this tab.
-                        if (fgEducation.educationList.size() > 0) {
+                        if (educationFragment.educationList.size() > 0) {
                             ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
                             viewPager.getCurrentItem();
                             // This branch changes only the selected tab. Unlike the other branches
@@ -417,13 +417,13 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                         }
                         ResumeCreate context = (ResumeCreate) host;
                         String message = context.getResources().getString(R.string.msg_fill_education);
-                        LayoutInflater inflater2 = context.getLayoutInflater();
-                        View layout2 = inflater2.inflate(R.layout.custom_toast, null);
-                        View messageView = layout2.findViewById(R.id.txtvw);
+                        LayoutInflater inflater = context.getLayoutInflater();
+                        View layout = inflater.inflate(R.layout.custom_toast, null);
+                        View messageView = layout.findViewById(R.id.txtvw);
                         ((TextView) messageView).setText(message);
                         Toast toast = new Toast(context);
                         toast.setDuration(1);
-                        toast.setView(layout2);
+                        toast.setView(layout);
                         toast.show();
                         return;
                     }
@@ -472,14 +472,14 @@ public final class ResumeStepClickListener implements View.OnClickListener {
 
                     case 7: { // DeclarationFragment
                         DeclarationFragment declarationFragment = DeclarationFragment.newInstance(((ResumeCreate) host).resumeId);
-                        ResumeListEntity it = declarationFragment.resume;
+                        ResumeListEntity resume = declarationFragment.resume;
                         // When the declaration fragment has no resume yet, a fresh placeholder is
                         // created. The typed declaration is copied into whichever entity is there,
                         // and the save below runs.
-                        if (it == null) {
-                            declarationFragment.resume = it = new ResumeListEntity(declarationFragment.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+                        if (resume == null) {
+                            declarationFragment.resume = resume = new ResumeListEntity(declarationFragment.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
                         }
-                        it.declaration = String.valueOf(declarationFragment.binding.declarationInput.getText());
+                        resume.declaration = String.valueOf(declarationFragment.binding.declarationInput.getText());
                         // The declaration save is issued before the completeness check, so it
                         // happens on every tap of the last tab, including taps that end with a
                         // "fill details" or "fill education" toast.

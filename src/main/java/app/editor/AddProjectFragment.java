@@ -76,7 +76,7 @@ public final class AddProjectFragment extends Fragment {
                 // field shows the month name and year in the default locale instead.
                 AddProjectFragment.this.getProject().projectFrom = selectedMonth + 1 + "-" + selectedYear;
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
-                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).fromDateInput.setText(format.format(calendar.getTime()));
+                AddProjectFragment.getBinding(AddProjectFragment.this).fromDateInput.setText(format.format(calendar.getTime()));
             }
         };
     }
@@ -106,7 +106,7 @@ public final class AddProjectFragment extends Fragment {
                 calendar.set(Calendar.MONTH, selectedMonth);
                 AddProjectFragment.this.getProject().projectTo = selectedMonth + 1 + "-" + selectedYear;
                 SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy");
-                AddProjectFragment.access$getBinding$p(AddProjectFragment.this).toDateInput.setText(format.format(calendar.getTime()));
+                AddProjectFragment.getBinding(AddProjectFragment.this).toDateInput.setText(format.format(calendar.getTime()));
             }
         };
     }
@@ -130,28 +130,28 @@ public final class AddProjectFragment extends Fragment {
         this.database = appDatabase;
         // 254: every field after the id keeps its default value
         this.project = new ProjectEntity(this.projectId, null, null, null, null, null, null, null, 254);
-        ProjectBindingBase projectBindingBase = this.binding;
+        ProjectBindingBase backButtonBinding = this.binding;
         // binding was assigned just above, so each of these checks throws only if inflation
         // produced no binding.
-        if (projectBindingBase != null) {
+        if (backButtonBinding != null) {
             // These indices must match the switch in ProjectClickListener: 0 back, 1 save, 2 start
             // date, 3 end date. project is already set here, so the date handlers can call
             // getProject() without tripping its uninitialized check.
-            projectBindingBase.backButton.setOnClickListener(new ProjectClickListener(0, this));
-            ProjectBindingBase projectBindingBase2 = this.binding;
-            if (projectBindingBase2 != null) {
-                projectBindingBase2.saveButton.setOnClickListener(new ProjectClickListener(1, this));
+            backButtonBinding.backButton.setOnClickListener(new ProjectClickListener(0, this));
+            ProjectBindingBase saveButtonBinding = this.binding;
+            if (saveButtonBinding != null) {
+                saveButtonBinding.saveButton.setOnClickListener(new ProjectClickListener(1, this));
                 // Only an existing id loads stored data. A new project keeps the entity built
                 // above, which holds only the id.
                 if (this.projectId != 0) {
                     Observable.fromCallable(new LoadProjectCallable<>(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillProjectConsumer<>(this));
                 }
-                ProjectBindingBase projectBindingBase3 = this.binding;
-                if (projectBindingBase3 != null) {
-                    projectBindingBase3.fromDateInput.setOnClickListener(new ProjectClickListener(2, this));
-                    ProjectBindingBase projectBindingBase4 = this.binding;
-                    if (projectBindingBase4 != null) {
-                        projectBindingBase4.toDateInput.setOnClickListener(new ProjectClickListener(3, this));
+                ProjectBindingBase fromDateBinding = this.binding;
+                if (fromDateBinding != null) {
+                    fromDateBinding.fromDateInput.setOnClickListener(new ProjectClickListener(2, this));
+                    ProjectBindingBase toDateBinding = this.binding;
+                    if (toDateBinding != null) {
+                        toDateBinding.toDateInput.setOnClickListener(new ProjectClickListener(3, this));
                         ViewDataBinding rootBinding = this.binding;
                         if (rootBinding != null) {
                             return rootBinding.getRoot();
@@ -187,7 +187,7 @@ public final class AddProjectFragment extends Fragment {
      * Accessor used by the picker listeners. Throws UninitializedPropertyAccessException
      * ("myBinding") if called before onCreateView has set the binding.
      */
-    public static final ProjectBindingBase access$getBinding$p(AddProjectFragment addProjectFragment) {
+    public static final ProjectBindingBase getBinding(AddProjectFragment addProjectFragment) {
         ProjectBindingBase projectBindingBase = addProjectFragment.binding;
         if (projectBindingBase != null) {
             return projectBindingBase;

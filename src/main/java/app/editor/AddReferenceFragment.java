@@ -348,56 +348,56 @@ public final class AddReferenceFragment extends Fragment {
                         
                         // Values are stored as they appear in the inputs. Organization may be
                         // empty because it is not checked.
-                        AppCompatEditText referenceNameInput = entryBinding
+                        AppCompatEditText input = entryBinding
                                 .referenceNameInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editReferenceName");
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editReferenceName");
                         entry
                                 .referenceName = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.organizationNameInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefOrganizationName");
+                        input = entryBinding.organizationNameInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefOrganizationName");
                         entry
                                 .refOrganization = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.designationInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefDesignation");
+                        input = entryBinding.designationInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefDesignation");
                         entry
                                 .refDesignation = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.emailInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefEmail");
+                        input = entryBinding.emailInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefEmail");
                         entry
                                 .refEmail = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.phoneNumberInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefPhoneNumber");
+                        input = entryBinding.phoneNumberInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefPhoneNumber");
                         entry
                                 .refPhoneNumber = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         // Store the entry in the background and report back on the main thread.
                         ApplyEntryCallable saveEntry = new ApplyEntryCallable<>(fragment, entry);
                         Observable.fromCallable(saveEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

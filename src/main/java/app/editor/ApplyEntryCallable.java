@@ -17,11 +17,11 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
     public final Object call() {
         AddReferenceFragment fragment = this.host;
         int referenceId = fragment.referenceId;
-        ResumeItemDao workDao = fragment.getDatabase().getWorkDao();
+        ResumeItemDao referenceDao = fragment.getDatabase().getWorkDao();
         if (referenceId != 0) {
-            workDao.updateAll(this.entry);
+            referenceDao.updateAll(this.entry);
         } else {
-            workDao.insertAll(this.entry);
+            referenceDao.insertAll(this.entry);
         }
         return Boolean.FALSE;
     }

@@ -21,22 +21,22 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         EditText editText = DetailFragment.getBinding(fragment).birthDateInput;
-        StringBuilder sb = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
-        sb.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(day)}, 1)));
+        builder.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(day)}, 1)));
 
-        sb.append('/');
+        builder.append('/');
 
         // The picker's month is zero-based. For example, year 1990, month 0, day 5 gives
         // "05/01/1990". The year is not padded.
-        sb.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1)));
+        builder.append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1)));
 
-        sb.append('/');
+        builder.append('/');
 
-        sb.append(year);
+        builder.append(year);
 
 
-        String myDate = sb.toString();
+        String myDate = builder.toString();
         editText.setText(myDate);
 
     }

@@ -76,9 +76,9 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         myBinding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DeclarationBindingBase myBinding1 = DeclarationFragment.this.binding;
-                if (myBinding1 != null) {
-                    androidx.appcompat.widget.AppCompatEditText editDeclaration = myBinding1.declarationInput;
+                DeclarationBindingBase clickBinding = DeclarationFragment.this.binding;
+                if (clickBinding != null) {
+                    androidx.appcompat.widget.AppCompatEditText editDeclaration = clickBinding.declarationInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editDeclaration, "myBinding.editDeclaration");
                     Editable text = editDeclaration.getText();
                     if (text != null) {
@@ -111,11 +111,11 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
                 // The load may replace resume with null. The text is filled only when both the
                 // resume and its declaration exist, and an existing field is otherwise left alone.
                 if (resume != null) {
-                    String str = resume.declaration;
-                    if (str != null) {
+                    String declaration = resume.declaration;
+                    if (declaration != null) {
                         DeclarationBindingBase myBinding = binding;
                         if (myBinding != null) {
-                            myBinding.declarationInput.setText(String.valueOf(str));
+                            myBinding.declarationInput.setText(String.valueOf(declaration));
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
@@ -125,9 +125,9 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        DeclarationBindingBase myBinding2 = this.binding;
-        if (myBinding2 != null) {
-            return myBinding2.getRoot();
+        DeclarationBindingBase rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.getRoot();
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;

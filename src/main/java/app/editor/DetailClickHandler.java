@@ -27,7 +27,7 @@ public final class DetailClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                DetailFragment it = (DetailFragment) this.target;
+                DetailFragment fragment = (DetailFragment) this.target;
 
                 int day, month, year;
                 Calendar calendar = Calendar.getInstance();
@@ -36,27 +36,27 @@ public final class DetailClickHandler implements View.OnClickListener {
                 // passed unchanged.
                 month = calendar.get(Calendar.MONTH);
                 year = calendar.get(Calendar.YEAR);
-                Activity activity = Objects.requireNonNull(it.getActivity());
+                Activity activity = Objects.requireNonNull(fragment.getActivity());
 
 
-                it.datePickerDialog = new DatePickerDialog(activity, new DateSetListener(it), year, month, day);
+                fragment.datePickerDialog = new DatePickerDialog(activity, new DateSetListener(fragment), year, month, day);
 
 
                 // Dates after the current moment cannot be picked.
-                it.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                fragment.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
-                it.datePickerDialog.show();
+                fragment.datePickerDialog.show();
                 return;
             }
             case 1: {
-                DetailFragment it2 = (DetailFragment) this.target;
-                    Activity activity = Objects.requireNonNull(it2.getActivity());
+                DetailFragment fragment = (DetailFragment) this.target;
+                    Activity activity = Objects.requireNonNull(fragment.getActivity());
                     // When this check holds, camera permission is requested with code 2011, and
                     // DetailFragment opens the picker after the grant. Otherwise it opens at once.
                     if (com.theartofdev.edmodo.cropper.CropImage.isExplicitCameraPermissionRequired(activity.getApplicationContext())) {
-                        it2.requestPermissions(new String[]{"android.permission.CAMERA"}, 2011);
+                        fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 2011);
                     } else {
-                        com.theartofdev.edmodo.cropper.CropImage.startPickImageActivity(Objects.requireNonNull(it2.getActivity()));
+                        com.theartofdev.edmodo.cropper.CropImage.startPickImageActivity(Objects.requireNonNull(fragment.getActivity()));
                     }
 
             return;

@@ -164,12 +164,12 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     @Override
     public void onFragmentVisible(){
         // A new chain is built on every visibility call, so repeated calls start repeated loads.
-        io.reactivex.Observable<Object> object =
+        io.reactivex.Observable<Object> loadTask =
                 io.reactivex.Observable.fromCallable(
                         new LoadProfileCallable<Object>(this)
                 );
 
-        object
+        loadTask
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete(new PrefillTask(this))

@@ -44,78 +44,78 @@ public final class EducationFormClickListener implements View.OnClickListener {
             EducationFragment fragment = (EducationFragment) owner;
             LayoutInflater inflater;
             View layout;
-            Toast toast2;
+            Toast toast;
             Objects.requireNonNull(fragment);
             // Every failure before the save starts, including a missing binding or activity, lands
             // in the catch below. It is printed and the click does nothing else.
             try {
-                FlowerEducationBinding flowerEducationBinding = fragment.binding;
-                if (flowerEducationBinding != null) {
-                    EditText editText = flowerEducationBinding.degreeCourseInput;
-                    Intrinsics.checkNotNullExpressionValue(editText, "myBinding.editDegreeCourse");
-                    CharSequence editable = editText.getText();
-                    String str = "Please enter Degree/Course Name.";
+                FlowerEducationBinding degreeBinding = fragment.binding;
+                if (degreeBinding != null) {
+                    EditText degreeInput = degreeBinding.degreeCourseInput;
+                    Intrinsics.checkNotNullExpressionValue(degreeInput, "myBinding.editDegreeCourse");
+                    CharSequence degreeText = degreeInput.getText();
+                    String message = "Please enter Degree/Course Name.";
                     // Rule 1: degree/course is required. The toast built here is shown by the
                     // shared lines after the branches join.
-                    if (editable == null || editable.length() == 0) {
+                    if (degreeText == null || degreeText.length() == 0) {
                         Activity activity = fragment.getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                         Intrinsics.checkNotNullParameter(activity, "mContext");
-                        Intrinsics.checkNotNullParameter(str, "message");
+                        Intrinsics.checkNotNullParameter(message, "message");
                         
                         inflater = activity.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "mContext.getLayoutInflater()");
                         layout = inflater.inflate(R.layout.custom_toast, 
                                (ViewGroup) null);
                         Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
-                        View findViewById = layout.findViewById(R.id.txtvw);
-                        Intrinsics.checkNotNullExpressionValue(findViewById, "layout.findViewById<TextView>(R.id.txtvw)");
-                        ((TextView) findViewById).setText(str);
+                        View messageView = layout.findViewById(R.id.txtvw);
+                        Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                        ((TextView) messageView).setText(message);
                         
                         // Only created here; its duration, view and show come after the branches
                         // join.
-                        toast2 = new Toast(activity);
+                        toast = new Toast(activity);
                     } else {
                         FlowerEducationBinding universityBinding = fragment.binding;
                         if (universityBinding != null) {
-                            EditText editText2 = universityBinding.universityInput;
-                            Intrinsics.checkNotNullExpressionValue(editText2, "myBinding.editUniversity");
-                            CharSequence txt = editText2.getText();
+                            EditText universityInput = universityBinding.universityInput;
+                            Intrinsics.checkNotNullExpressionValue(universityInput, "myBinding.editUniversity");
+                            CharSequence universityText = universityInput.getText();
                             // Rule 2: university/board is required. An empty value falls to the
                             // toast built after this block.
-                            if (!(txt == null || txt.length() == 0)) {
+                            if (!(universityText == null || universityText.length() == 0)) {
                                 FlowerEducationBinding yearBinding = fragment.binding;
                                 if (yearBinding != null) {
-                                    EditText editText3 = yearBinding.yearOfPassingInput;
-                                    Intrinsics.checkNotNullExpressionValue(editText3, "myBinding.editYearOfPassing");
-                                    CharSequence txt2 = editText3.getText();
+                                    EditText yearInput = yearBinding.yearOfPassingInput;
+                                    Intrinsics.checkNotNullExpressionValue(yearInput, "myBinding.editYearOfPassing");
+                                    CharSequence yearText = yearInput.getText();
                                     // Rule 3: year of passing is required only when "graduated" is
                                     // checked. With "pursuing" or nothing checked, an empty year
                                     // is saved as an empty string.
-                                    if (txt2 == null || txt2.length() == 0) {
+                                    if (yearText == null || yearText.length() == 0) {
                                         FlowerEducationBinding  graduationBinding = fragment.binding;
                                         if (graduationBinding != null) {
-                                            RadioGroup radioGroup = graduationBinding.graduatedGroup;
-                                            Intrinsics.checkNotNullExpressionValue(radioGroup, "myBinding.rbgGraduated");
-                                            if (radioGroup.getCheckedRadioButtonId() == R.id.rbGraduated) {
-                                                Activity appCompatActivity3 = fragment.getActivity();
-                                                Intrinsics.checkNotNull(appCompatActivity3);
-                                                Intrinsics.checkNotNullExpressionValue(appCompatActivity3, "activity!!");
-                                                Intrinsics.checkNotNullParameter(appCompatActivity3, "mContext");
+                                            RadioGroup graduatedGroup = graduationBinding.graduatedGroup;
+                                            Intrinsics.checkNotNullExpressionValue(graduatedGroup, "myBinding.rbgGraduated");
+                                            if (graduatedGroup.getCheckedRadioButtonId() == R.id.rbGraduated) {
+                                                Activity activity = fragment.getActivity();
+                                                Intrinsics.checkNotNull(activity);
+                                                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                                                Intrinsics.checkNotNullParameter(activity, "mContext");
                                                 Intrinsics.checkNotNullParameter("Please enter year of passing.", "message");
-                                                LayoutInflater inflater5 = appCompatActivity3.getLayoutInflater();
-                                                Intrinsics.checkNotNullExpressionValue(inflater5, "mContext.getLayoutInflater()");
-                                                View layout3 = inflater5.inflate(R.layout.custom_toast, 
+                                                LayoutInflater yearInflater = activity.getLayoutInflater();
+                                                Intrinsics.checkNotNullExpressionValue(yearInflater, "mContext.getLayoutInflater()");
+                                                View yearLayout = yearInflater.inflate(R.layout.custom_toast, 
                                                 							  (ViewGroup) null);
-                                                Intrinsics.checkNotNullExpressionValue(layout3, "inflater.inflate(R.layout.custom_toast,null)");
-                                                View findViewById3 = layout3.findViewById(R.id.txtvw);
-                                                Intrinsics.checkNotNullExpressionValue(findViewById3, "layout.findViewById<TextView>(R.id.txtvw)");
-                                                ((TextView) findViewById3).setText("Please enter year of passing.");
-                                                Toast toast4 = new Toast(appCompatActivity3);
-                                                toast4.setDuration(Toast.LENGTH_LONG);
-                                                toast4.setView(layout3);
-                                                toast4.show();
+                                                Intrinsics.checkNotNullExpressionValue(yearLayout, "inflater.inflate(R.layout.custom_toast,null)");
+                                                View messageView = yearLayout.findViewById(R.id.txtvw);
+                                                Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                                                ((TextView) messageView).setText("Please enter year of passing.");
+                                                Toast yearToast = new Toast(activity);
+                                                yearToast.setDuration(Toast.LENGTH_LONG);
+                                                yearToast.setView(yearLayout);
+                                                yearToast.show();
                                                 // This toast is shown in place, so it returns
                                                 // instead of reaching the shared show below.
                                                 return;
@@ -129,49 +129,48 @@ public final class EducationFormClickListener implements View.OnClickListener {
                                     // The form's educationId and resumeId become the row's.
                                     // SaveEducationTask then inserts when educationId is 0 and
                                     // updates otherwise.
-                                    int i = fragment.educationId;
-                                    int i2 = i;
-                                    EducationEntity educationEntity = new EducationEntity(i2, null, null, null, null, null, null, null);
-                                    educationEntity.educationId = i2;
+                                    int educationId = fragment.educationId;
+                                    EducationEntity educationEntity = new EducationEntity(educationId, null, null, null, null, null, null, null);
+                                    educationEntity.educationId = educationId;
                                     educationEntity.resumeId = fragment.resumeId;
                                     FlowerEducationBinding degreeSaveBinding = fragment.binding;
                                     if (degreeSaveBinding != null) {
-                                        EditText editText12 = degreeSaveBinding.degreeCourseInput;
-                                        Intrinsics.checkNotNullExpressionValue(editText12, "myBinding.editDegreeCourse");
-                                        educationEntity.degreeOrCourseName = String.valueOf(editText12.getText());
+                                        EditText degreeSaveInput = degreeSaveBinding.degreeCourseInput;
+                                        Intrinsics.checkNotNullExpressionValue(degreeSaveInput, "myBinding.editDegreeCourse");
+                                        educationEntity.degreeOrCourseName = String.valueOf(degreeSaveInput.getText());
                                         FlowerEducationBinding universitySaveBinding = fragment.binding;
                                         if (universitySaveBinding != null) {
-                                            EditText editText14 = universitySaveBinding.universityInput;
-                                            Intrinsics.checkNotNullExpressionValue(editText14, "myBinding.editUniversity");
-                                            educationEntity.universityOrBoard = String.valueOf(editText14.getText());
+                                            EditText universitySaveInput = universitySaveBinding.universityInput;
+                                            Intrinsics.checkNotNullExpressionValue(universitySaveInput, "myBinding.editUniversity");
+                                            educationEntity.universityOrBoard = String.valueOf(universitySaveInput.getText());
                                             FlowerEducationBinding instituteSaveBinding = fragment.binding;
                                             if (instituteSaveBinding != null) {
-                                                EditText editText4 = instituteSaveBinding.instituteInput;
-                                                Intrinsics.checkNotNullExpressionValue(editText4, "myBinding.editInstitute");
-                                                educationEntity.instituteName = String.valueOf(editText4.getText());
+                                                EditText instituteSaveInput = instituteSaveBinding.instituteInput;
+                                                Intrinsics.checkNotNullExpressionValue(instituteSaveInput, "myBinding.editInstitute");
+                                                educationEntity.instituteName = String.valueOf(instituteSaveInput.getText());
                                                 FlowerEducationBinding yearSaveBinding = fragment.binding;
                                                 if (yearSaveBinding != null) {
-                                                    EditText editText5 = yearSaveBinding.yearOfPassingInput;
-                                                    Intrinsics.checkNotNullExpressionValue(editText5, "myBinding.editYearOfPassing");
-                                                    educationEntity.yearOfPassing = String.valueOf(editText5.getText());
+                                                    EditText yearSaveInput = yearSaveBinding.yearOfPassingInput;
+                                                    Intrinsics.checkNotNullExpressionValue(yearSaveInput, "myBinding.editYearOfPassing");
+                                                    educationEntity.yearOfPassing = String.valueOf(yearSaveInput.getText());
                                                     FlowerEducationBinding percentageSaveBinding = fragment.binding;
                                                     if (percentageSaveBinding != null) {
-                                                        EditText editText6 = percentageSaveBinding.percentageInput;
-                                                        Intrinsics.checkNotNullExpressionValue(editText6, "myBinding.editPercentage");
-                                                        educationEntity.percentageOrCgpa = String.valueOf(editText6.getText());
+                                                        EditText percentageSaveInput = percentageSaveBinding.percentageInput;
+                                                        Intrinsics.checkNotNullExpressionValue(percentageSaveInput, "myBinding.editPercentage");
+                                                        educationEntity.percentageOrCgpa = String.valueOf(percentageSaveInput.getText());
                                                         FlowerEducationBinding groupSaveBinding = fragment.binding;
                                                         if (groupSaveBinding != null) {
-                                                            RadioGroup radioGroup2 = groupSaveBinding.graduatedGroup;
-                                                            Intrinsics.checkNotNullExpressionValue(radioGroup2, "myBinding.rbgGraduated");
+                                                            RadioGroup graduatedGroup = groupSaveBinding.graduatedGroup;
+                                                            Intrinsics.checkNotNullExpressionValue(graduatedGroup, "myBinding.rbgGraduated");
                                                             // A checked id of -1 means no button is selected.
                                                             // graduatedOrPost then keeps whatever the
                                                             // constructor gave it.
-                                                            if (radioGroup2.getCheckedRadioButtonId() != -1) {
+                                                            if (graduatedGroup.getCheckedRadioButtonId() != -1) {
                                                                 FlowerEducationBinding graduatedCheckBinding = fragment.binding;
                                                                 if (graduatedCheckBinding != null) {
-                                                                    RadioGroup radioGroup3 = graduatedCheckBinding.graduatedGroup;
-                                                                    Intrinsics.checkNotNullExpressionValue(radioGroup3, "myBinding.rbgGraduated");
-                                                                    if (radioGroup3.getCheckedRadioButtonId() == R.id.rbGraduated) {
+                                                                    RadioGroup graduatedCheckGroup = graduatedCheckBinding.graduatedGroup;
+                                                                    Intrinsics.checkNotNullExpressionValue(graduatedCheckGroup, "myBinding.rbgGraduated");
+                                                                    if (graduatedCheckGroup.getCheckedRadioButtonId() == R.id.rbGraduated) {
                                                                         // 0 means graduated and 1 means pursuing.
                                                                         // PopulateEducationConsumer reads 0 as graduated and
                                                                         // any other value as pursuing.
@@ -179,9 +178,9 @@ public final class EducationFormClickListener implements View.OnClickListener {
                                                                     } else {
                                                                         FlowerEducationBinding pursuingCheckBinding = fragment.binding;
                                                                         if (pursuingCheckBinding != null) {
-                                                                            RadioGroup radioGroup4 = pursuingCheckBinding.graduatedGroup;
-                                                                            Intrinsics.checkNotNullExpressionValue(radioGroup4, "myBinding.rbgGraduated");
-                                                                            if (radioGroup4.getCheckedRadioButtonId() == R.id.rbPursing) {
+                                                                            RadioGroup pursuingCheckGroup = pursuingCheckBinding.graduatedGroup;
+                                                                            Intrinsics.checkNotNullExpressionValue(pursuingCheckGroup, "myBinding.rbgGraduated");
+                                                                            if (pursuingCheckGroup.getCheckedRadioButtonId() == R.id.rbPursing) {
                                                                                 educationEntity.graduatedOrPost = 1;
                                                                             }
                                                                         } else {
@@ -225,34 +224,33 @@ public final class EducationFormClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             // Reached only when university/board is empty.
-                            Activity appCompatActivity2 = fragment.getActivity();
-                            Intrinsics.checkNotNull(appCompatActivity2);
-                            Intrinsics.checkNotNullExpressionValue(appCompatActivity2, "activity!!");
-                            Intrinsics.checkNotNullParameter(appCompatActivity2, "mContext");
+                            Activity activity = fragment.getActivity();
+                            Intrinsics.checkNotNull(activity);
+                            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
+                            Intrinsics.checkNotNullParameter(activity, "mContext");
                             Intrinsics.checkNotNullParameter("Please enter University or Board Name.", "message");
-                            LayoutInflater inflater4 = appCompatActivity2.getLayoutInflater();
-                            Intrinsics.checkNotNullExpressionValue(inflater4, "mContext.getLayoutInflater()");
-                            layout = inflater4.inflate(R.layout.custom_toast, 
+                            LayoutInflater universityInflater = activity.getLayoutInflater();
+                            Intrinsics.checkNotNullExpressionValue(universityInflater, "mContext.getLayoutInflater()");
+                            layout = universityInflater.inflate(R.layout.custom_toast, 
                             						  (ViewGroup) null);
                             
                             Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
-                            View findViewById2 = layout.findViewById(R.id.txtvw);
-                            Intrinsics.checkNotNullExpressionValue(findViewById2, "layout.findViewById<TextView>(R.id.txtvw)");
-                            ((TextView) findViewById2).setText("Please enter University or Board Name.");
-                            Toast toast3 = new Toast(appCompatActivity2);
+                            View messageView = layout.findViewById(R.id.txtvw);
+                            Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
+                            ((TextView) messageView).setText("Please enter University or Board Name.");
                             // Assigned so that the shared lines after the branches show this
                             // toast.
-                            toast2=toast3;
+                            toast = new Toast(activity);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                     }
-                    // Shared tail for the degree and university messages; both paths set toast2
+                    // Shared tail for the degree and university messages; both paths set toast
                     // and layout before getting here.
-                    toast2.setDuration(Toast.LENGTH_LONG);
-                    toast2.setView(layout);
-                    toast2.show();
+                    toast.setDuration(Toast.LENGTH_LONG);
+                    toast.setView(layout);
+                    toast.show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("myBinding");
@@ -281,8 +279,8 @@ public final class EducationFormClickListener implements View.OnClickListener {
         }
     }
 
-    public EducationFormClickListener(int i, Object obj) {
-        this.index = i;
-        this.owner = obj;
+    public EducationFormClickListener(int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
     }
 }

@@ -56,15 +56,15 @@ public final class EducationFragment extends Fragment {
         Intrinsics.checkNotNull(instance);
         this.database = instance;
 
-        FlowerEducationBinding flowerEducationBinding = this.binding;
-        if (flowerEducationBinding != null) {
+        FlowerEducationBinding backButtonBinding = this.binding;
+        if (backButtonBinding != null) {
             // Index 0 on the back button picks EducationFormClickListener's close branch; index 1 on the save
             // button picks its validate-and-save branch.
-            flowerEducationBinding.backButton.setOnClickListener(new EducationFormClickListener(0, this));
+            backButtonBinding.backButton.setOnClickListener(new EducationFormClickListener(0, this));
 
-            FlowerEducationBinding flowerEducationBinding2 = this.binding;
-            if (flowerEducationBinding2 != null) {
-                flowerEducationBinding2.saveButton.setOnClickListener(new EducationFormClickListener(1, this));
+            FlowerEducationBinding saveButtonBinding = this.binding;
+            if (saveButtonBinding != null) {
+                saveButtonBinding.saveButton.setOnClickListener(new EducationFormClickListener(1, this));
 
                 // Only an existing row is loaded. LoadEducationTask fills objectRef and
                 // PopulateEducationConsumer reads it, so both must get the same holder.
@@ -76,9 +76,9 @@ public final class EducationFragment extends Fragment {
                             .subscribe(new PopulateEducationConsumer<>(this, objectRef));
 
                 }
-                FlowerEducationBinding flowerEducationBinding3 = this.binding;
-                if (flowerEducationBinding3 != null) {
-                    return flowerEducationBinding3.getRoot();
+                FlowerEducationBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    return rootBinding.getRoot();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                 throw null;
@@ -102,7 +102,7 @@ public final class EducationFragment extends Fragment {
      * Throws UninitializedPropertyAccessException if called before onCreateView has set the
      * binding.
      */
-    public static final FlowerEducationBinding  access$getBinding(EducationFragment educationFragment) {
+    public static final FlowerEducationBinding  getBinding(EducationFragment educationFragment) {
         FlowerEducationBinding  current = educationFragment.binding;
         if (current != null) {
             return current;

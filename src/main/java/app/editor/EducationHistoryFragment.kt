@@ -50,22 +50,22 @@ class EducationHistoryFragment(
             binding.fragmentContainer.visibility = View.VISIBLE
             // Open the editor for a new entry; its result comes back through onActivityResult()
             val fm = fragmentManager
-            val ft = fm!!.beginTransaction()
+            val transaction = fm!!.beginTransaction()
             // The last argument is 0 for a new entry, where onPageRemoved passes an existing
             // entry's educationId.
             val fragment = EducationFragment(resumeId, saveFragmentData, 0)
             // The result comes back to onActivityResult(), which reloads on RESULT_OK whatever the request code
             // is, so 201 is not checked there.
             fragment.setTargetFragment(this@EducationHistoryFragment, 201)
-            ft.add(R.id.fragmentContainer, fragment)
-            ft.addToBackStack(EducationFragment::class.java.name)
-            ft.commit()
+            transaction.add(R.id.fragmentContainer, fragment)
+            transaction.addToBackStack(EducationFragment::class.java.name)
+            transaction.commit()
         }
 
         // callback is always this, so the cast cannot fail.
         adapter = EducationAdapter(activity!!.applicationContext, educationList, callback as EducationHistoryFragment)
-        val mLayoutManager = GridLayoutManager(activity!!.applicationContext, 1)
-        binding.educationList.layoutManager = mLayoutManager
+        val layoutManager = GridLayoutManager(activity!!.applicationContext, 1)
+        binding.educationList.layoutManager = layoutManager
         binding.educationList.addItemDecoration(
             GridSpacingItemDecoration(1, 5, true)
         )
@@ -84,7 +84,7 @@ class EducationHistoryFragment(
             // Clearing first stops a reload from appending duplicates of the previous load.
             educationList.clear()
             adapter.notifyDataSetChanged()
-            val observable =
+            val callable =
                 Callable<Boolean> {
                     list = database.getEducationDao().findAllByResumeId(
                         resumeId
@@ -92,7 +92,7 @@ class EducationHistoryFragment(
                     false
                 }
             // Query in the background, update the views on the main thread
-            io.reactivex.Observable.fromCallable(observable)
+            io.reactivex.Observable.fromCallable(callable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<Boolean> {
@@ -120,14 +120,14 @@ class EducationHistoryFragment(
 
     @SuppressLint("CheckResult")
     override fun onPageInserted(position: Int) {
-        val observable =
+        val callable =
             Callable {
                 database.getEducationDao().delete(
                     educationList[position]
                 )
                 false
             }
-        io.reactivex.Observable.fromCallable(observable)
+        io.reactivex.Observable.fromCallable(callable)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(io.reactivex.functions.Consumer<Boolean> {
@@ -153,14 +153,14 @@ class EducationHistoryFragment(
         binding.fragmentContainer.visibility = View.VISIBLE
         // Open the editor for the chosen entry; its result comes back through onActivityResult()
         val fm = fragmentManager
-        val ft = fm!!.beginTransaction()
+        val transaction = fm!!.beginTransaction()
         val fragment =
             EducationFragment(educationList[position].resumeId!!,
                 saveFragmentData, educationList[position].educationId)
         fragment.setTargetFragment(this, 201)
-        ft.add(R.id.fragmentContainer, fragment)
-        ft.addToBackStack(EducationFragment::class.java.name)
-        ft.commit()
+        transaction.add(R.id.fragmentContainer, fragment)
+        transaction.addToBackStack(EducationFragment::class.java.name)
+        transaction.commit()
     }
 
     override fun onPageSelected(position: Int) {

@@ -14,70 +14,71 @@ public final class FillFormConsumer<T> implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object obj) {
-        RadioButton radioButton;
-        // z starts false and becomes true only when the status is missing or non-zero.
-        boolean z = false;
+        RadioButton currentRadio;
+        // currentlyWorking starts false and becomes true only when the status is missing or
+        // non-zero.
+        boolean currentlyWorking = false;
         WorkEntity entity = this.host.getWork();
         CharSequence organizationName = entity != null ? entity.organizationName : null;
         if (organizationName != null && organizationName.length() != 0) {
-            EditText editText2 = this.host.binding.organizationNameInput;
+            EditText organizationInput = this.host.binding.organizationNameInput;
             WorkEntity current = this.host.getWork();
-            editText2.setText(current != null ? current.organizationName : null);
+            organizationInput.setText(current != null ? current.organizationName : null);
         }
         entity = this.host.getWork();
         CharSequence designation = entity != null ? entity.designation : null;
         if (designation != null && designation.length() != 0) {
-            EditText editText3 = this.host.binding.designationInput;
+            EditText designationInput = this.host.binding.designationInput;
             WorkEntity current = this.host.getWork();
-            editText3.setText(current != null ? current.designation : null);
+            designationInput.setText(current != null ? current.designation : null);
         }
         entity = this.host.getWork();
         CharSequence role = entity != null ? entity.role : null;
         if (role != null && role.length() != 0) {
-            EditText editText4 = this.host.binding.roleInput;
+            EditText roleInput = this.host.binding.roleInput;
             WorkEntity current = this.host.getWork();
-            editText4.setText(current != null ? current.role : null);
+            roleInput.setText(current != null ? current.role : null);
         }
         entity = this.host.getWork();
         CharSequence fromDate = entity != null ? entity.fromDate : null;
         if (fromDate != null && fromDate.length() != 0) {
-            EditText editText5 = this.host.binding.fromDateInput;
+            EditText fromDateInput = this.host.binding.fromDateInput;
             WorkEntity current = this.host.getWork();
-            editText5.setText(current != null ? current.fromDate : null);
+            fromDateInput.setText(current != null ? current.fromDate : null);
         }
         entity = this.host.getWork();
-        Integer num = entity == null ? null : entity.companyStatus;
-        // Example: companyStatus 0 gives z false, so rbPreviously is checked and rbCurrent
-        // unchecked. companyStatus 1, any other value, or null gives z true, so rbPreviously is
-        // unchecked and rbCurrent checked.
-        if (num == null || num.intValue() != 0) {
-            z = true;
+        Integer companyStatus = entity == null ? null : entity.companyStatus;
+        // Example: companyStatus 0 gives currentlyWorking false, so rbPreviously is checked and
+        // rbCurrent unchecked. companyStatus 1, any other value, or null gives currentlyWorking
+        // true, so rbPreviously is unchecked and rbCurrent checked.
+        if (companyStatus == null || companyStatus.intValue() != 0) {
+            currentlyWorking = true;
         }
         // Both branches only fetch rbCurrent. Its checked state is applied after the branch, from
-        // z.
-        if (!z) {
-            RadioButton radioButton2 = this.host.binding.previouslyRadio;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton2, "myBinding.rbPreviously");
-            radioButton2.setChecked(true);
-            radioButton = this.host.binding.currentRadio;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbCurrent");
+        // currentlyWorking.
+        if (!currentlyWorking) {
+            RadioButton previouslyRadio = this.host.binding.previouslyRadio;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previouslyRadio, "myBinding.rbPreviously");
+            previouslyRadio.setChecked(true);
+            currentRadio = this.host.binding.currentRadio;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentRadio, "myBinding.rbCurrent");
         } else {
-            RadioButton radioButton3 = this.host.binding.previouslyRadio;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton3, "myBinding.rbPreviously");
-            radioButton3.setChecked(false);
-            radioButton = this.host.binding.currentRadio;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbCurrent");
+            RadioButton previouslyRadio = this.host.binding.previouslyRadio;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previouslyRadio, "myBinding.rbPreviously");
+            previouslyRadio.setChecked(false);
+            currentRadio = this.host.binding.currentRadio;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentRadio, "myBinding.rbCurrent");
         }
         // rbCurrent always ends in the opposite state to rbPreviously, so exactly one of the two
         // is checked.
-        radioButton.setChecked(z);
+        currentRadio.setChecked(currentlyWorking);
         // The To date is filled after the radio pair: checking rbPreviously clears the To field.
         entity = this.host.getWork();
         CharSequence toDate = entity != null ? entity.toDate : null;
         if (toDate != null && toDate.length() != 0) {
-            EditText editText6 = this.host.binding.toDateInput;
+            EditText toDateInput = this.host.binding.toDateInput;
             WorkEntity current = this.host.getWork();
-            editText6.setText(current != null ? current.toDate : null);
+            toDateInput.setText(current != null ? current.toDate : null);
         }
     }
 

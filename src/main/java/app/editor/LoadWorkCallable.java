@@ -15,10 +15,10 @@ public final class LoadWorkCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         WorkExperienceFragment fragment = this.host;
-        WorkEntity byWorkId = fragment.getDatabase().getProjectDao().getByWorkId(this.host.workId);
+        WorkEntity work = fragment.getDatabase().getProjectDao().getByWorkId(this.host.workId);
         Objects.requireNonNull(fragment);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byWorkId, "<set-?>");
-        fragment.workObject = byWorkId;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "<set-?>");
+        fragment.workObject = work;
         return Boolean.FALSE;
     }
 

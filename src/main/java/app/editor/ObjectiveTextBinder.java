@@ -14,12 +14,12 @@ public final class ObjectiveTextBinder implements io.reactivex.functions.Action 
 
     @Override
     public final void run() {
-        String str;
+        String objectiveText;
         ResumeListEntity resumeListEntity = this.fragment.objective;
-        if (!(resumeListEntity == null || (str = resumeListEntity.objective) == null)) {
+        if (!(resumeListEntity == null || (objectiveText = resumeListEntity.objective) == null)) {
             ButtonEditBinding  current = this.fragment.binding;
             if (current != null) {
-                current.inputField.setText(String.valueOf(str));
+                current.inputField.setText(String.valueOf(objectiveText));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                 throw null;

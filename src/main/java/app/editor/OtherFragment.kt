@@ -78,8 +78,8 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyTechnicalSkill.adapter = techSkillAdapter
 
         areaAdapter = OtherDetailAdapter(context, areaList, this,1)
-        val layoutManager2 = GridLayoutManager(context, 1)
-        binding.recyAreaOfInterest.layoutManager = layoutManager2
+        val areaLayoutManager = GridLayoutManager(context, 1)
+        binding.recyAreaOfInterest.layoutManager = areaLayoutManager
         binding.recyAreaOfInterest.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -91,8 +91,8 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyAreaOfInterest.adapter = areaAdapter
 
         achievementAdapter = OtherDetailAdapter(context, achievementList, this,2)
-        val layoutManager3 = GridLayoutManager(context, 1)
-        binding.recyAchivements.layoutManager = layoutManager3
+        val achievementLayoutManager = GridLayoutManager(context, 1)
+        binding.recyAchivements.layoutManager = achievementLayoutManager
         binding.recyAchivements.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -104,15 +104,15 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyAchivements.adapter = achievementAdapter
 
         hobbyAdapter = OtherDetailAdapter(context, hobbyList, this,3)
-        val layoutManager4 = GridLayoutManager(context, 1)
-        binding.recyHobby.layoutManager = layoutManager4
+        val hobbyLayoutManager = GridLayoutManager(context, 1)
+        binding.recyHobby.layoutManager = hobbyLayoutManager
         binding.recyHobby.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
         binding.recyHobby.itemAnimator = DefaultItemAnimator()
         binding.recyHobby.adapter = hobbyAdapter
 
         personalAdapter = OtherDetailAdapter(context, personalList, this,4)
-        val layoutManager5 = GridLayoutManager(context, 1)
-        binding.recyPersonalStrenght.layoutManager = layoutManager5
+        val personalLayoutManager = GridLayoutManager(context, 1)
+        binding.recyPersonalStrenght.layoutManager = personalLayoutManager
         binding.recyPersonalStrenght.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
         binding.recyPersonalStrenght.itemAnimator = DefaultItemAnimator()
         binding.recyPersonalStrenght.adapter = personalAdapter

@@ -22,65 +22,65 @@ public final class PopulateEducationConsumer<T> implements io.reactivex.function
         // A text field is written only when the stored value is non-empty, so null or empty values
         // leave whatever the field already shows. With no row in holder, all five fields are
         // skipped.
-        CharSequence charSequence2 = entity != null ? entity.degreeOrCourseName : null;
-        if (!(charSequence2 == null || charSequence2.length() == 0)) {
-            // access$getBinding throws if the view has not been created yet.
-            FlowerEducationBinding  degreeBinding = EducationFragment.access$getBinding(this.fragment);
-            EducationEntity entity2 = (EducationEntity) this.holder.element;
-            degreeBinding.degreeCourseInput.setText(entity2 != null ? entity2.degreeOrCourseName : null);
+        CharSequence degree = entity != null ? entity.degreeOrCourseName : null;
+        if (!(degree == null || degree.length() == 0)) {
+            // getBinding throws if the view has not been created yet.
+            FlowerEducationBinding  degreeBinding = EducationFragment.getBinding(this.fragment);
+            EducationEntity current = (EducationEntity) this.holder.element;
+            degreeBinding.degreeCourseInput.setText(current != null ? current.degreeOrCourseName : null);
         }
-        EducationEntity entity3 = (EducationEntity) this.holder.element;
-        CharSequence charSequence3 = entity3 != null ? entity3.universityOrBoard : null;
-        if (!(charSequence3 == null || charSequence3.length() == 0)) {
-            FlowerEducationBinding  universityBinding = EducationFragment.access$getBinding(this.fragment);
-            EducationEntity entity4 = (EducationEntity) this.holder.element;
-            universityBinding.universityInput.setText(entity4 != null ? entity4.universityOrBoard : null);
+        entity = (EducationEntity) this.holder.element;
+        CharSequence university = entity != null ? entity.universityOrBoard : null;
+        if (!(university == null || university.length() == 0)) {
+            FlowerEducationBinding  universityBinding = EducationFragment.getBinding(this.fragment);
+            EducationEntity current = (EducationEntity) this.holder.element;
+            universityBinding.universityInput.setText(current != null ? current.universityOrBoard : null);
         }
-        EducationEntity entity5 = (EducationEntity) this.holder.element;
-        CharSequence charSequence4 = entity5 != null ? entity5.instituteName : null;
-        if (!(charSequence4 == null || charSequence4.length() == 0)) {
-            FlowerEducationBinding  instituteBinding = EducationFragment.access$getBinding(this.fragment);
-            EducationEntity entity6 = (EducationEntity) this.holder.element;
-            instituteBinding.instituteInput.setText(entity6 != null ? entity6.instituteName : null);
+        entity = (EducationEntity) this.holder.element;
+        CharSequence institute = entity != null ? entity.instituteName : null;
+        if (!(institute == null || institute.length() == 0)) {
+            FlowerEducationBinding  instituteBinding = EducationFragment.getBinding(this.fragment);
+            EducationEntity current = (EducationEntity) this.holder.element;
+            instituteBinding.instituteInput.setText(current != null ? current.instituteName : null);
         }
-        EducationEntity entity7 = (EducationEntity) this.holder.element;
-        CharSequence charSequence5 = entity7 != null ? entity7.percentageOrCgpa : null;
-        if (!(charSequence5 == null || charSequence5.length() == 0)) {
-            FlowerEducationBinding  percentageBinding = EducationFragment.access$getBinding(this.fragment);
-            EducationEntity entity8 = (EducationEntity) this.holder.element;
-            percentageBinding.percentageInput.setText(entity8 != null ? entity8.percentageOrCgpa : null);
+        entity = (EducationEntity) this.holder.element;
+        CharSequence percentage = entity != null ? entity.percentageOrCgpa : null;
+        if (!(percentage == null || percentage.length() == 0)) {
+            FlowerEducationBinding  percentageBinding = EducationFragment.getBinding(this.fragment);
+            EducationEntity current = (EducationEntity) this.holder.element;
+            percentageBinding.percentageInput.setText(current != null ? current.percentageOrCgpa : null);
         }
-        EducationEntity entity9 = (EducationEntity) this.holder.element;
-        CharSequence charSequence6 = entity9 != null ? entity9.yearOfPassing : null;
-        if (!(charSequence6 == null || charSequence6.length() == 0)) {
-            FlowerEducationBinding  yearBinding = EducationFragment.access$getBinding(this.fragment);
-            EducationEntity entity10 = (EducationEntity) this.holder.element;
-            yearBinding.yearOfPassingInput.setText(entity10 != null ? entity10.yearOfPassing : null);
+        entity = (EducationEntity) this.holder.element;
+        CharSequence year = entity != null ? entity.yearOfPassing : null;
+        if (!(year == null || year.length() == 0)) {
+            FlowerEducationBinding  yearBinding = EducationFragment.getBinding(this.fragment);
+            EducationEntity current = (EducationEntity) this.holder.element;
+            yearBinding.yearOfPassingInput.setText(current != null ? current.yearOfPassing : null);
         }
         // The radio pair is always set, even when there is no row.
-        EducationEntity entity11 = (EducationEntity) this.holder.element;
-        if (entity11 != null) {
-            graduatedOrPost = entity11.graduatedOrPost;
+        entity = (EducationEntity) this.holder.element;
+        if (entity != null) {
+            graduatedOrPost = entity.graduatedOrPost;
         }
         // Only 0 selects "graduated". Any other value selects "pursuing": 1, 5, null, or a missing
         // row.
         if (graduatedOrPost == null || graduatedOrPost.intValue() != 0) {
-            RadioButton radioButton = EducationFragment.access$getBinding(this.fragment).graduatedRadio;
-            Intrinsics.checkNotNullExpressionValue(radioButton, "myBinding.rbGraduated");
+            RadioButton graduatedRadio = EducationFragment.getBinding(this.fragment).graduatedRadio;
+            Intrinsics.checkNotNullExpressionValue(graduatedRadio, "myBinding.rbGraduated");
             // Both buttons are set explicitly, one off and one on, rather than relying on the
             // group to clear the other.
-            radioButton.setChecked(false);
-            RadioButton radioButton2 = EducationFragment.access$getBinding(this.fragment).pursuingRadio;
-            Intrinsics.checkNotNullExpressionValue(radioButton2, "myBinding.rbPursing");
-            radioButton2.setChecked(true);
+            graduatedRadio.setChecked(false);
+            RadioButton pursuingRadio = EducationFragment.getBinding(this.fragment).pursuingRadio;
+            Intrinsics.checkNotNullExpressionValue(pursuingRadio, "myBinding.rbPursing");
+            pursuingRadio.setChecked(true);
             return;
         }
-        RadioButton radioButton3 = EducationFragment.access$getBinding(this.fragment).graduatedRadio;
-        Intrinsics.checkNotNullExpressionValue(radioButton3, "myBinding.rbGraduated");
-        radioButton3.setChecked(true);
-        RadioButton radioButton4 = EducationFragment.access$getBinding(this.fragment).pursuingRadio;
-        Intrinsics.checkNotNullExpressionValue(radioButton4, "myBinding.rbPursing");
-        radioButton4.setChecked(false);
+        RadioButton graduatedRadio = EducationFragment.getBinding(this.fragment).graduatedRadio;
+        Intrinsics.checkNotNullExpressionValue(graduatedRadio, "myBinding.rbGraduated");
+        graduatedRadio.setChecked(true);
+        RadioButton pursuingRadio = EducationFragment.getBinding(this.fragment).pursuingRadio;
+        Intrinsics.checkNotNullExpressionValue(pursuingRadio, "myBinding.rbPursing");
+        pursuingRadio.setChecked(false);
     }
 
     public PopulateEducationConsumer(EducationFragment educationFragment, Ref.ObjectRef objectRef) {

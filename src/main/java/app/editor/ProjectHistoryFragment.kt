@@ -41,19 +41,19 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
         try {
             projectList.clear()
             adapter.notifyDataSetChanged()
-            var projectEntity : List<ProjectEntity>? = null
+            var projects : List<ProjectEntity>? = null
             // Load the projects off the main thread, then update the list on the main thread
             Observable.fromCallable {
-                // The rows travel through the captured projectEntity. The emitted false only
+                // The rows travel through the captured projects. The emitted false only
                 // satisfies fromCallable, which may not return null, and is ignored downstream.
-                projectEntity = db.referenceDao.getByResumeId(resumeId)
+                projects = db.referenceDao.getByResumeId(resumeId)
                 return@fromCallable false
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // A null or empty result shows the placeholder instead of the list.
-                if (projectEntity != null && projectEntity!!.size > 0) {
+                if (projects != null && projects!!.size > 0) {
                     myBinding.nodataFound.visibility = View.GONE
                     myBinding.projectList.visibility = View.VISIBLE
-                    projectList.addAll(projectEntity!!)
+                    projectList.addAll(projects!!)
                     adapter.notifyDataSetChanged()
                 } else {
                     myBinding.projectList.visibility = View.GONE
@@ -83,15 +83,15 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
             saveFragmentData.onToggled(false)
             myBinding.fragmentProjectContainer.visibility = View.VISIBLE
             val fm = fragmentManager
-            val fragmentTransaction1: FragmentTransaction = fm!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = fm!!.beginTransaction()
             // A project id of 0 opens the form for a new entry. onPageRemoved passes an existing
             // projectId to edit one.
             val fragment: Fragment = AddProjectFragment(resumeId, saveFragmentData,0)
             // onActivityResult reloads on RESULT_OK without checking this request code 201.
             fragment.setTargetFragment(this, 201)
-            fragmentTransaction1.add(R.id.fragmentProjectContainer, fragment)
-            fragmentTransaction1.addToBackStack(AddProjectFragment::class.java.name)
-            fragmentTransaction1.commit()
+            fragmentTransaction.add(R.id.fragmentProjectContainer, fragment)
+            fragmentTransaction.addToBackStack(AddProjectFragment::class.java.name)
+            fragmentTransaction.commit()
         }
         adapter = EducationEntryAdapter(activity!!.applicationContext, projectList, actionListener as ProjectHistoryFragment)
         val gridLayoutManager = GridLayoutManager(activity!!.applicationContext,1)

@@ -40,19 +40,19 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
         try {
             referenceList.clear()
             adapter.notifyDataSetChanged()
-            var referenceEntity : List<ReferenceEntity>? = null
+            var references : List<ReferenceEntity>? = null
             // Load the references off the main thread, then update the list on the main thread
             Observable.fromCallable {
-                // The rows come back through the captured referenceEntity. The emitted false
+                // The rows come back through the captured references. The emitted false
                 // exists because fromCallable may not return null, and the subscriber ignores it.
-                referenceEntity = db.workDao.getByResumeId(resumeId)
+                references = db.workDao.getByResumeId(resumeId)
                 return@fromCallable false
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // A null or empty result hides the list and shows the placeholder.
-                if (referenceEntity != null && referenceEntity!!.size > 0) {
+                if (references != null && references!!.size > 0) {
                     myBinding.nodataFound.visibility = View.GONE
                     myBinding.recyReference.visibility = View.VISIBLE
-                    referenceList.addAll(referenceEntity!!)
+                    referenceList.addAll(references!!)
                     adapter.notifyDataSetChanged()
                 } else {
                     myBinding.recyReference.visibility = View.GONE
@@ -83,16 +83,16 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
             saveFragmentData.onToggled(false)
             myBinding.fragmentContainer.visibility = View.VISIBLE
             val fm = fragmentManager
-            val fragmentTransaction1: FragmentTransaction = fm!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = fm!!.beginTransaction()
             // A reference id of 0 means a new entry. onPageRemoved passes an existing referenceId
             // for editing.
             val fragment: Fragment = AddReferenceFragment(resumeId,saveFragmentData,0)
             // onActivityResult reloads on RESULT_OK whatever the request code, so 201 is never
             // compared.
             fragment.setTargetFragment(this,201)
-            fragmentTransaction1.add(R.id.fragmentContainer,fragment)
-            fragmentTransaction1.addToBackStack(AddReferenceFragment::class.java.name)
-            fragmentTransaction1.commit()
+            fragmentTransaction.add(R.id.fragmentContainer,fragment)
+            fragmentTransaction.addToBackStack(AddReferenceFragment::class.java.name)
+            fragmentTransaction.commit()
         }
         adapter = EducationListAdapter(activity!!.applicationContext, referenceList, actionListener as ReferenceHistoryFragment)
         val gridLayoutManager = GridLayoutManager(activity!!.applicationContext,1)

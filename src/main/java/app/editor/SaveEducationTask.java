@@ -16,9 +16,9 @@ public final class SaveEducationTask<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        int i = fragment.educationId;
+        int educationId = fragment.educationId;
         EducationDao educationDao = fragment.getDatabase().educationDao();
-        if (i != 0) {
+        if (educationId != 0) {
             educationDao.update(education);
         } else {
             educationDao.insert(education);

@@ -13,12 +13,12 @@ public final class SaveProjectTask<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        int i = this.fragment.projectId;
-        ProjectDao referenceDao = this.fragment.getDatabase().getReferenceDao();
-        if (i != 0) {
-            referenceDao.updateAll(this.fragment.getProject());
+        int projectId = this.fragment.projectId;
+        ProjectDao projectDao = this.fragment.getDatabase().getReferenceDao();
+        if (projectId != 0) {
+            projectDao.updateAll(this.fragment.getProject());
         } else {
-            referenceDao.insertAll(this.fragment.getProject());
+            projectDao.insertAll(this.fragment.getProject());
         }
         return Boolean.FALSE;
     }

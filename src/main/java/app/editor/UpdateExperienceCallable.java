@@ -15,11 +15,11 @@ public final class UpdateExperienceCallable<V> implements Callable<Object> {
     public final Object call() {
         WorkExperienceFragment fragment = this.host;
         int workId = fragment.workId;
-        WorkHistoryDao projectDao = fragment.getDatabase().getProjectDao();
+        WorkHistoryDao workDao = fragment.getDatabase().getProjectDao();
         if (workId != 0) {
-            projectDao.update(this.host.getWork());
+            workDao.update(this.host.getWork());
         } else {
-            projectDao.insert(this.host.getWork());
+            workDao.insert(this.host.getWork());
         }
         return Boolean.FALSE;
     }

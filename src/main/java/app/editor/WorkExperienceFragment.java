@@ -126,34 +126,34 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
     }
 
     /**
-     * y is a year and m is a 1-based month; both 0 opens the picker at the current month. For
-     * example, m = 3 becomes Calendar month 2.
+     * year is a year and month a 1-based month; both 0 opens the picker at the current month. For
+     * example, month 3 becomes Calendar month 2.
      */
-    public void openFromDatePicker(final int y, final int m) {
+    public void openFromDatePicker(final int year, final int month) {
         final Calendar calendar = Calendar.getInstance();
-        int month = 0;
-        int year = 0;
-        if (y == 0 && m == 0) {
-            year = calendar.get(Calendar.YEAR);
-            month = calendar.get(Calendar.MONTH);
+        int pickerMonth = 0;
+        int pickerYear = 0;
+        if (year == 0 && month == 0) {
+            pickerYear = calendar.get(Calendar.YEAR);
+            pickerMonth = calendar.get(Calendar.MONTH);
         } else {
-            year = y;
+            pickerYear = year;
             // Calendar months are 0-based, but the stored text uses 1-based months.
-            month = m - 1;
+            pickerMonth = month - 1;
         }
 
-        final MonthYearPickerDialog pd = MonthYearPickerDialog.newInstance(month, year);
+        final MonthYearPickerDialog picker = MonthYearPickerDialog.newInstance(pickerMonth, pickerYear);
         final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null)
-            pd.show(fragmentManager, null);
+            picker.show(fragmentManager, null);
         // The picker reports a 0-based month. It is stored as "month-year" with the month plus
         // one, while the field shows the full month name and year in the default locale.
-        pd.onDateSetListener = new OnDateSetListener() {
+        picker.onDateSetListener = new OnDateSetListener() {
             @Override
-            public final void onDateSet(int y, int m) {
-                calendar.set(Calendar.YEAR, y);
-                calendar.set(Calendar.MONTH, m);
-                workObject.fromDate = m + 1 + "-" + y;
+            public final void onDateSet(int selectedYear, int selectedMonth) {
+                calendar.set(Calendar.YEAR, selectedYear);
+                calendar.set(Calendar.MONTH, selectedMonth);
+                workObject.fromDate = selectedMonth + 1 + "-" + selectedYear;
                 final SimpleDateFormat stringFormat = new SimpleDateFormat("MMMM yyyy");
                 binding.fromDateInput.setText(stringFormat.format(calendar.getTime()));
             }
@@ -163,30 +163,30 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
 
     public void openToDatePicker(final int year, final int month) {
         final Calendar calendar = Calendar.getInstance();
-        int month_t = 0;
-        int year_t = 0;
+        int pickerMonth = 0;
+        int pickerYear = 0;
         if (year == 0 && month == 0) {
-            year_t = calendar.get(Calendar.YEAR);
-            month_t = calendar.get(Calendar.MONTH);
+            pickerYear = calendar.get(Calendar.YEAR);
+            pickerMonth = calendar.get(Calendar.MONTH);
         } else {
-            year_t = year;
-            month_t = month - 1;
+            pickerYear = year;
+            pickerMonth = month - 1;
         }
-        final MonthYearPickerDialog pd = MonthYearPickerDialog.newInstance(month_t, year_t);
+        final MonthYearPickerDialog picker = MonthYearPickerDialog.newInstance(pickerMonth, pickerYear);
 
         // Only the end date picker gets this style and dialog theme; the start date picker keeps
         // its defaults.
-        pd.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Dialog);
+        picker.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Dialog);
         final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null)
-            pd.show(fragmentManager, null);
-        pd.onDateSetListener = new OnDateSetListener() {
+            picker.show(fragmentManager, null);
+        picker.onDateSetListener = new OnDateSetListener() {
             @Override
-            public final void onDateSet(int y, int m) {
-                calendar.set(Calendar.YEAR, y);
-                calendar.set(Calendar.MONTH, m);
+            public final void onDateSet(int selectedYear, int selectedMonth) {
+                calendar.set(Calendar.YEAR, selectedYear);
+                calendar.set(Calendar.MONTH, selectedMonth);
                 // Same "month-year" text as fromDate, with a 1-based month.
-                workObject.toDate = m + 1 + "-" + y;
+                workObject.toDate = selectedMonth + 1 + "-" + selectedYear;
                 final SimpleDateFormat stringFormat = new SimpleDateFormat("MMMM yyyy");
                 binding.toDateInput.setText(stringFormat.format(calendar.getTime()));
             }

@@ -38,7 +38,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
     public final Object fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.index) {
             case 0: {
                 ((WorkExperienceFragment) fragment).listener.onToggled(true);
@@ -79,17 +79,17 @@ public final class WorkFormClickListener implements View.OnClickListener {
                 if (organizationBlank) {
                     activity = ((WorkExperienceFragment) fragment).getActivity();
                     Objects.requireNonNull(activity);
-                    LayoutInflater li = activity.getLayoutInflater();
+                    LayoutInflater inflater = activity.getLayoutInflater();
 
-                    View layout_t = li.inflate(R.layout.custom_toast, null);
+                    View layout = inflater.inflate(R.layout.custom_toast, null);
 
-                    TextView textView = layout_t.findViewById(R.id.txtvw);
+                    TextView textView = layout.findViewById(R.id.txtvw);
                     textView.setText("Please Enter Organization Name.");
 
                     toast = new Toast(activity);
                     // 1 is Toast.LENGTH_LONG.
                     toast.setDuration(1);
-                    toast.setView(layout_t);
+                    toast.setView(layout);
                     toast.show();
 
                 } else {
@@ -100,17 +100,17 @@ public final class WorkFormClickListener implements View.OnClickListener {
                     if (designationBlank) {
                         activity = ((WorkExperienceFragment) fragment).getActivity();
                         Objects.requireNonNull(activity);
-                        LayoutInflater li1 = activity.getLayoutInflater();
+                        LayoutInflater inflater = activity.getLayoutInflater();
 
-                        View layout1 = li1.inflate(R.layout.custom_toast, null);
+                        View layout = inflater.inflate(R.layout.custom_toast, null);
 
-                        TextView txtVwName = (TextView) layout1.findViewById(R.id.txtvw);
-                        txtVwName.setText("Please Enter Designation.");
+                        TextView textView = (TextView) layout.findViewById(R.id.txtvw);
+                        textView.setText("Please Enter Designation.");
 
-                        Toast toast3 = new Toast(activity);
-                        toast3.setDuration(1);
-                        toast3.setView(layout1);
-                        toast3.show();
+                        toast = new Toast(activity);
+                        toast.setDuration(1);
+                        toast.setView(layout);
+                        toast.show();
                     } else {
                         inputValid = true;
                     }
@@ -159,10 +159,10 @@ public final class WorkFormClickListener implements View.OnClickListener {
                 // Only an existing entry with a stored start date reopens the picker at that
                 // month. Every other case opens it at the current month.
                 if ((((WorkExperienceFragment) fragment).workId != 0) && (((WorkExperienceFragment) fragment).getWorkObject().fromDate != null)) {
-                    String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().fromDate;
+                    String storedDate = ((WorkExperienceFragment) fragment).getWorkObject().fromDate;
                     // Text without "-" skips the split. Otherwise the first part is the month and
                     // the second the year, passed to the picker in year, month order.
-                    if (StringsKt.contains(strSplit, "-", false)) {
+                    if (StringsKt.contains(storedDate, "-", false)) {
                         List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().fromDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);
@@ -175,10 +175,10 @@ public final class WorkFormClickListener implements View.OnClickListener {
             }
             case 3: {
                 if ((((WorkExperienceFragment) fragment).workId != 0) && (((WorkExperienceFragment) fragment).getWorkObject().toDate != null)) {
-                    String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().toDate;
+                    String storedDate = ((WorkExperienceFragment) fragment).getWorkObject().toDate;
                     // The fixed label for current work contains no "-", so the picker opens at the
                     // current month.
-                    if (StringsKt.contains(strSplit, "-", false)) {
+                    if (StringsKt.contains(storedDate, "-", false)) {
                         List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().toDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);
