@@ -283,15 +283,13 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                     // already had. rbMale stores 0, rbFemale stores 1,
                                                                     // and any other checked button stores 2.
                                                                     if (genderGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup genderGroup2 = detailFragment.myBinding.genderGroup;
-                                                                        if (genderGroup2.getCheckedRadioButtonId() == R.id.rbMale) {
+                                                                        if (genderGroup.getCheckedRadioButtonId() == R.id.rbMale) {
                                                                             ResumeListEntity genderEntity = detailFragment.profile;
                                                                             if (genderEntity != null) {
                                                                                 genderEntity.gender = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup genderGroup3 = detailFragment.myBinding.genderGroup;
-                                                                            if (genderGroup3.getCheckedRadioButtonId() == R.id.rbFemale) {
+                                                                            if (genderGroup.getCheckedRadioButtonId() == R.id.rbFemale) {
                                                                                 ResumeListEntity genderEntity = detailFragment.profile;
                                                                                 if (genderEntity != null) {
                                                                                     genderEntity.gender = 1;
@@ -310,15 +308,13 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                     // no button checked, or any other button checked,
                                                                     // the previous value is kept.
                                                                     if (maritalGroup.getCheckedRadioButtonId() != -1) {
-                                                                        RadioGroup maritalGroup2 = detailFragment.myBinding.maritalGroup;
-                                                                        if (maritalGroup2.getCheckedRadioButtonId() == R.id.rbMarried) {
+                                                                        if (maritalGroup.getCheckedRadioButtonId() == R.id.rbMarried) {
                                                                             ResumeListEntity maritalEntity = detailFragment.profile;
                                                                             if (maritalEntity != null) {
                                                                                 maritalEntity.maritalStatus = 0;
                                                                             }
                                                                         } else {
-                                                                            RadioGroup maritalGroup3 = detailFragment.myBinding.maritalGroup;
-                                                                            if (maritalGroup3.getCheckedRadioButtonId() == R.id.rbUnMarried) {
+                                                                            if (maritalGroup.getCheckedRadioButtonId() == R.id.rbUnMarried) {
                                                                                 ResumeListEntity maritalEntity = detailFragment.profile;
                                                                                 if (maritalEntity != null) {
                                                                                     maritalEntity.maritalStatus = 1;
@@ -401,10 +397,10 @@ public final class ResumeStepClickListener implements View.OnClickListener {
 
                     case 2: { // EducationHistoryFragment
                         ResumeCreate resumeCreate = (ResumeCreate) host;
-                        EducationHistoryFragment educationFragment = EducationHistoryFragment.getInstance(resumeCreate.resumeId, resumeCreate.saveFragmentData);
+                        EducationHistoryFragment educationHistoryFragment = EducationHistoryFragment.getInstance(resumeCreate.resumeId, resumeCreate.saveFragmentData);
                         // An empty education list blocks the move to tab 3 and shows
                         // msg_fill_education instead. No data is saved from this tab.
-                        if (educationFragment.educationList.size() > 0) {
+                        if (educationHistoryFragment.educationList.size() > 0) {
                             ViewPager viewPager = ResumeCreate.access$getMyBinding$p((ResumeCreate) host).viewPager;
                             viewPager.getCurrentItem();
                             // This branch changes only the selected tab. Unlike the other branches
@@ -415,13 +411,12 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        ResumeCreate context = (ResumeCreate) host;
-                        String message = context.getResources().getString(R.string.msg_fill_education);
-                        LayoutInflater inflater = context.getLayoutInflater();
+                        String message = resumeCreate.getResources().getString(R.string.msg_fill_education);
+                        LayoutInflater inflater = resumeCreate.getLayoutInflater();
                         View layout = inflater.inflate(R.layout.custom_toast, null);
                         View messageView = layout.findViewById(R.id.txtvw);
                         ((TextView) messageView).setText(message);
-                        Toast toast = new Toast(context);
+                        Toast toast = new Toast(resumeCreate);
                         toast.setDuration(1);
                         toast.setView(layout);
                         toast.show();

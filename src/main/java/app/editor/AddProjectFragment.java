@@ -120,7 +120,6 @@ public final class AddProjectFragment extends Fragment {
         if (activity != null) {
             Context applicationContext = activity.getApplicationContext();
             if (applicationContext != null) {
-                AppDatabase appDatabase2 = AppDatabase.instance;
                 appDatabase = AppDatabase.getInstance(applicationContext);
             }
         }

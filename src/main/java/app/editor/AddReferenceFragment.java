@@ -76,7 +76,6 @@ public final class AddReferenceFragment extends Fragment {
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-            AppDatabase current = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(applicationContext);
         } else {
             appDatabase = null;

@@ -15,9 +15,8 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        AddReferenceFragment fragment = this.host;
-        int referenceId = fragment.referenceId;
-        ResumeItemDao referenceDao = fragment.getDatabase().getWorkDao();
+        int referenceId = this.host.referenceId;
+        ResumeItemDao referenceDao = this.host.getDatabase().getWorkDao();
         if (referenceId != 0) {
             referenceDao.updateAll(this.entry);
         } else {

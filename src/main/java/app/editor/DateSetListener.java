@@ -36,8 +36,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         builder.append(year);
 
 
-        String myDate = builder.toString();
-        editText.setText(myDate);
+        editText.setText(builder.toString());
 
     }
 }

@@ -35,8 +35,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         if (instance == null) {
             instance = new DeclarationFragment(resumeId);
         }
-        DeclarationFragment fragment = instance;
-        return fragment;
+        return instance;
     }
 
     @Override
@@ -53,7 +52,6 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-            AppDatabase current = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(applicationContext);
         } else {
             appDatabase = null;
@@ -99,8 +97,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             public final Object call() {
                 DeclarationFragment fragment = DeclarationFragment.this;
                 fragment.resume = DeclarationFragment.getDatabase(fragment).getResumeDao().findById(DeclarationFragment.this.resumeId);
-                DeclarationFragment fragment2 = DeclarationFragment.this;
-                fragment2.entryCount = DeclarationFragment.getDatabase(fragment2).getEducationDao().countByResumeId(DeclarationFragment.this.resumeId);
+                fragment.entryCount = DeclarationFragment.getDatabase(fragment).getEducationDao().countByResumeId(DeclarationFragment.this.resumeId);
                 return Boolean.FALSE;
             }
         });

@@ -233,8 +233,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                 // the field because the permission callback needs it to start cropping.
                 if (com.theartofdev.edmodo.cropper.CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)) {
                     this.imageUri = imageUri;
-                    String[] strArray = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-                    this.requestPermissions(strArray, 201);
+                    this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                 } else {
                     // Launch the crop screen for the picked image
                     com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -67,7 +66,7 @@ public final class EducationFormClickListener implements View.OnClickListener {
                         inflater = activity.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "mContext.getLayoutInflater()");
                         layout = inflater.inflate(R.layout.custom_toast, 
-                               (ViewGroup) null);
+                               null);
                         Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                         View messageView = layout.findViewById(R.id.txtvw);
                         Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
@@ -107,7 +106,7 @@ public final class EducationFormClickListener implements View.OnClickListener {
                                                 LayoutInflater yearInflater = activity.getLayoutInflater();
                                                 Intrinsics.checkNotNullExpressionValue(yearInflater, "mContext.getLayoutInflater()");
                                                 View yearLayout = yearInflater.inflate(R.layout.custom_toast, 
-                                                							  (ViewGroup) null);
+                                                							  null);
                                                 Intrinsics.checkNotNullExpressionValue(yearLayout, "inflater.inflate(R.layout.custom_toast,null)");
                                                 View messageView = yearLayout.findViewById(R.id.txtvw);
                                                 Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
@@ -232,7 +231,7 @@ public final class EducationFormClickListener implements View.OnClickListener {
                             LayoutInflater universityInflater = activity.getLayoutInflater();
                             Intrinsics.checkNotNullExpressionValue(universityInflater, "mContext.getLayoutInflater()");
                             layout = universityInflater.inflate(R.layout.custom_toast, 
-                            						  (ViewGroup) null);
+                            						  null);
                             
                             Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layout.custom_toast,null)");
                             View messageView = layout.findViewById(R.id.txtvw);

@@ -50,7 +50,6 @@ public final class EducationFragment extends Fragment {
         // With no activity or application context, instance stays null and the checkNotNull below
         // throws NullPointerException.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
-            AppDatabase existing = AppDatabase.instance;
             instance = AppDatabase.getInstance(context);
         }
         Intrinsics.checkNotNull(instance);

@@ -49,8 +49,7 @@ class EducationHistoryFragment(
             saveFragmentData.onToggled(false)
             binding.fragmentContainer.visibility = View.VISIBLE
             // Open the editor for a new entry; its result comes back through onActivityResult()
-            val fm = fragmentManager
-            val transaction = fm!!.beginTransaction()
+            val transaction = fragmentManager!!.beginTransaction()
             // The last argument is 0 for a new entry, where onPageRemoved passes an existing
             // entry's educationId.
             val fragment = EducationFragment(resumeId, saveFragmentData, 0)
@@ -152,8 +151,7 @@ class EducationHistoryFragment(
         saveFragmentData.onToggled(false)
         binding.fragmentContainer.visibility = View.VISIBLE
         // Open the editor for the chosen entry; its result comes back through onActivityResult()
-        val fm = fragmentManager
-        val transaction = fm!!.beginTransaction()
+        val transaction = fragmentManager!!.beginTransaction()
         val fragment =
             EducationFragment(educationList[position].resumeId!!,
                 saveFragmentData, educationList[position].educationId)

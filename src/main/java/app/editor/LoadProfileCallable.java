@@ -10,8 +10,7 @@ public final class LoadProfileCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        DetailFragment fragment = this.host;
-        fragment.profile = fragment.getDb().getResumeDao().findById(this.host.resumeId);
+        this.host.profile = this.host.getDb().getResumeDao().findById(this.host.resumeId);
         return Boolean.FALSE;
     }
 

@@ -14,11 +14,10 @@ public final class LoadProjectCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        AddProjectFragment fragment = this.host;
-        ProjectEntity project = fragment.getDatabase().getReferenceDao().getById(this.host.projectId);
-        Objects.requireNonNull(fragment);
+        ProjectEntity project = this.host.getDatabase().getReferenceDao().getById(this.host.projectId);
+        Objects.requireNonNull(this.host);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "<set-?>");
-        fragment.project = project;
+        this.host.project = project;
         return Boolean.FALSE;
     }
 

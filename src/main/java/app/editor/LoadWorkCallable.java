@@ -14,11 +14,10 @@ public final class LoadWorkCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        WorkExperienceFragment fragment = this.host;
-        WorkEntity work = fragment.getDatabase().getProjectDao().getByWorkId(this.host.workId);
-        Objects.requireNonNull(fragment);
+        WorkEntity work = this.host.getDatabase().getProjectDao().getByWorkId(this.host.workId);
+        Objects.requireNonNull(this.host);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "<set-?>");
-        fragment.workObject = work;
+        this.host.workObject = work;
         return Boolean.FALSE;
     }
 

@@ -52,7 +52,6 @@ public final class ObjectiveFragment extends Fragment {
         // Without an activity or application context, appDatabase stays null and checkNotNull
         // throws.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
-            AppDatabase existing = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(context);
         }
         Intrinsics.checkNotNull(appDatabase);

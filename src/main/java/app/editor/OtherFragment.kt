@@ -222,41 +222,40 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 fragment.editedItem.typeSkill = sectionType
                 fragment.editedItem.resumeId = fragment.resumeId
                 fragment.editedItem.itemDetail = msgBox.text.toString()
-                val me=fragment
                 // The Callable reads editedItem from the fragment field instead of capturing it,
                 // so it must be assigned here before the Callable is built.
                 val callable = Callable<Any> {
-                    val dao = me.database.otherDao
+                    val dao = fragment.database.otherDao
                     // isNew is true only when the dialog was opened from an existing row through
                     // onRangeInserted; the section header buttons pass false.
                     if (isNew) {
-                        dao.update(me.editedItem)
+                        dao.update(fragment.editedItem)
                     } else {
-                        dao.insert(me.editedItem)
+                        dao.insert(fragment.editedItem)
                     }
                     // Only the list matching sectionType is reloaded, but AdaptersRefresher still
                     // notifies all five adapters.
                     if (sectionType == 0) {
-                        me.techSkillList.clear()
-                        me.techSkillList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.techSkillList.clear()
+                        fragment.techSkillList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 1) {
-                        me.areaList.clear()
-                        me.areaList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.areaList.clear()
+                        fragment.areaList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 2) {
-                        me.achievementList.clear()
-                        me.achievementList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.achievementList.clear()
+                        fragment.achievementList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 3) {
-                        me.hobbyList.clear()
-                        me.hobbyList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.hobbyList.clear()
+                        fragment.hobbyList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 4) {
-                        me.personalList.clear()
-                        me.personalList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.personalList.clear()
+                        fragment.personalList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     }
                     // The returned value is never read; the consumer only refreshes the adapters.
                     false
                 }
                 Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AdaptersRefresher(me))
+                    .subscribe(AdaptersRefresher(fragment))
             }
         }
 

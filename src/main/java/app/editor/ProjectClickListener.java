@@ -82,7 +82,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                         // needs an attached fragment.
                         Objects.requireNonNull(titleActivity);
                         View titleLayout = titleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                        TextView titleMessage = (TextView) titleLayout.findViewById(R.id.txtvw);
+                        TextView titleMessage = titleLayout.findViewById(R.id.txtvw);
                         titleMessage.setText("Please Enter Project Title.");
                         Toast titleToast = new Toast(titleActivity);
                         // Duration 1 equals Toast.LENGTH_LONG.
@@ -103,7 +103,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                 Activity descActivity = addProjectFragment.getActivity();
                                 Objects.requireNonNull(descActivity);
                                 View descLayout = descActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                                TextView descMessage = (TextView) descLayout.findViewById(R.id.txtvw);
+                                TextView descMessage = descLayout.findViewById(R.id.txtvw);
                                 descMessage.setText("Please Enter Project Description.");
                                 Toast descToast = new Toast(descActivity);
                                 descToast.setDuration(1);
@@ -123,7 +123,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                         Activity roleActivity = addProjectFragment.getActivity();
                                         Objects.requireNonNull(roleActivity);
                                         View roleLayout = roleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                                        TextView roleMessage = (TextView) roleLayout.findViewById(R.id.txtvw);
+                                        TextView roleMessage = roleLayout.findViewById(R.id.txtvw);
                                         roleMessage.setText("Please Enter Project Role.");
                                         Toast roleToast = new Toast(roleActivity);
                                         roleToast.setDuration(1);
@@ -143,49 +143,48 @@ public final class ProjectClickListener implements View.OnClickListener {
 
                     // only save when title, description and role are all filled in
                     if (!blank) {
-                        AddProjectFragment target = (AddProjectFragment) fragment;
-                        Objects.requireNonNull(target);
+                        Objects.requireNonNull(addProjectFragment);
 
                         // Every throw in this block, including the uninitialized-property ones, is
                         // a RuntimeException and is caught below. A failed save only prints a
                         // stack trace and shows the user nothing.
                         try {
-                            int projectId = target.projectId;
-                            // A fresh entity replaces target.project, so every saved field is read
-                            // from the on-screen text rather than carried over from the previous
-                            // entity.
+                            int projectId = addProjectFragment.projectId;
+                            // A fresh entity replaces addProjectFragment.project, so every saved
+                            // field is read from the on-screen text rather than carried over from
+                            // the previous entity.
                             ProjectEntity newProject = new ProjectEntity(projectId, null, null, null, null, null, null, null, 254);
-                            target.project = newProject;
+                            addProjectFragment.project = newProject;
                             newProject.projectId = projectId;
-                            newProject.resumeId = target.resumeId;
-                            ProjectEntity titleProject = target.project;
+                            newProject.resumeId = addProjectFragment.resumeId;
+                            ProjectEntity titleProject = addProjectFragment.project;
                             if (titleProject != null) {
-                                ProjectBindingBase titleBinding = target.binding;
+                                ProjectBindingBase titleBinding = addProjectFragment.binding;
                                 if (titleBinding != null) {
                                     titleProject.projectTitle = String.valueOf(titleBinding.titleInput.getText());
-                                    ProjectEntity descProject = target.project;
+                                    ProjectEntity descProject = addProjectFragment.project;
                                     if (descProject != null) {
-                                        ProjectBindingBase descInputBinding = target.binding;
+                                        ProjectBindingBase descInputBinding = addProjectFragment.binding;
                                         if (descInputBinding != null) {
                                             descProject.projectDesc = String.valueOf(descInputBinding.descriptionInput.getText());
-                                            ProjectEntity roleProject = target.project;
+                                            ProjectEntity roleProject = addProjectFragment.project;
                                             if (roleProject != null) {
-                                                ProjectBindingBase roleInputBinding = target.binding;
+                                                ProjectBindingBase roleInputBinding = addProjectFragment.binding;
                                                 if (roleInputBinding != null) {
                                                     roleProject.projectRole = String.valueOf(roleInputBinding.roleInput.getText());
-                                                    ProjectEntity fromProject = target.project;
+                                                    ProjectEntity fromProject = addProjectFragment.project;
                                                     if (fromProject != null) {
-                                                        ProjectBindingBase fromBinding = target.binding;
+                                                        ProjectBindingBase fromBinding = addProjectFragment.binding;
                                                         if (fromBinding != null) {
                                                             fromProject.projectFrom = String.valueOf(fromBinding.fromDateInput.getText());
-                                                            ProjectEntity toProject = target.project;
+                                                            ProjectEntity toProject = addProjectFragment.project;
                                                             if (toProject != null) {
-                                                                ProjectBindingBase toBinding = target.binding;
+                                                                ProjectBindingBase toBinding = addProjectFragment.binding;
                                                                 if (toBinding != null) {
                                                                     toProject.projectTo = String.valueOf(toBinding.toDateInput.getText());
-                                                                    ProjectEntity teamProject = target.project;
+                                                                    ProjectEntity teamProject = addProjectFragment.project;
                                                                     if (teamProject != null) {
-                                                                        ProjectBindingBase teamBinding = target.binding;
+                                                                        ProjectBindingBase teamBinding = addProjectFragment.binding;
                                                                         if (teamBinding != null) {
                                                                             // Team size and both dates are not validated.
                                                                             // String.valueOf turns null text into "null" and
@@ -193,7 +192,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                                                             teamProject.projectTeamSize = String.valueOf(teamBinding.teamSizeInput.getText());
                                                                             // This runs only after every field above is set, so
                                                                             // the save task gets the complete entity.
-                                                                            Observable.fromCallable(new SaveProjectTask<>(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectSavedConsumer<>(target));
+                                                                            Observable.fromCallable(new SaveProjectTask<>(addProjectFragment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectSavedConsumer<>(addProjectFragment));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                                                             throw null;

@@ -82,8 +82,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
         myBinding.header.btnAddExperience.setOnClickListener {
             saveFragmentData.onToggled(false)
             myBinding.fragmentProjectContainer.visibility = View.VISIBLE
-            val fm = fragmentManager
-            val fragmentTransaction: FragmentTransaction = fm!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
             // A project id of 0 opens the form for a new entry. onPageRemoved passes an existing
             // projectId to edit one.
             val fragment: Fragment = AddProjectFragment(resumeId, saveFragmentData,0)
@@ -139,8 +138,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
     override fun onPageRemoved(position: Int) {
         saveFragmentData.onToggled(false)
         myBinding.fragmentProjectContainer.visibility = View.VISIBLE
-        val fm = fragmentManager
-        val fragmentTransaction : FragmentTransaction = fm!!.beginTransaction()
+        val fragmentTransaction : FragmentTransaction = fragmentManager!!.beginTransaction()
         // Throws if the selected row has a null resumeId.
         val fragment: Fragment = AddProjectFragment(projectList[position].resumeId!!,saveFragmentData, projectList[position].projectId)
         fragment.setTargetFragment(this@ProjectHistoryFragment,201)

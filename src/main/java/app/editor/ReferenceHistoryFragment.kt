@@ -82,8 +82,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
         myBinding.header.btnAddExperience.setOnClickListener {
             saveFragmentData.onToggled(false)
             myBinding.fragmentContainer.visibility = View.VISIBLE
-            val fm = fragmentManager
-            val fragmentTransaction: FragmentTransaction = fm!!.beginTransaction()
+            val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
             // A reference id of 0 means a new entry. onPageRemoved passes an existing referenceId
             // for editing.
             val fragment: Fragment = AddReferenceFragment(resumeId,saveFragmentData,0)
@@ -138,8 +137,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
     override fun onPageRemoved(position: Int) {
         saveFragmentData.onToggled(false)
         myBinding.fragmentContainer.visibility = View.VISIBLE
-        val fm = fragmentManager
-        val fragmentTransaction : FragmentTransaction = fm!!.beginTransaction()
+        val fragmentTransaction : FragmentTransaction = fragmentManager!!.beginTransaction()
         // Throws if the chosen row has a null resumeId.
         val fragment: Fragment = AddReferenceFragment(referenceList[position].resumeId!!,saveFragmentData, referenceList[position].referenceId)
         fragment.setTargetFragment(this@ReferenceHistoryFragment,201)

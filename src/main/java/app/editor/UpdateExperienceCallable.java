@@ -13,9 +13,8 @@ public final class UpdateExperienceCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        WorkExperienceFragment fragment = this.host;
-        int workId = fragment.workId;
-        WorkHistoryDao workDao = fragment.getDatabase().getProjectDao();
+        int workId = this.host.workId;
+        WorkHistoryDao workDao = this.host.getDatabase().getProjectDao();
         if (workId != 0) {
             workDao.update(this.host.getWork());
         } else {

@@ -116,8 +116,7 @@ public final class WorkExperienceFragment extends androidx.fragment.app.Fragment
             Observable.fromCallable(loadCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new FillFormConsumer<>(this));
         }
-        final ViewDataBinding binding_t = binding;
-        return binding_t.getRoot();
+        return binding.getRoot();
     }
 
     @Override

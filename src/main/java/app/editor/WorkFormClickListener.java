@@ -104,7 +104,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
 
                         View layout = inflater.inflate(R.layout.custom_toast, null);
 
-                        TextView textView = (TextView) layout.findViewById(R.id.txtvw);
+                        TextView textView = layout.findViewById(R.id.txtvw);
                         textView.setText("Please Enter Designation.");
 
                         toast = new Toast(activity);
