@@ -128,9 +128,9 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             View messageView = layout.findViewById(R.id.txtvw);
                             ((TextView) messageView).setText("Please enter Name.");
                             Toast toast = new Toast(activity);
-                            // 1 is Toast.LENGTH_LONG. Every toast in this listener uses the
-                            // custom_toast layout with the message placed in its txtvw view.
-                            toast.setDuration(1);
+                            // Every toast in this listener uses the custom_toast layout with the
+                            // message placed in its txtvw view.
+                            toast.setDuration(Toast.LENGTH_LONG);
                             toast.setView(layout);
                             toast.show();
                         } else {
@@ -142,7 +142,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                 View messageView = layout.findViewById(R.id.txtvw);
                                 ((TextView) messageView).setText("Please enter Designation.");
                                 Toast toast = new Toast(activity);
-                                toast.setDuration(1);
+                                toast.setDuration(Toast.LENGTH_LONG);
                                 toast.setView(layout);
                                 toast.show();
                             } else {
@@ -154,7 +154,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                     View messageView = layout.findViewById(R.id.txtvw);
                                     ((TextView) messageView).setText("Please select Date of Birth.");
                                     Toast toast = new Toast(activity);
-                                    toast.setDuration(1);
+                                    toast.setDuration(Toast.LENGTH_LONG);
                                     toast.setView(layout);
                                     toast.show();
                                 } else {
@@ -166,7 +166,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                         View messageView = layout.findViewById(R.id.txtvw);
                                         ((TextView) messageView).setText("Please enter Language.");
                                         Toast toast = new Toast(activity);
-                                        toast.setDuration(1);
+                                        toast.setDuration(Toast.LENGTH_LONG);
                                         toast.setView(layout);
                                         toast.show();
                                     } else {
@@ -195,7 +195,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                 View messageView = layout.findViewById(R.id.txtvw);
                                                 ((TextView) messageView).setText("Please enter Valid Email Number.");
                                                 Toast toast = new Toast(activity);
-                                                toast.setDuration(1);
+                                                toast.setDuration(Toast.LENGTH_LONG);
                                                 toast.setView(layout);
                                                 toast.show();
                                                 // Only the email and phone pattern failures move
@@ -219,7 +219,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                         View messageView = layout.findViewById(R.id.txtvw);
                                                         ((TextView) messageView).setText("Please enter Valid Phone Number.");
                                                         Toast toast = new Toast(activity);
-                                                        toast.setDuration(1);
+                                                        toast.setDuration(Toast.LENGTH_LONG);
                                                         toast.setView(layout);
                                                         toast.show();
                                                         detailFragment.myBinding.phoneInput.requestFocus();
@@ -232,7 +232,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                             View messageView = layout.findViewById(R.id.txtvw);
                                                             ((TextView) messageView).setText("Please enter Address.");
                                                             Toast toast = new Toast(activity);
-                                                            toast.setDuration(1);
+                                                            toast.setDuration(Toast.LENGTH_LONG);
                                                             toast.setView(layout);
                                                             toast.show();
                                                         } else {
@@ -244,7 +244,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                                 View messageView = layout.findViewById(R.id.txtvw);
                                                                 ((TextView) messageView).setText("Please enter Nationality.");
                                                                 Toast toast = new Toast(activity);
-                                                                toast.setDuration(1);
+                                                                toast.setDuration(Toast.LENGTH_LONG);
                                                                 toast.setView(layout);
                                                                 toast.show();
                                                             } else {
@@ -362,7 +362,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                                     View messageView = layout.findViewById(R.id.txtvw);
                                                     ((TextView) messageView).setText("Please enter Phone Number.");
                                                     Toast toast = new Toast(activity);
-                                                    toast.setDuration(1);
+                                                    toast.setDuration(Toast.LENGTH_LONG);
                                                     toast.setView(layout);
                                                     toast.show();
                                                 }
@@ -374,7 +374,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                             View messageView = layout.findViewById(R.id.txtvw);
                                             ((TextView) messageView).setText("Please enter Email.");
                                             Toast toast = new Toast(activity);
-                                            toast.setDuration(1);
+                                            toast.setDuration(Toast.LENGTH_LONG);
                                             toast.setView(layout);
                                             toast.show();
                                         }
@@ -417,7 +417,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                         View messageView = layout.findViewById(R.id.txtvw);
                         ((TextView) messageView).setText(message);
                         Toast toast = new Toast(resumeCreate);
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         toast.setView(layout);
                         toast.show();
                         return;
@@ -504,7 +504,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                                 View messageView = layout.findViewById(R.id.txtvw);
                                 ((TextView) messageView).setText(message);
                                 Toast toast = new Toast(activity);
-                                toast.setDuration(1);
+                                toast.setDuration(Toast.LENGTH_LONG);
                                 toast.setView(layout);
                                 toast.show();
                             }
@@ -516,7 +516,7 @@ public final class ResumeStepClickListener implements View.OnClickListener {
                             View messageView = layout.findViewById(R.id.txtvw);
                             ((TextView) messageView).setText(message);
                             Toast toast = new Toast(activity);
-                            toast.setDuration(1);
+                            toast.setDuration(Toast.LENGTH_LONG);
                             toast.setView(layout);
                             toast.show();
                         }

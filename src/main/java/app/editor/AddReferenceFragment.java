@@ -98,12 +98,12 @@ public final class AddReferenceFragment extends Fragment {
                 // fragment is set.
                 AddReferenceFragment.this.saveData.onToggled(true);
                 Context context = AddReferenceFragment.this.getContext();
-                // The intent carries no extras; the target receives only the result code -1, which
-                // is the value of Activity.RESULT_OK.
+                // The intent carries no extras; the target receives only the result code
+                // RESULT_OK.
                 Intent intent = new Intent(context, AddReferenceFragment.class);
                 Fragment target = AddReferenceFragment.this.getTargetFragment();
                 if (target != null) {
-                    target.onActivityResult(AddReferenceFragment.this.getTargetRequestCode(), -1, intent);
+                    target.onActivityResult(AddReferenceFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 
                 FragmentManager manager = AddReferenceFragment.this.getFragmentManager();
@@ -149,8 +149,7 @@ public final class AddReferenceFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                     ((TextView) messageView).setText("Please enter Name.");
                     Toast toast = new Toast(activity);
-                    // 1 is Toast.LENGTH_LONG.
-                    toast.setDuration(1);
+                    toast.setDuration(Toast.LENGTH_LONG);
                     toast.setView(layout);
                     toast.show();
                     isValid = false;
@@ -177,7 +176,7 @@ public final class AddReferenceFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                         ((TextView) messageView).setText("Please enter Designation.");
                         Toast toast = new Toast(activity);
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         toast.setView(layout);
                         toast.show();
                         isValid = false;
@@ -219,7 +218,7 @@ public final class AddReferenceFragment extends Fragment {
                                 Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                 ((TextView) messageView).setText("Please enter Valid Email Number.");
                                 Toast toast = new Toast(activity);
-                                toast.setDuration(1);
+                                toast.setDuration(Toast.LENGTH_LONG);
                                 toast.setView(layout);
                                 toast.show();
                                 formBinding = fragment.binding;
@@ -254,7 +253,7 @@ public final class AddReferenceFragment extends Fragment {
                                     Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                     ((TextView) messageView).setText("Please enter Number.");
                                     Toast toast = new Toast(activity);
-                                    toast.setDuration(1);
+                                    toast.setDuration(Toast.LENGTH_LONG);
                                     toast.setView(layout);
                                     toast.show();
                                     isValid = false;
@@ -296,7 +295,7 @@ public final class AddReferenceFragment extends Fragment {
                                         Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                         ((TextView) messageView).setText("Please enter Valid Phone Number.");
                                         Toast toast = new Toast(activity);
-                                        toast.setDuration(1);
+                                        toast.setDuration(Toast.LENGTH_LONG);
                                         toast.setView(layout);
                                         toast.show();
                                         formBinding = fragment.binding;
@@ -323,7 +322,7 @@ public final class AddReferenceFragment extends Fragment {
                             Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                             ((TextView) messageView).setText("Please enter Email.");
                             Toast toast = new Toast(activity);
-                            toast.setDuration(1);
+                            toast.setDuration(Toast.LENGTH_LONG);
                             toast.setView(layout);
                             toast.show();
                             isValid = false;

@@ -224,7 +224,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     @Override
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 200) {
+        if (requestCode == com.theartofdev.edmodo.cropper.CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 FragmentActivity activity = Objects.requireNonNull(this.getActivity());
                 Uri imageUri = com.theartofdev.edmodo.cropper.CropImage.getPickImageResultUri(activity, data);
@@ -280,7 +280,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                     throw sneakyThrow(exception);
                 }
                 myBinding.profilePicView.setImageBitmap(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
             }
         }

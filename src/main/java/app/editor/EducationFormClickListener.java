@@ -267,8 +267,8 @@ public final class EducationFormClickListener implements View.OnClickListener {
             
             Fragment target = ((EducationFragment) owner).getTargetFragment();
             if (target != null) {
-                // -1 is Activity.RESULT_OK, and it is sent only when a target fragment is set.
-                target.onActivityResult(((EducationFragment) owner).getTargetRequestCode(), -1, intent);
+                // RESULT_OK is sent only when a target fragment is set.
+                target.onActivityResult(((EducationFragment) owner).getTargetRequestCode(), Activity.RESULT_OK, intent);
             }
             // SaveSuccessHandler runs the same three steps after a save; keep both in step.
             FragmentManager fragmentManager = ((EducationFragment) owner).getFragmentManager();

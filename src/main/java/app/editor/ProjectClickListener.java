@@ -45,15 +45,15 @@ public final class ProjectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
-            // The callback is notified first. Then result code -1, which equals
-            // Activity.RESULT_OK, goes to the target fragment if there is one.
+            // The callback is notified first. Then RESULT_OK goes to the target fragment if there
+            // is one.
             case 0:
                 ((AddProjectFragment) fragment).saveFragmentData.onToggled(true);
                 Context context = ((AddProjectFragment) fragment).getContext();
                 Intent intent = new Intent(context, AddProjectFragment.class);
                 Fragment targetFragment = ((AddProjectFragment) fragment).getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(((AddProjectFragment) fragment).getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(((AddProjectFragment) fragment).getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 FragmentManager fragmentManager = ((AddProjectFragment) fragment).getFragmentManager();
                 if (fragmentManager != null) {
@@ -85,8 +85,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                         TextView titleMessage = titleLayout.findViewById(R.id.txtvw);
                         titleMessage.setText("Please Enter Project Title.");
                         Toast titleToast = new Toast(titleActivity);
-                        // Duration 1 equals Toast.LENGTH_LONG.
-                        titleToast.setDuration(1);
+                        titleToast.setDuration(Toast.LENGTH_LONG);
                         titleToast.setView(titleLayout);
                         titleToast.show();
                     } else {
@@ -106,7 +105,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                 TextView descMessage = descLayout.findViewById(R.id.txtvw);
                                 descMessage.setText("Please Enter Project Description.");
                                 Toast descToast = new Toast(descActivity);
-                                descToast.setDuration(1);
+                                descToast.setDuration(Toast.LENGTH_LONG);
                                 descToast.setView(descLayout);
                                 descToast.show();
                             } else {
@@ -126,7 +125,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                         TextView roleMessage = roleLayout.findViewById(R.id.txtvw);
                                         roleMessage.setText("Please Enter Project Role.");
                                         Toast roleToast = new Toast(roleActivity);
-                                        roleToast.setDuration(1);
+                                        roleToast.setDuration(Toast.LENGTH_LONG);
                                         roleToast.setView(roleLayout);
                                         roleToast.show();
                                     }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -15,7 +16,7 @@ public final class ProjectSavedConsumer<T> implements io.reactivex.functions.Con
         Intent intent = new Intent(owner.getContext(), AddProjectFragment.class);
         androidx.fragment.app.Fragment target = owner.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(owner.getTargetRequestCode(), -1, intent);
+            target.onActivityResult(owner.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         androidx.fragment.app.FragmentManager fragmentManager = owner.getFragmentManager();
         if (fragmentManager != null) {

@@ -1,12 +1,13 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Runs after SaveEducationTask finishes. It notifies the listener, reports RESULT_OK (-1) to the
+ * Runs after SaveEducationTask finishes. It notifies the listener, reports RESULT_OK to the
  * target fragment if one is set, and closes, mirroring EducationFormClickListener's index 0 branch.
  */
 public final class SaveSuccessHandler<T> implements io.reactivex.functions.Consumer<Object> {
@@ -19,7 +20,7 @@ public final class SaveSuccessHandler<T> implements io.reactivex.functions.Consu
 
         Fragment target = this.fragment.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(this.fragment.getTargetRequestCode(), -1, intent);
+            target.onActivityResult(this.fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         if (fragmentManager != null) {

@@ -46,7 +46,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, WorkExperienceFragment.class);
                 androidx.fragment.app.Fragment parentFragment = ((WorkExperienceFragment) fragment).getTargetFragment();
                 if (parentFragment != null) {
-                    parentFragment.onActivityResult(((WorkExperienceFragment) fragment).getTargetRequestCode(), -1, intent);
+                    parentFragment.onActivityResult(((WorkExperienceFragment) fragment).getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
 
                 androidx.fragment.app.FragmentManager fragmentManager = ((WorkExperienceFragment) fragment).getFragmentManager();
@@ -87,8 +87,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
                     textView.setText("Please Enter Organization Name.");
 
                     toast = new Toast(activity);
-                    // 1 is Toast.LENGTH_LONG.
-                    toast.setDuration(1);
+                    toast.setDuration(Toast.LENGTH_LONG);
                     toast.setView(layout);
                     toast.show();
 
@@ -108,7 +107,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
                         textView.setText("Please Enter Designation.");
 
                         toast = new Toast(activity);
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         toast.setView(layout);
                         toast.show();
                     } else {

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -15,7 +16,7 @@ public final class WorkSavedConsumer<T> implements io.reactivex.functions.Consum
         Intent intent = new Intent(this.host.getContext(), WorkExperienceFragment.class);
         androidx.fragment.app.Fragment target = this.host.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(this.host.getTargetRequestCode(), -1, intent);
+            target.onActivityResult(this.host.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         androidx.fragment.app.FragmentManager fragmentManager = this.host.getFragmentManager();
         if (fragmentManager != null) {
