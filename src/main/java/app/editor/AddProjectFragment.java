@@ -82,7 +82,7 @@ public final class AddProjectFragment extends Fragment {
     }
 
     /**
-     * Same as showStartDatePicker, but writes toDate and the editProTo field.
+     * Same as showStartDatePicker, but writes projectTo and the toDateInput field.
      */
     public final void showEndDatePicker(int year, int month) {
         Calendar calendar = Calendar.getInstance();

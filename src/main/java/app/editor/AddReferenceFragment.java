@@ -442,7 +442,7 @@ public final class AddReferenceFragment extends Fragment {
     }
     
     /**
-     * Throws a NullPointerException when called before Z has inflated the form.
+     * Throws a NullPointerException when called before onCreateView has inflated the form.
      */
     public static final ReferenceBindingBase getBinding(AddReferenceFragment fragment) {
         ReferenceBindingBase current = fragment.binding;

@@ -96,7 +96,8 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         myBinding.profilePicView.setOnClickListener(NoOpClickListener.INSTANCE);
 
 
-        // Code 0 in DetailClickHandler opens the birth-date picker, and code 1 starts the photo change.
+        // Code 0 in DetailClickHandler opens the birth-date picker, and code 1 starts the photo
+        // change.
         myBinding.birthDateInput.setOnClickListener(new DetailClickHandler(0, this));
 
         myBinding.changePhotoButton.setOnClickListener(new DetailClickHandler(1, this));

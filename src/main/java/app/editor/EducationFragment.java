@@ -57,8 +57,8 @@ public final class EducationFragment extends Fragment {
 
         FlowerEducationBinding backButtonBinding = this.binding;
         if (backButtonBinding != null) {
-            // Index 0 on the back button picks EducationFormClickListener's close branch; index 1 on the save
-            // button picks its validate-and-save branch.
+            // Index 0 on the back button picks EducationFormClickListener's close branch; index 1
+            // on the save button picks its validate-and-save branch.
             backButtonBinding.backButton.setOnClickListener(new EducationFormClickListener(0, this));
 
             FlowerEducationBinding saveButtonBinding = this.binding;

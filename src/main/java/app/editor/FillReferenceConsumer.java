@@ -5,8 +5,8 @@ import android.widget.EditText;
 import app.resume.model.ReferenceEntity;
 
 /**
- * Copies the entry held in holder.m into the five edit texts. holder.m must be a ReferenceEntity
- * or null. Any other type makes the cast throw ClassCastException.
+ * Copies the entry held in holder.element into the five edit texts. holder.element must be a
+ * ReferenceEntity or null. Any other type makes the cast throw ClassCastException.
  */
 public final class FillReferenceConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddReferenceFragment host;
@@ -16,12 +16,12 @@ public final class FillReferenceConsumer<T> implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         ReferenceEntity entity = (ReferenceEntity) this.holder.element;
         CharSequence refName = entity != null ? entity.referenceName : null;
-        // Null and empty values are skipped, leaving that edit text as it was. If holder.m is
+        // Null and empty values are skipped, leaving that edit text as it was. If holder.element is
         // null, no field is touched.
         if (refName != null && refName.length() != 0) {
             EditText editText = AddReferenceFragment.getBinding(this.host).referenceNameInput;
-            // holder.m is cast again instead of reusing entity. Nothing in between changes it, so
-            // the value written is the one just checked.
+            // holder.element is cast again instead of reusing entity. Nothing in between changes
+            // it, so the value written is the one just checked.
             ReferenceEntity current = (ReferenceEntity) this.holder.element;
             editText.setText(current != null ? current.referenceName : null);
         }

@@ -3,8 +3,8 @@ package app.editor;
 import java.util.concurrent.Callable;
 
 /**
- * Stores the lookup result in the shared holder. FillReferenceConsumer reads it back from holder.m
- * as a ReferenceEntity.
+ * Stores the lookup result in the shared holder. FillReferenceConsumer reads it back from
+ * holder.element as a ReferenceEntity.
  */
 public final class LoadEntryCallable<V> implements Callable<Object> {
     public final AddReferenceFragment host;

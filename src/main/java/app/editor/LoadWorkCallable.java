@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the row for host.workId and assigns it to fragment.work, replacing whatever was held
+ * Loads the row for host.workId and assigns it to host.workObject, replacing whatever was held
  * before. Always returns Boolean.FALSE.
  */
 public final class LoadWorkCallable<V> implements Callable<Object> {

@@ -84,7 +84,8 @@ public final class ObjectiveFragment extends Fragment {
             }
         });
         LoadObjectiveTask loadTask = new LoadObjectiveTask<> (this);
-        // ObjectiveTextBinder puts the loaded text on screen; ObjectiveLoadNoOpConsumer ignores the value.
+        // ObjectiveTextBinder puts the loaded text on screen; ObjectiveLoadNoOpConsumer ignores the
+        // value.
         io.reactivex.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ObjectiveTextBinder(this)).subscribe(ObjectiveLoadNoOpConsumer.instance);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {

@@ -279,7 +279,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 ((AddProjectFragment) fragment).showStartDatePicker(0, 0);
                 return;
 
-            // Same as case 2 for the end date, reading toDate.
+            // Same as case 2 for the end date, reading projectTo.
             case 3:
                 if (((AddProjectFragment) fragment).projectId == 0) {
                     ((AddProjectFragment) fragment).showEndDatePicker(0, 0);

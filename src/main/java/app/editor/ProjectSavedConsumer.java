@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Sets the dataChanged flag first. Each later call has its own null guard, so a missing target
+ * Calls onToggled(true) first. Each later call has its own null guard, so a missing target
  * still lets the fragment-manager step run.
  */
 public final class ProjectSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {

@@ -133,7 +133,7 @@ public final class WorkFormClickListener implements View.OnClickListener {
                         workFragment.workObject.fromDate = String.valueOf(workFragment.binding.fromDateInput.getText());
                         workFragment.workObject.toDate = String.valueOf(workFragment.binding.toDateInput.getText());
                         RadioGroup durationGroup = workFragment.binding.durationGroup;
-                        // If no option is checked, currentlyWorking keeps the value the
+                        // If no option is checked, companyStatus keeps the value the
                         // constructor gave it.
                         if (durationGroup.getCheckedRadioButtonId() != -1) {
                             if (durationGroup.getCheckedRadioButtonId() == R.id.rbPreviously) {

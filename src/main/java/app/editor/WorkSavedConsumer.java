@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Sets the dataChanged flag before the two guarded calls. Each guard skips only its own step, so a
+ * Calls onToggled(true) before the two guarded calls. Each guard skips only its own step, so a
  * null target still leaves the fragment-manager call to run.
  */
 public final class WorkSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
