@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Form for adding or editing one reference of a resume. An entryType of 0 opens an empty form. Any
+ * Form for adding or editing one reference of a resume. A referenceId of 0 opens an empty form. Any
  * other value loads that entry first and is also the id the saved entry carries.
  */
 public final class AddReferenceFragment extends Fragment {
@@ -49,7 +49,7 @@ public final class AddReferenceFragment extends Fragment {
     /**
      * 0 for a new reference; otherwise the id of the one being edited.
      */
-    public int entryType;
+    public int referenceId;
     public String phonePattern;
     /**
      * Holds the last matcher used by the save check. This is the email matcher, replaced by the
@@ -76,7 +76,6 @@ public final class AddReferenceFragment extends Fragment {
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-            AppDatabase current = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(applicationContext);
         } else {
             appDatabase = null;
@@ -99,12 +98,12 @@ public final class AddReferenceFragment extends Fragment {
                 // fragment is set.
                 AddReferenceFragment.this.saveData.onToggled(true);
                 Context context = AddReferenceFragment.this.getContext();
-                // The intent carries no extras; the target receives only the result code -1, which
-                // is the value of Activity.RESULT_OK.
+                // The intent carries no extras; the target receives only the result code
+                // RESULT_OK.
                 Intent intent = new Intent(context, AddReferenceFragment.class);
                 Fragment target = AddReferenceFragment.this.getTargetFragment();
                 if (target != null) {
-                    target.onActivityResult(AddReferenceFragment.this.getTargetRequestCode(), -1, intent);
+                    target.onActivityResult(AddReferenceFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 
                 FragmentManager manager = AddReferenceFragment.this.getFragmentManager();
@@ -150,8 +149,7 @@ public final class AddReferenceFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                     ((TextView) messageView).setText("Please enter Name.");
                     Toast toast = new Toast(activity);
-                    // 1 is Toast.LENGTH_LONG.
-                    toast.setDuration(1);
+                    toast.setDuration(Toast.LENGTH_LONG);
                     toast.setView(layout);
                     toast.show();
                     isValid = false;
@@ -178,7 +176,7 @@ public final class AddReferenceFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                         ((TextView) messageView).setText("Please enter Designation.");
                         Toast toast = new Toast(activity);
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         toast.setView(layout);
                         toast.show();
                         isValid = false;
@@ -220,7 +218,7 @@ public final class AddReferenceFragment extends Fragment {
                                 Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                 ((TextView) messageView).setText("Please enter Valid Email Number.");
                                 Toast toast = new Toast(activity);
-                                toast.setDuration(1);
+                                toast.setDuration(Toast.LENGTH_LONG);
                                 toast.setView(layout);
                                 toast.show();
                                 formBinding = fragment.binding;
@@ -255,7 +253,7 @@ public final class AddReferenceFragment extends Fragment {
                                     Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                     ((TextView) messageView).setText("Please enter Number.");
                                     Toast toast = new Toast(activity);
-                                    toast.setDuration(1);
+                                    toast.setDuration(Toast.LENGTH_LONG);
                                     toast.setView(layout);
                                     toast.show();
                                     isValid = false;
@@ -297,7 +295,7 @@ public final class AddReferenceFragment extends Fragment {
                                         Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                                         ((TextView) messageView).setText("Please enter Valid Phone Number.");
                                         Toast toast = new Toast(activity);
-                                        toast.setDuration(1);
+                                        toast.setDuration(Toast.LENGTH_LONG);
                                         toast.setView(layout);
                                         toast.show();
                                         formBinding = fragment.binding;
@@ -324,7 +322,7 @@ public final class AddReferenceFragment extends Fragment {
                             Intrinsics.checkNotNullExpressionValue(messageView, "layout.findViewById<TextView>(R.id.txtvw)");
                             ((TextView) messageView).setText("Please enter Email.");
                             Toast toast = new Toast(activity);
-                            toast.setDuration(1);
+                            toast.setDuration(Toast.LENGTH_LONG);
                             toast.setView(layout);
                             toast.show();
                             isValid = false;
@@ -334,9 +332,9 @@ public final class AddReferenceFragment extends Fragment {
                 
                 if (isValid) {
                     try {
-                        // entryType doubles as the reference id: 0 for a new entry, or the id of
-                        // the edited entry otherwise.
-                        int referenceId = fragment.entryType;
+                        // referenceId is 0 for a new entry, or the id of the edited entry
+                        // otherwise.
+                        int referenceId = fragment.referenceId;
                         ReferenceEntity entry = new ReferenceEntity(referenceId, null, null, null, null, null, null);
                         entry.referenceId = referenceId;
                         entry.resumeId = fragment.parentId;
@@ -348,72 +346,72 @@ public final class AddReferenceFragment extends Fragment {
                         
                         // Values are stored as they appear in the inputs. Organization may be
                         // empty because it is not checked.
-                        AppCompatEditText referenceNameInput = entryBinding
+                        AppCompatEditText input = entryBinding
                                 .referenceNameInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editReferenceName");
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editReferenceName");
                         entry
                                 .referenceName = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.organizationNameInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefOrganizationName");
+                        input = entryBinding.organizationNameInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefOrganizationName");
                         entry
                                 .refOrganization = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.designationInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefDesignation");
+                        input = entryBinding.designationInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefDesignation");
                         entry
                                 .refDesignation = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.emailInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefEmail");
+                        input = entryBinding.emailInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefEmail");
                         entry
                                 .refEmail = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         entryBinding = fragment.binding;
                         if (entryBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
                         }
                         
-                        referenceNameInput = entryBinding.phoneNumberInput;
-                        Intrinsics.checkNotNullExpressionValue(referenceNameInput, "myBinding.editRefPhoneNumber");
+                        input = entryBinding.phoneNumberInput;
+                        Intrinsics.checkNotNullExpressionValue(input, "myBinding.editRefPhoneNumber");
                         entry
                                 .refPhoneNumber = String
-                                .valueOf(referenceNameInput.getText());
+                                .valueOf(input.getText());
                         // Store the entry in the background and report back on the main thread.
                         ApplyEntryCallable saveEntry = new ApplyEntryCallable<>(fragment, entry);
                         Observable.fromCallable(saveEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new OpenPreviewConsumer<>(fragment));
+                                .subscribe(new ReferenceSavedConsumer<>(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
         });
-        if (this.entryType != 0) {
+        if (this.referenceId != 0) {
             // Load the existing entry in the background and fill the form with it.
             Ref.ObjectRef entryRef = new Ref.ObjectRef<>();
             entryRef.element = null;
             LoadEntryCallable loadEntry = new LoadEntryCallable<>(this, entryRef);
-            Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillEducationConsumer<>(this, entryRef));
+            Observable.fromCallable(loadEntry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FillReferenceConsumer<>(this, entryRef));
         }
         
         FragmentAddReferenceBinding rootBinding = this.binding;
@@ -432,19 +430,19 @@ public final class AddReferenceFragment extends Fragment {
     /**
      * The email and phone patterns are fixed here, and every save compiles them again.
      */
-    public AddReferenceFragment(int parentId, ToggleCallback saveData, int entryType) {
+    public AddReferenceFragment(int parentId, ToggleCallback saveData, int referenceId) {
         super();
         Intrinsics.checkNotNullParameter(saveData, "saveFragmentData");
         this.parentId = parentId;
         this.saveData = saveData;
-        this.entryType = entryType;
+        this.referenceId = referenceId;
         // Phone number with optional country code and extension
         this.phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
         this.emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";
     }
     
     /**
-     * Throws a NullPointerException when called before Z has inflated the form.
+     * Throws a NullPointerException when called before onCreateView has inflated the form.
      */
     public static final FragmentAddReferenceBinding getBinding(AddReferenceFragment fragment) {
         FragmentAddReferenceBinding current = fragment.binding;

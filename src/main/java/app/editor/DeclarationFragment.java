@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 public final class DeclarationFragment extends androidx.fragment.app.Fragment {
     public static DeclarationFragment instance = null;
     public FragmentDeclarationBinding binding;
-    public int declarationId;
+    public int resumeId;
     public int entryCount;
     public AppDatabase database;
     public ResumeListEntity resume;
@@ -31,12 +31,11 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
      * Returns one shared instance. The argument takes effect only on the first call. Later calls
      * return the fragment built with the first id, whatever id they pass.
      */
-    public static final DeclarationFragment newInstance(int i) {
+    public static final DeclarationFragment newInstance(int resumeId) {
         if (instance == null) {
-            instance = new DeclarationFragment(i);
+            instance = new DeclarationFragment(resumeId);
         }
-        DeclarationFragment fragment = instance;
-        return fragment;
+        return instance;
     }
 
     @Override
@@ -53,7 +52,6 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         Context applicationContext;
         AppDatabase appDatabase;
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-            AppDatabase current = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(applicationContext);
         } else {
             appDatabase = null;
@@ -63,7 +61,7 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
 
         // The initial resume carries only the id, so resume is non-null until the background load
         // replaces it.
-        this.resume = new ResumeListEntity(this.declarationId , null,null,null,null,null,
+        this.resume = new ResumeListEntity(this.resumeId , null,null,null,null,null,
                 null,null,null,null,null,null,null,null,null,32766);
 
         FragmentDeclarationBinding myBinding = this.binding;
@@ -76,9 +74,9 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         myBinding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentDeclarationBinding myBinding1 = DeclarationFragment.this.binding;
-                if (myBinding1 != null) {
-                    androidx.appcompat.widget.AppCompatEditText editDeclaration = myBinding1.declarationInput;
+                FragmentDeclarationBinding clickBinding = DeclarationFragment.this.binding;
+                if (clickBinding != null) {
+                    androidx.appcompat.widget.AppCompatEditText editDeclaration = clickBinding.declarationInput;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editDeclaration, "myBinding.editDeclaration");
                     Editable text = editDeclaration.getText();
                     if (text != null) {
@@ -92,15 +90,14 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        // Runs both lookups off the main thread. declarationId serves as the resume id for both
-        // the resume and the entry count.
+        // Runs both lookups off the main thread: the resume and its education entry count, both
+        // by resumeId.
         Callable<Object> loadDeclaration =(new Callable<Object>() {
             @Override
             public final Object call() {
                 DeclarationFragment fragment = DeclarationFragment.this;
-                fragment.resume = DeclarationFragment.getDatabase(fragment).getResumeDao().findById(DeclarationFragment.this.declarationId);
-                DeclarationFragment fragment2 = DeclarationFragment.this;
-                fragment2.entryCount = DeclarationFragment.getDatabase(fragment2).getEducationDao().countByResumeId(DeclarationFragment.this.declarationId);
+                fragment.resume = DeclarationFragment.getDatabase(fragment).getResumeDao().findById(DeclarationFragment.this.resumeId);
+                fragment.entryCount = DeclarationFragment.getDatabase(fragment).getEducationDao().countByResumeId(DeclarationFragment.this.resumeId);
                 return Boolean.FALSE;
             }
         });
@@ -111,11 +108,11 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
                 // The load may replace resume with null. The text is filled only when both the
                 // resume and its declaration exist, and an existing field is otherwise left alone.
                 if (resume != null) {
-                    String str = resume.declaration;
-                    if (str != null) {
+                    String declaration = resume.declaration;
+                    if (declaration != null) {
                         FragmentDeclarationBinding myBinding = binding;
                         if (myBinding != null) {
-                            myBinding.declarationInput.setText(String.valueOf(str));
+                            myBinding.declarationInput.setText(String.valueOf(declaration));
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                             throw null;
@@ -125,9 +122,9 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        FragmentDeclarationBinding myBinding2 = this.binding;
-        if (myBinding2 != null) {
-            return myBinding2.getRoot();
+        FragmentDeclarationBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.getRoot();
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myBinding");
         throw null;
@@ -138,8 +135,8 @@ public final class DeclarationFragment extends androidx.fragment.app.Fragment {
         super.onDestroyView();
     }
 
-    public DeclarationFragment(int i) {
-        this.declarationId = i;
+    public DeclarationFragment(int resumeId) {
+        this.resumeId = resumeId;
     }
 
     /**

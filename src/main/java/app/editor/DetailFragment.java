@@ -61,7 +61,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
 
     public static DetailFragment instance = null;
 
-    public int type;
+    public int resumeId;
 
     /**
      * The phone pattern accepts an optional 1–3 digit country code and then 3, 3 and 4 digits.
@@ -69,10 +69,10 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
      * so "+1 (555) 123-4567 x89" matches. The email pattern takes the whole address, with a
      * letters-only domain and at least one dotted suffix.
      */
-    public DetailFragment(int type) {
+    public DetailFragment(int resumeId) {
 
         super();
-        this.type = type;
+        this.resumeId = resumeId;
         phonePattern = "^\\s*(?:\\+?(\\d{1,3}))?[-. (]*(\\d{3})[-. )]*(\\d{3})[-. ]*(\\d{4})(?: *x(\\d+))?\\s*$";
         emailPattern = "^[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+$";
     }
@@ -96,10 +96,11 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
         myBinding.profilePicView.setOnClickListener(NoOpClickListener.INSTANCE);
 
 
-        // Code 0 in ClickHandler opens the birth-date picker, and code 1 starts the photo change.
-        myBinding.birthDateInput.setOnClickListener(new ClickHandler(0, this));
+        // Code 0 in DetailClickHandler opens the birth-date picker, and code 1 starts the photo
+        // change.
+        myBinding.birthDateInput.setOnClickListener(new DetailClickHandler(0, this));
 
-        myBinding.changePhotoButton.setOnClickListener(new ClickHandler(1, this));
+        myBinding.changePhotoButton.setOnClickListener(new DetailClickHandler(1, this));
 
 
 
@@ -164,12 +165,12 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     @Override
     public void onFragmentVisible(){
         // A new chain is built on every visibility call, so repeated calls start repeated loads.
-        io.reactivex.Observable<Object> object =
+        io.reactivex.Observable<Object> loadTask =
                 io.reactivex.Observable.fromCallable(
-                        new LoadObjectiveCallable<Object>(this)
+                        new LoadProfileCallable<Object>(this)
                 );
 
-        object
+        loadTask
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete(new PrefillTask(this))
@@ -181,7 +182,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 2011 is the camera request made by ClickHandler.
+        // 2011 is the camera request made by DetailClickHandler.
         if (requestCode == 2011) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = Objects.requireNonNull(getActivity());
@@ -224,7 +225,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
     @Override
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 200) {
+        if (requestCode == com.theartofdev.edmodo.cropper.CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 FragmentActivity activity = Objects.requireNonNull(this.getActivity());
                 Uri imageUri = com.theartofdev.edmodo.cropper.CropImage.getPickImageResultUri(activity, data);
@@ -233,8 +234,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                 // the field because the permission callback needs it to start cropping.
                 if (com.theartofdev.edmodo.cropper.CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)) {
                     this.imageUri = imageUri;
-                    String[] strArray = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-                    this.requestPermissions(strArray, 201);
+                    this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                 } else {
                     // Launch the crop screen for the picked image
                     com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
@@ -281,7 +281,7 @@ public final class DetailFragment extends Fragment implements VisibilityCallback
                     throw sneakyThrow(exception);
                 }
                 myBinding.profilePicView.setImageBitmap(bitmap);
-            } else if (resultCode == 204) {
+            } else if (resultCode == com.theartofdev.edmodo.cropper.CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
             }
         }

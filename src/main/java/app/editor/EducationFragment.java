@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Editor for one education row. mode doubles as that row's id: 0 means a new row, any other value
- * is loaded on open and updated on save. educationId is stored as the row's resumeId.
+ * Editor for one education row of the resume resumeId. An educationId of 0 means a new row; any
+ * other value is loaded on open and updated on save.
  */
 public final class EducationFragment extends Fragment {
     public FragmentAddEducationBinding binding;
     public AppDatabase database;
-    public int educationId;
+    public int resumeId;
     public ToggleCallback listener;
-    public int mode;
+    public int educationId;
 
     @Override
     public void onDestroyView() {
@@ -50,25 +50,24 @@ public final class EducationFragment extends Fragment {
         // With no activity or application context, instance stays null and the checkNotNull below
         // throws NullPointerException.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
-            AppDatabase existing = AppDatabase.instance;
             instance = AppDatabase.getInstance(context);
         }
         Intrinsics.checkNotNull(instance);
         this.database = instance;
 
-        FragmentAddEducationBinding flowerEducationBinding = this.binding;
-        if (flowerEducationBinding != null) {
-            // Index 0 on the back button picks SaveClickListener's close branch; index 1 on the save
-            // button picks its validate-and-save branch.
-            flowerEducationBinding.backButton.setOnClickListener(new SaveClickListener(0, this));
+        FragmentAddEducationBinding backButtonBinding = this.binding;
+        if (backButtonBinding != null) {
+            // Index 0 on the back button picks EducationFormClickListener's close branch; index 1
+            // on the save button picks its validate-and-save branch.
+            backButtonBinding.backButton.setOnClickListener(new EducationFormClickListener(0, this));
 
-            FragmentAddEducationBinding flowerEducationBinding2 = this.binding;
-            if (flowerEducationBinding2 != null) {
-                flowerEducationBinding2.saveButton.setOnClickListener(new SaveClickListener(1, this));
+            FragmentAddEducationBinding saveButtonBinding = this.binding;
+            if (saveButtonBinding != null) {
+                saveButtonBinding.saveButton.setOnClickListener(new EducationFormClickListener(1, this));
 
                 // Only an existing row is loaded. LoadEducationTask fills objectRef and
                 // PopulateEducationConsumer reads it, so both must get the same holder.
-                if (this.mode != 0) {
+                if (this.educationId != 0) {
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     objectRef.element = null;
                     LoadEducationTask loadTask = new LoadEducationTask<>(this, objectRef);
@@ -76,9 +75,9 @@ public final class EducationFragment extends Fragment {
                             .subscribe(new PopulateEducationConsumer<>(this, objectRef));
 
                 }
-                FragmentAddEducationBinding flowerEducationBinding3 = this.binding;
-                if (flowerEducationBinding3 != null) {
-                    return flowerEducationBinding3.getRoot();
+                FragmentAddEducationBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    return rootBinding.getRoot();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                 throw null;
@@ -90,19 +89,19 @@ public final class EducationFragment extends Fragment {
         throw null;
     }
 
-    public EducationFragment(int i, ToggleCallback toggleCallback, int i2) {
+    public EducationFragment(int resumeId, ToggleCallback toggleCallback, int educationId) {
         // A null callback throws here, so listener is never null afterwards.
         Intrinsics.checkNotNullParameter(toggleCallback, "saveFragmentData");
-        this.educationId = i;
+        this.resumeId = resumeId;
         this.listener = toggleCallback;
-        this.mode = i2;
+        this.educationId = educationId;
     }
 
     /**
      * Throws UninitializedPropertyAccessException if called before onCreateView has set the
      * binding.
      */
-    public static final FragmentAddEducationBinding  access$getBinding(EducationFragment educationFragment) {
+    public static final FragmentAddEducationBinding  getBinding(EducationFragment educationFragment) {
         FragmentAddEducationBinding  current = educationFragment.binding;
         if (current != null) {
             return current;

@@ -23,13 +23,13 @@ import com.evnenix.resumebuilder.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Editor for the objective text of the resume row objectiveId.
+ * Editor for the objective text of the resume row resumeId.
  */
 public final class ObjectiveFragment extends Fragment {
     public ButtonEditBinding binding;
     public AppDatabase database;
     public ResumeListEntity objective;
-    public int objectiveId;
+    public int resumeId;
     public static ObjectiveFragment instance;
 
     @Override
@@ -52,14 +52,13 @@ public final class ObjectiveFragment extends Fragment {
         // Without an activity or application context, appDatabase stays null and checkNotNull
         // throws.
         if (!(activity == null || (context = activity.getApplicationContext()) == null)) {
-            AppDatabase existing = AppDatabase.instance;
             appDatabase = AppDatabase.getInstance(context);
         }
         Intrinsics.checkNotNull(appDatabase);
         this.database = appDatabase;
         // Placeholder with only the id set, so objective is non-null before the load replaces it.
         // PersistObjectiveTask requires it to be non-null.
-        this.objective = new ResumeListEntity(this.objectiveId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
+        this.objective = new ResumeListEntity(this.resumeId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766);
         ButtonEditBinding btnEditBinding = this.binding;
         if (btnEditBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
@@ -85,8 +84,9 @@ public final class ObjectiveFragment extends Fragment {
             }
         });
         LoadObjectiveTask loadTask = new LoadObjectiveTask<> (this);
-        // ObjectiveTextBinder puts the loaded text on screen; NoOpConsumer3 ignores the value.
-        io.reactivex.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ObjectiveTextBinder(this)).subscribe(NoOpConsumer3.instance);
+        // ObjectiveTextBinder puts the loaded text on screen; ObjectiveLoadNoOpConsumer ignores the
+        // value.
+        io.reactivex.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ObjectiveTextBinder(this)).subscribe(ObjectiveLoadNoOpConsumer.instance);
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
@@ -95,7 +95,7 @@ public final class ObjectiveFragment extends Fragment {
         return rootBinding.getRoot();
     }
 
-    public ObjectiveFragment(int i) {
-        this.objectiveId = i;
+    public ObjectiveFragment(int resumeId) {
+        this.resumeId = resumeId;
     }
 }

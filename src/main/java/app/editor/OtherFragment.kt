@@ -78,8 +78,8 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyTechnicalSkill.adapter = techSkillAdapter
 
         areaAdapter = OtherDetailAdapter(context, areaList, this,1)
-        val layoutManager2 = GridLayoutManager(context, 1)
-        binding.recyAreaOfInterest.layoutManager = layoutManager2
+        val areaLayoutManager = GridLayoutManager(context, 1)
+        binding.recyAreaOfInterest.layoutManager = areaLayoutManager
         binding.recyAreaOfInterest.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -91,8 +91,8 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyAreaOfInterest.adapter = areaAdapter
 
         achievementAdapter = OtherDetailAdapter(context, achievementList, this,2)
-        val layoutManager3 = GridLayoutManager(context, 1)
-        binding.recyAchivements.layoutManager = layoutManager3
+        val achievementLayoutManager = GridLayoutManager(context, 1)
+        binding.recyAchivements.layoutManager = achievementLayoutManager
         binding.recyAchivements.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -104,15 +104,15 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.recyAchivements.adapter = achievementAdapter
 
         hobbyAdapter = OtherDetailAdapter(context, hobbyList, this,3)
-        val layoutManager4 = GridLayoutManager(context, 1)
-        binding.recyHobby.layoutManager = layoutManager4
+        val hobbyLayoutManager = GridLayoutManager(context, 1)
+        binding.recyHobby.layoutManager = hobbyLayoutManager
         binding.recyHobby.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
         binding.recyHobby.itemAnimator = DefaultItemAnimator()
         binding.recyHobby.adapter = hobbyAdapter
 
         personalAdapter = OtherDetailAdapter(context, personalList, this,4)
-        val layoutManager5 = GridLayoutManager(context, 1)
-        binding.recyPersonalStrenght.layoutManager = layoutManager5
+        val personalLayoutManager = GridLayoutManager(context, 1)
+        binding.recyPersonalStrenght.layoutManager = personalLayoutManager
         binding.recyPersonalStrenght.addItemDecoration(GridSpacingItemDecoration(1, 5, true))
         binding.recyPersonalStrenght.itemAnimator = DefaultItemAnimator()
         binding.recyPersonalStrenght.adapter = personalAdapter
@@ -124,10 +124,10 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         binding.imgPersonalStrength.setOnClickListener(SectionClickListener(4,this))
 
         // The lists start empty, and the adapters are bound to them before loading;
-        // ResetFieldsConsumer refreshes the adapters once all five lists are filled.
+        // ListsLoadedConsumer refreshes the adapters once all five lists are filled.
         val callable = LoadListsCallable(this)
         Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResetFieldsConsumer(this))
+            .subscribe(ListsLoadedConsumer(this))
         return binding.root
     }
     override fun onResume() {
@@ -222,41 +222,40 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 fragment.editedItem.typeSkill = sectionType
                 fragment.editedItem.resumeId = fragment.resumeId
                 fragment.editedItem.itemDetail = msgBox.text.toString()
-                val me=fragment
                 // The Callable reads editedItem from the fragment field instead of capturing it,
                 // so it must be assigned here before the Callable is built.
                 val callable = Callable<Any> {
-                    val dao = me.database.otherDao
+                    val dao = fragment.database.otherDao
                     // isNew is true only when the dialog was opened from an existing row through
                     // onRangeInserted; the section header buttons pass false.
                     if (isNew) {
-                        dao.update(me.editedItem)
+                        dao.update(fragment.editedItem)
                     } else {
-                        dao.insert(me.editedItem)
+                        dao.insert(fragment.editedItem)
                     }
                     // Only the list matching sectionType is reloaded, but AdaptersRefresher still
                     // notifies all five adapters.
                     if (sectionType == 0) {
-                        me.techSkillList.clear()
-                        me.techSkillList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.techSkillList.clear()
+                        fragment.techSkillList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 1) {
-                        me.areaList.clear()
-                        me.areaList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.areaList.clear()
+                        fragment.areaList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 2) {
-                        me.achievementList.clear()
-                        me.achievementList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.achievementList.clear()
+                        fragment.achievementList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 3) {
-                        me.hobbyList.clear()
-                        me.hobbyList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.hobbyList.clear()
+                        fragment.hobbyList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     } else if (sectionType == 4) {
-                        me.personalList.clear()
-                        me.personalList.addAll(dao.findPage(sectionType, me.resumeId))
+                        fragment.personalList.clear()
+                        fragment.personalList.addAll(dao.findPage(sectionType, fragment.resumeId))
                     }
                     // The returned value is never read; the consumer only refreshes the adapters.
                     false
                 }
                 Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AdaptersRefresher(me))
+                    .subscribe(AdaptersRefresher(fragment))
             }
         }
 
@@ -381,13 +380,13 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
             fragment.hobbyList.addAll(dao.findPage(3, fragment.resumeId))
             fragment.personalList.clear()
             fragment.personalList.addAll(dao.findPage(4, fragment.resumeId))
-            // The result is ignored by ResetFieldsConsumer.
+            // The result is ignored by ListsLoadedConsumer.
             return false
         }
 
     }
 
-    class ResetFieldsConsumer(val fragment: OtherFragment):Consumer<Any>{
+    class ListsLoadedConsumer(val fragment: OtherFragment):Consumer<Any>{
 
         override fun accept(item: Any) {
             fragment.notifyAdapters()

@@ -45,15 +45,15 @@ public final class ProjectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
-            // The callback is notified first. Then result code -1, which equals
-            // Activity.RESULT_OK, goes to the target fragment if there is one.
+            // The callback is notified first. Then RESULT_OK goes to the target fragment if there
+            // is one.
             case 0:
                 ((AddProjectFragment) fragment).saveFragmentData.onToggled(true);
                 Context context = ((AddProjectFragment) fragment).getContext();
                 Intent intent = new Intent(context, AddProjectFragment.class);
                 Fragment targetFragment = ((AddProjectFragment) fragment).getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(((AddProjectFragment) fragment).getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(((AddProjectFragment) fragment).getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 FragmentManager fragmentManager = ((AddProjectFragment) fragment).getFragmentManager();
                 if (fragmentManager != null) {
@@ -82,11 +82,10 @@ public final class ProjectClickListener implements View.OnClickListener {
                         // needs an attached fragment.
                         Objects.requireNonNull(titleActivity);
                         View titleLayout = titleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                        TextView titleMessage = (TextView) titleLayout.findViewById(R.id.txtvw);
+                        TextView titleMessage = titleLayout.findViewById(R.id.txtvw);
                         titleMessage.setText("Please Enter Project Title.");
                         Toast titleToast = new Toast(titleActivity);
-                        // Duration 1 equals Toast.LENGTH_LONG.
-                        titleToast.setDuration(1);
+                        titleToast.setDuration(Toast.LENGTH_LONG);
                         titleToast.setView(titleLayout);
                         titleToast.show();
                     } else {
@@ -103,10 +102,10 @@ public final class ProjectClickListener implements View.OnClickListener {
                                 Activity descActivity = addProjectFragment.getActivity();
                                 Objects.requireNonNull(descActivity);
                                 View descLayout = descActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                                TextView descMessage = (TextView) descLayout.findViewById(R.id.txtvw);
+                                TextView descMessage = descLayout.findViewById(R.id.txtvw);
                                 descMessage.setText("Please Enter Project Description.");
                                 Toast descToast = new Toast(descActivity);
-                                descToast.setDuration(1);
+                                descToast.setDuration(Toast.LENGTH_LONG);
                                 descToast.setView(descLayout);
                                 descToast.show();
                             } else {
@@ -123,10 +122,10 @@ public final class ProjectClickListener implements View.OnClickListener {
                                         Activity roleActivity = addProjectFragment.getActivity();
                                         Objects.requireNonNull(roleActivity);
                                         View roleLayout = roleActivity.getLayoutInflater().inflate(R.layout.custom_toast, null);
-                                        TextView roleMessage = (TextView) roleLayout.findViewById(R.id.txtvw);
+                                        TextView roleMessage = roleLayout.findViewById(R.id.txtvw);
                                         roleMessage.setText("Please Enter Project Role.");
                                         Toast roleToast = new Toast(roleActivity);
-                                        roleToast.setDuration(1);
+                                        roleToast.setDuration(Toast.LENGTH_LONG);
                                         roleToast.setView(roleLayout);
                                         roleToast.show();
                                     }
@@ -143,49 +142,48 @@ public final class ProjectClickListener implements View.OnClickListener {
 
                     // only save when title, description and role are all filled in
                     if (!blank) {
-                        AddProjectFragment target = (AddProjectFragment) fragment;
-                        Objects.requireNonNull(target);
+                        Objects.requireNonNull(addProjectFragment);
 
                         // Every throw in this block, including the uninitialized-property ones, is
                         // a RuntimeException and is caught below. A failed save only prints a
                         // stack trace and shows the user nothing.
                         try {
-                            int projectId = target.projectId;
-                            // A fresh entity replaces target.project, so every saved field is read
-                            // from the on-screen text rather than carried over from the previous
-                            // entity.
+                            int projectId = addProjectFragment.projectId;
+                            // A fresh entity replaces addProjectFragment.project, so every saved
+                            // field is read from the on-screen text rather than carried over from
+                            // the previous entity.
                             ProjectEntity newProject = new ProjectEntity(projectId, null, null, null, null, null, null, null, 254);
-                            target.project = newProject;
+                            addProjectFragment.project = newProject;
                             newProject.projectId = projectId;
-                            newProject.resumeId = target.userId;
-                            ProjectEntity titleProject = target.project;
+                            newProject.resumeId = addProjectFragment.resumeId;
+                            ProjectEntity titleProject = addProjectFragment.project;
                             if (titleProject != null) {
-                                FragmentAddProjectBinding titleBinding = target.binding;
+                                FragmentAddProjectBinding titleBinding = addProjectFragment.binding;
                                 if (titleBinding != null) {
                                     titleProject.projectTitle = String.valueOf(titleBinding.titleInput.getText());
-                                    ProjectEntity descProject = target.project;
+                                    ProjectEntity descProject = addProjectFragment.project;
                                     if (descProject != null) {
-                                        FragmentAddProjectBinding descInputBinding = target.binding;
+                                        FragmentAddProjectBinding descInputBinding = addProjectFragment.binding;
                                         if (descInputBinding != null) {
                                             descProject.projectDesc = String.valueOf(descInputBinding.descriptionInput.getText());
-                                            ProjectEntity roleProject = target.project;
+                                            ProjectEntity roleProject = addProjectFragment.project;
                                             if (roleProject != null) {
-                                                FragmentAddProjectBinding roleInputBinding = target.binding;
+                                                FragmentAddProjectBinding roleInputBinding = addProjectFragment.binding;
                                                 if (roleInputBinding != null) {
                                                     roleProject.projectRole = String.valueOf(roleInputBinding.roleInput.getText());
-                                                    ProjectEntity fromProject = target.project;
+                                                    ProjectEntity fromProject = addProjectFragment.project;
                                                     if (fromProject != null) {
-                                                        FragmentAddProjectBinding fromBinding = target.binding;
+                                                        FragmentAddProjectBinding fromBinding = addProjectFragment.binding;
                                                         if (fromBinding != null) {
                                                             fromProject.projectFrom = String.valueOf(fromBinding.fromDateInput.getText());
-                                                            ProjectEntity toProject = target.project;
+                                                            ProjectEntity toProject = addProjectFragment.project;
                                                             if (toProject != null) {
-                                                                FragmentAddProjectBinding toBinding = target.binding;
+                                                                FragmentAddProjectBinding toBinding = addProjectFragment.binding;
                                                                 if (toBinding != null) {
                                                                     toProject.projectTo = String.valueOf(toBinding.toDateInput.getText());
-                                                                    ProjectEntity teamProject = target.project;
+                                                                    ProjectEntity teamProject = addProjectFragment.project;
                                                                     if (teamProject != null) {
-                                                                        FragmentAddProjectBinding teamBinding = target.binding;
+                                                                        FragmentAddProjectBinding teamBinding = addProjectFragment.binding;
                                                                         if (teamBinding != null) {
                                                                             // Team size and both dates are not validated.
                                                                             // String.valueOf turns null text into "null" and
@@ -193,7 +191,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                                                                             teamProject.projectTeamSize = String.valueOf(teamBinding.teamSizeInput.getText());
                                                                             // This runs only after every field above is set, so
                                                                             // the save task gets the complete entity.
-                                                                            Observable.fromCallable(new SaveObjectiveTask<>(target)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenEditorConsumer<>(target));
+                                                                            Observable.fromCallable(new SaveProjectTask<>(addProjectFragment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectSavedConsumer<>(addProjectFragment));
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("myBinding");
                                                                             throw null;
@@ -281,7 +279,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 ((AddProjectFragment) fragment).showStartDatePicker(0, 0);
                 return;
 
-            // Same as case 2 for the end date, reading toDate.
+            // Same as case 2 for the end date, reading projectTo.
             case 3:
                 if (((AddProjectFragment) fragment).projectId == 0) {
                     ((AddProjectFragment) fragment).showEndDatePicker(0, 0);

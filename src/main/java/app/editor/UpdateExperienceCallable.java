@@ -13,13 +13,12 @@ public final class UpdateExperienceCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        WorkExperienceFragment fragment = this.host;
-        int workId = fragment.workId;
-        WorkHistoryDao projectDao = fragment.getDatabase().getProjectDao();
+        int workId = this.host.workId;
+        WorkHistoryDao workDao = this.host.getDatabase().getProjectDao();
         if (workId != 0) {
-            projectDao.update(this.host.getWork());
+            workDao.update(this.host.getWork());
         } else {
-            projectDao.insert(this.host.getWork());
+            workDao.insert(this.host.getWork());
         }
         return Boolean.FALSE;
     }

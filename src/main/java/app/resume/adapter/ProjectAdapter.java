@@ -17,7 +17,7 @@ import com.evnenix.resumebuilder.R;
 
 import java.util.List;
 
-import unnamed.EducationEntryClickListener;
+import unnamed.ProjectRowClickListener;
 
 /**
  * Lists ProjectEntity rows in the same row layout and holder shape as the education list. Clicks
@@ -72,9 +72,9 @@ public final class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.Pr
         projectViewHolder.degreeText.setText(items.get(position).projectRole);
         // Action codes are 0 for the card, 1 for delete and 2 for edit. Each listener keeps the
         // bind-time position, so rebind after the list changes.
-        projectViewHolder.cardView.setOnClickListener(new EducationEntryClickListener(0, position, this));
-        projectViewHolder.deleteButton.setOnClickListener(new EducationEntryClickListener(1, position, this));
-        projectViewHolder.editButton.setOnClickListener(new EducationEntryClickListener(2, position, this));
+        projectViewHolder.cardView.setOnClickListener(new ProjectRowClickListener(0, position, this));
+        projectViewHolder.deleteButton.setOnClickListener(new ProjectRowClickListener(1, position, this));
+        projectViewHolder.editButton.setOnClickListener(new ProjectRowClickListener(2, position, this));
     }
 
     @Override

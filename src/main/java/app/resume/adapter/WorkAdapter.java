@@ -15,7 +15,7 @@ import com.evnenix.resumebuilder.R;
 import app.resume.model.WorkEntity;
 import app.resume.callback.PageCallback;
 
-import unnamed.EducationActionListener;
+import unnamed.WorkRowClickListener;
 
 import java.util.List;
 
@@ -86,9 +86,9 @@ public final class WorkAdapter extends RecyclerView.Adapter {
         workViewHolder.degreeText.setText(this.items.get(position).designation);
         // One listener type serves all three views. The first argument tells them apart: 0 for the
         // card, 1 for delete and 2 for edit. The position is fixed when the row is bound.
-        workViewHolder.cardView.setOnClickListener(new EducationActionListener(0, position, this));
-        workViewHolder.deleteButton.setOnClickListener(new EducationActionListener(1, position, this));
-        workViewHolder.editButton.setOnClickListener(new EducationActionListener(2, position, this));
+        workViewHolder.cardView.setOnClickListener(new WorkRowClickListener(0, position, this));
+        workViewHolder.deleteButton.setOnClickListener(new WorkRowClickListener(1, position, this));
+        workViewHolder.editButton.setOnClickListener(new WorkRowClickListener(2, position, this));
     }
 
     /**

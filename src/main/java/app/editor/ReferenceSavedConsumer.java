@@ -1,12 +1,13 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Sets the dataChanged flag before the two guarded calls. Each guard skips only its own step, so a
+ * Calls onToggled(true) before the two guarded calls. Each guard skips only its own step, so a
  * null target still leaves the fragment-manager call to run.
  */
-public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ReferenceSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddReferenceFragment host;
 
     @Override
@@ -15,7 +16,7 @@ public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Cons
         Intent intent = new Intent(this.host.getContext(), AddReferenceFragment.class);
         androidx.fragment.app.Fragment target = this.host.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(this.host.getTargetRequestCode(), -1, intent);
+            target.onActivityResult(this.host.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         androidx.fragment.app.FragmentManager fragmentManager = this.host.getFragmentManager();
         if (fragmentManager != null) {
@@ -23,7 +24,7 @@ public final class OpenPreviewConsumer<T> implements io.reactivex.functions.Cons
         }
     }
 
-    public OpenPreviewConsumer(AddReferenceFragment fragment) {
+    public ReferenceSavedConsumer(AddReferenceFragment fragment) {
         this.host = fragment;
     }
 }

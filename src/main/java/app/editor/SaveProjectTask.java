@@ -8,22 +8,22 @@ import app.resume.model.ProjectDao;
  * Saves AddProjectFragment's project. projectId 0 inserts, any other value updates, and
  * getProject() is called inside each branch.
  */
-public final class SaveObjectiveTask<V> implements Callable<Object> {
+public final class SaveProjectTask<V> implements Callable<Object> {
     public final AddProjectFragment fragment;
 
     @Override
     public final Object call() {
-        int i = this.fragment.projectId;
-        ProjectDao referenceDao = this.fragment.getDatabase().getReferenceDao();
-        if (i != 0) {
-            referenceDao.updateAll(this.fragment.getProject());
+        int projectId = this.fragment.projectId;
+        ProjectDao projectDao = this.fragment.getDatabase().getReferenceDao();
+        if (projectId != 0) {
+            projectDao.updateAll(this.fragment.getProject());
         } else {
-            referenceDao.insertAll(this.fragment.getProject());
+            projectDao.insertAll(this.fragment.getProject());
         }
         return Boolean.FALSE;
     }
 
-    public SaveObjectiveTask(AddProjectFragment addProjectFragment) {
+    public SaveProjectTask(AddProjectFragment addProjectFragment) {
         this.fragment = addProjectFragment;
     }
 }

@@ -28,8 +28,8 @@ import java.util.Objects;
  * back, 1 save, 2 start date, 3 end date. fragment must be a WorkExperienceFragment, or every cast
  * throws ClassCastException.
  */
-public final class ClickListener implements View.OnClickListener {
-    public ClickListener(int index, Object fragment) {
+public final class WorkFormClickListener implements View.OnClickListener {
+    public WorkFormClickListener(int index, Object fragment) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
     public final Object fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.index) {
             case 0: {
                 ((WorkExperienceFragment) fragment).listener.onToggled(true);
@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, WorkExperienceFragment.class);
                 androidx.fragment.app.Fragment parentFragment = ((WorkExperienceFragment) fragment).getTargetFragment();
                 if (parentFragment != null) {
-                    parentFragment.onActivityResult(((WorkExperienceFragment) fragment).getTargetRequestCode(), -1, intent);
+                    parentFragment.onActivityResult(((WorkExperienceFragment) fragment).getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
 
                 androidx.fragment.app.FragmentManager fragmentManager = ((WorkExperienceFragment) fragment).getFragmentManager();
@@ -79,17 +79,16 @@ public final class ClickListener implements View.OnClickListener {
                 if (organizationBlank) {
                     activity = ((WorkExperienceFragment) fragment).getActivity();
                     Objects.requireNonNull(activity);
-                    LayoutInflater li = activity.getLayoutInflater();
+                    LayoutInflater inflater = activity.getLayoutInflater();
 
-                    View layout_t = li.inflate(R.layout.custom_toast, null);
+                    View layout = inflater.inflate(R.layout.custom_toast, null);
 
-                    TextView textView = layout_t.findViewById(R.id.txtvw);
+                    TextView textView = layout.findViewById(R.id.txtvw);
                     textView.setText("Please Enter Organization Name.");
 
                     toast = new Toast(activity);
-                    // 1 is Toast.LENGTH_LONG.
-                    toast.setDuration(1);
-                    toast.setView(layout_t);
+                    toast.setDuration(Toast.LENGTH_LONG);
+                    toast.setView(layout);
                     toast.show();
 
                 } else {
@@ -100,17 +99,17 @@ public final class ClickListener implements View.OnClickListener {
                     if (designationBlank) {
                         activity = ((WorkExperienceFragment) fragment).getActivity();
                         Objects.requireNonNull(activity);
-                        LayoutInflater li1 = activity.getLayoutInflater();
+                        LayoutInflater inflater = activity.getLayoutInflater();
 
-                        View layout1 = li1.inflate(R.layout.custom_toast, null);
+                        View layout = inflater.inflate(R.layout.custom_toast, null);
 
-                        TextView txtVwName = (TextView) layout1.findViewById(R.id.txtvw);
-                        txtVwName.setText("Please Enter Designation.");
+                        TextView textView = layout.findViewById(R.id.txtvw);
+                        textView.setText("Please Enter Designation.");
 
-                        Toast toast3 = new Toast(activity);
-                        toast3.setDuration(1);
-                        toast3.setView(layout1);
-                        toast3.show();
+                        toast = new Toast(activity);
+                        toast.setDuration(Toast.LENGTH_LONG);
+                        toast.setView(layout);
+                        toast.show();
                     } else {
                         inputValid = true;
                     }
@@ -134,7 +133,7 @@ public final class ClickListener implements View.OnClickListener {
                         workFragment.workObject.fromDate = String.valueOf(workFragment.binding.fromDateInput.getText());
                         workFragment.workObject.toDate = String.valueOf(workFragment.binding.toDateInput.getText());
                         RadioGroup durationGroup = workFragment.binding.durationGroup;
-                        // If no option is checked, currentlyWorking keeps the value the
+                        // If no option is checked, companyStatus keeps the value the
                         // constructor gave it.
                         if (durationGroup.getCheckedRadioButtonId() != -1) {
                             if (durationGroup.getCheckedRadioButtonId() == R.id.rbPreviously) {
@@ -143,11 +142,11 @@ public final class ClickListener implements View.OnClickListener {
                                 workFragment.workObject.companyStatus = 1;
                             }
                         }
-                        // The store runs off the main thread, and OpenSelectorConsumer handles the
+                        // The store runs off the main thread, and WorkSavedConsumer handles the
                         // result on the main thread, as with the load.
                         UpdateExperienceCallable storeCallable = new UpdateExperienceCallable<>(workFragment);
                         Observable.fromCallable(storeCallable).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenSelectorConsumer<>(workFragment));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkSavedConsumer<>(workFragment));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -159,10 +158,10 @@ public final class ClickListener implements View.OnClickListener {
                 // Only an existing entry with a stored start date reopens the picker at that
                 // month. Every other case opens it at the current month.
                 if ((((WorkExperienceFragment) fragment).workId != 0) && (((WorkExperienceFragment) fragment).getWorkObject().fromDate != null)) {
-                    String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().fromDate;
+                    String storedDate = ((WorkExperienceFragment) fragment).getWorkObject().fromDate;
                     // Text without "-" skips the split. Otherwise the first part is the month and
                     // the second the year, passed to the picker in year, month order.
-                    if (StringsKt.contains(strSplit, "-", false)) {
+                    if (StringsKt.contains(storedDate, "-", false)) {
                         List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().fromDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);
@@ -175,10 +174,10 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 3: {
                 if ((((WorkExperienceFragment) fragment).workId != 0) && (((WorkExperienceFragment) fragment).getWorkObject().toDate != null)) {
-                    String strSplit = ((WorkExperienceFragment) fragment).getWorkObject().toDate;
+                    String storedDate = ((WorkExperienceFragment) fragment).getWorkObject().toDate;
                     // The fixed label for current work contains no "-", so the picker opens at the
                     // current month.
-                    if (StringsKt.contains(strSplit, "-", false)) {
+                    if (StringsKt.contains(storedDate, "-", false)) {
                         List splitList = StringsKt.split(((WorkExperienceFragment) fragment).getWorkObject().toDate, new String[]{"-"}, false, 0);
                         String monthStr = (String) splitList.get(0);
                         String yearStr = (String) splitList.get(1);

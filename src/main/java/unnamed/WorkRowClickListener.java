@@ -3,9 +3,9 @@ package unnamed;
 import app.resume.adapter.WorkAdapter;
 
 /** Row click handler of WorkAdapter (the list of WorkHistoryFragment): see PageClickListener. */
-public final class EducationActionListener extends PageClickListener {
+public final class WorkRowClickListener extends PageClickListener {
 
-    public EducationActionListener(int action, int position, WorkAdapter adapter) {
+    public WorkRowClickListener(int action, int position, WorkAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

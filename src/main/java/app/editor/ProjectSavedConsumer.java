@@ -1,12 +1,13 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Sets the dataChanged flag first. Each later call has its own null guard, so a missing target
+ * Calls onToggled(true) first. Each later call has its own null guard, so a missing target
  * still lets the fragment-manager step run.
  */
-public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ProjectSavedConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final AddProjectFragment owner;
 
     @Override
@@ -15,7 +16,7 @@ public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consu
         Intent intent = new Intent(owner.getContext(), AddProjectFragment.class);
         androidx.fragment.app.Fragment target = owner.getTargetFragment();
         if (target != null) {
-            target.onActivityResult(owner.getTargetRequestCode(), -1, intent);
+            target.onActivityResult(owner.getTargetRequestCode(), Activity.RESULT_OK, intent);
         }
         androidx.fragment.app.FragmentManager fragmentManager = owner.getFragmentManager();
         if (fragmentManager != null) {
@@ -23,7 +24,7 @@ public final class OpenEditorConsumer<T> implements io.reactivex.functions.Consu
         }
     }
 
-    public OpenEditorConsumer(AddProjectFragment owner) {
+    public ProjectSavedConsumer(AddProjectFragment owner) {
         this.owner = owner;
     }
 }

@@ -9,20 +9,19 @@ import java.util.concurrent.Callable;
  * Looks up the project for host.projectId and assigns it to fragment.project, replacing the
  * previous value. Always returns Boolean.FALSE.
  */
-public final class LoadPersonalInfoCallable<V> implements Callable<Object> {
+public final class LoadProjectCallable<V> implements Callable<Object> {
     public final AddProjectFragment host;
 
     @Override
     public final Object call() {
-        AddProjectFragment fragment = this.host;
-        ProjectEntity project = fragment.getDatabase().getReferenceDao().getById(this.host.projectId);
-        Objects.requireNonNull(fragment);
+        ProjectEntity project = this.host.getDatabase().getReferenceDao().getById(this.host.projectId);
+        Objects.requireNonNull(this.host);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "<set-?>");
-        fragment.project = project;
+        this.host.project = project;
         return Boolean.FALSE;
     }
 
-    public LoadPersonalInfoCallable(AddProjectFragment fragment) {
+    public LoadProjectCallable(AddProjectFragment fragment) {
         this.host = fragment;
     }
 }

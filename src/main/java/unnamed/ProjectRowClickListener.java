@@ -3,9 +3,9 @@ package unnamed;
 import app.resume.adapter.ProjectAdapter;
 
 /** Row click handler of ProjectAdapter (the list of ProjectHistoryFragment): see PageClickListener. */
-public final class EducationEntryClickListener extends PageClickListener {
+public final class ProjectRowClickListener extends PageClickListener {
 
-    public EducationEntryClickListener(int action, int position, ProjectAdapter adapter) {
+    public ProjectRowClickListener(int action, int position, ProjectAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }

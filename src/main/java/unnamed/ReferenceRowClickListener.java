@@ -3,9 +3,9 @@ package unnamed;
 import app.resume.adapter.ReferenceAdapter;
 
 /** Row click handler of ReferenceAdapter (the list of ReferenceHistoryFragment): see PageClickListener. */
-public final class EducationListClickListener extends PageClickListener {
+public final class ReferenceRowClickListener extends PageClickListener {
 
-    public EducationListClickListener(int action, int position, ReferenceAdapter adapter) {
+    public ReferenceRowClickListener(int action, int position, ReferenceAdapter adapter) {
         super(action, position, adapter.callback);
     }
 }
