@@ -5,148 +5,157 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Each write calls a() and g(), reaches l() only when the write returns without throwing, and runs
- * h() in finally either way.
+ * Each write calls assertNotMainThread() and beginTransaction(), reaches setTransactionSuccessful()
+ * only when the write returns without throwing, and runs endTransaction() in finally either way.
  */
 public final class EducationDaoImpl implements EducationDao {
-    public final m.u.j database;
+    public final RoomDatabase database;
 
-    public final m.u.f<EducationEntity> insertionAdapter;
+    public final EntityInsertionAdapter<EducationEntity> insertionAdapter;
 
-    public final m.u.e_2<EducationEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<EducationEntity> deletionAdapter;
 
-    public final m.u.e_2<EducationEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<EducationEntity> updateAdapter;
 
-    public final m.u.n_2 deleteByResumeIdStatement;
+    public final SharedSQLiteStatement deleteByResumeIdStatement;
 
-    public EducationDaoImpl(m.u.j database) {
+    public EducationDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m.u.f<EducationEntity>(database) {
-            // Positions 1 to 8 must follow the column order in c(). Each nullable field takes the
-            // m branch when null, so all eight positions are bound every time.
-            public void e(m.w.a.f statement, EducationEntity entity) {
-                statement.v(1, entity.educationId);
+        this.insertionAdapter = new EntityInsertionAdapter<EducationEntity>(database) {
+            // Positions 1 to 8 must follow the column order in createQuery(). Each nullable field
+            // takes the bindNull branch when null, so all eight positions are bound every time.
+            public void bind(SupportSQLiteStatement statement, EducationEntity entity) {
+                statement.bindLong(1, entity.educationId);
                 if (entity.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.resumeId);
+                    statement.bindLong(2, entity.resumeId);
                 }
 
                 if (entity.degreeOrCourseName == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, entity.degreeOrCourseName);
+                    statement.bindString(3, entity.degreeOrCourseName);
                 }
 
                 if (entity.universityOrBoard == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, entity.universityOrBoard);
+                    statement.bindString(4, entity.universityOrBoard);
                 }
 
                 if (entity.instituteName == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.instituteName);
+                    statement.bindString(5, entity.instituteName);
                 }
 
                 if (entity.graduatedOrPost == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, entity.graduatedOrPost);
+                    statement.bindLong(6, entity.graduatedOrPost);
                 }
 
                 if (entity.percentageOrCgpa == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, entity.percentageOrCgpa);
+                    statement.bindString(7, entity.percentageOrCgpa);
                 }
 
                 if (entity.yearOfPassing == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, entity.yearOfPassing);
+                    statement.bindString(8, entity.yearOfPassing);
                 }
 
             }
 
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) sends an educationId of 0 as NULL instead of 0. OR ABORT makes a
-                // constraint conflict throw, which skips l() in insert.
+                // constraint conflict throw, which skips setTransactionSuccessful() in insert.
                 return "INSERT OR ABORT INTO `EducationHistory` (`educationId`,`resumeId`,`degreeOrCourseName`,`universityOrBoard`,`InstituteName`,`GraduatedOrPost`,`PercentageOrCGPA`,`YearOfPassing`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
 
-        this.deletionAdapter = new m.u.e_2<EducationEntity>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<EducationEntity>(database) {
             // Only educationId is bound; the other fields are ignored when deleting.
-            public void e(m.w.a.f statement, EducationEntity entity) {
-                statement.v(1, entity.educationId);
+            public void bind(SupportSQLiteStatement statement, EducationEntity entity) {
+                statement.bindLong(1, entity.educationId);
             }
 
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `EducationHistory` WHERE `educationId` = ?";
             }
         };
 
 
-        this.updateAdapter = new m.u.e_2<EducationEntity>(database) {
-            public void e(m.w.a.f statement, EducationEntity entity) {
-                statement.v(1, entity.educationId);
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<EducationEntity>(database) {
+            public void bind(SupportSQLiteStatement statement, EducationEntity entity) {
+                statement.bindLong(1, entity.educationId);
                 if (entity.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.resumeId);
+                    statement.bindLong(2, entity.resumeId);
                 }
 
                 if (entity.degreeOrCourseName == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, entity.degreeOrCourseName);
+                    statement.bindString(3, entity.degreeOrCourseName);
                 }
 
                 if (entity.universityOrBoard == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, entity.universityOrBoard);
+                    statement.bindString(4, entity.universityOrBoard);
                 }
 
                 if (entity.instituteName == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.instituteName);
+                    statement.bindString(5, entity.instituteName);
                 }
 
                 if (entity.graduatedOrPost == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, entity.graduatedOrPost);
+                    statement.bindLong(6, entity.graduatedOrPost);
                 }
 
                 if (entity.percentageOrCgpa == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, entity.percentageOrCgpa);
+                    statement.bindString(7, entity.percentageOrCgpa);
                 }
 
                 if (entity.yearOfPassing == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, entity.yearOfPassing);
+                    statement.bindString(8, entity.yearOfPassing);
                 }
 
                 // Position 9 fills the WHERE clause with the same id as position 1, so an update
                 // never changes a row's id.
-                statement.v(9, entity.educationId);
+                statement.bindLong(9, entity.educationId);
             }
 
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `EducationHistory` SET `educationId` = ?,`resumeId` = ?,`degreeOrCourseName` = ?,`universityOrBoard` = ?,`InstituteName` = ?,`GraduatedOrPost` = ?,`PercentageOrCGPA` = ?,`YearOfPassing` = ? WHERE `educationId` = ?";
             }
         };
 
-        this.deleteByResumeIdStatement = new m.u.n_2(database) {
-            public String c() {
+        this.deleteByResumeIdStatement = new SharedSQLiteStatement(database) {
+            public String createQuery() {
                 return "Delete from EducationHistory where resumeId=?";
             }
         };
@@ -154,38 +163,36 @@ public final class EducationDaoImpl implements EducationDao {
     }
 
     public void deleteById(int resumeId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement object is shared across calls, so resumeId is bound again on every call.
-        m.w.a.f statement = this.deleteByResumeIdStatement.a();
-        statement.v(1, resumeId);
-        m.u.j db = this.database;
-        db.a();
-        db.g();
+        SupportSQLiteStatement statement = this.deleteByResumeIdStatement.acquire();
+        statement.bindLong(1, resumeId);
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
 
         try {
-            statement.i();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            m.u.n_2 sharedStatement = this.deleteByResumeIdStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.deleteByResumeIdStatement;
             // Release the shared statement so it can be reused
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            sharedStatement.release(statement);
         }
     }
 
     public void insert(EducationEntity... entities) {
-        this.database.b();
-        m.u.j db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
 
         try {
-            this.insertionAdapter.g(entities);
-            this.database.l();
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
@@ -195,12 +202,12 @@ public final class EducationDaoImpl implements EducationDao {
      * matching row.
      */
     public int countByResumeId(int resumeId) {
-        final m.u.l_2 query = m.u.l_2.C("SELECT * FROM EducationHistory WHERE resumeId=? limit 1", 1);
-        query.v(1, resumeId);
-        this.database.b();
-        m.u.j db = this.database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EducationHistory WHERE resumeId=? limit 1", 1);
+        query.bindLong(1, resumeId);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
         int index = 0;
-        Cursor cursor = m.u.p.b.c(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
             if (cursor.moveToFirst()) {
@@ -211,55 +218,55 @@ public final class EducationDaoImpl implements EducationDao {
         } finally {
             // The cursor and query are released even when reading throws.
             cursor.close();
-            query.G();
+            query.release();
         }
     }
 
     public void delete(EducationEntity... entities) {
-        this.database.b();
-        m.u.j db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
 
         try {
-            this.deletionAdapter.f(entities);
-            this.database.l();
+            this.deletionAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     public void update(EducationEntity... entities) {
-        this.database.b();
-        m.u.j db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
 
         try {
-            this.updateAdapter.f(entities);
-            this.database.l();
+            this.updateAdapter.handleMultiple(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     public List<EducationEntity> findAllByResumeId(int resumeId) {
 
-        final m.u.l_2 roomsql = m.u.l_2.C("SELECT * FROM EducationHistory WHERE resumeId=?", 1);
-        roomsql.v(1, resumeId);
-        this.database.b();
-        Cursor data = m.u.p.b.c(this.database, roomsql, false, null);
+        final RoomSQLiteQuery roomsql = RoomSQLiteQuery.acquire("SELECT * FROM EducationHistory WHERE resumeId=?", 1);
+        roomsql.bindLong(1, resumeId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor data = DBUtil.query(this.database, roomsql, false, null);
 
         try {
             // Columns are found by name, so the table's column order does not matter here.
-            int educationIdIndex = m.t.a.k(data, "educationId");
-            int resumeIdIndex = m.t.a.k(data, "resumeId");
-            int degreeIndex = m.t.a.k(data, "degreeOrCourseName");
-            int universityIndex = m.t.a.k(data, "universityOrBoard");
-            int instituteIndex = m.t.a.k(data, "InstituteName");
-            int graduatedIndex = m.t.a.k(data, "GraduatedOrPost");
-            int percentageIndex = m.t.a.k(data, "PercentageOrCGPA");
-            int yearIndex = m.t.a.k(data, "YearOfPassing");
+            int educationIdIndex = CursorUtil.getColumnIndexOrThrow(data, "educationId");
+            int resumeIdIndex = CursorUtil.getColumnIndexOrThrow(data, "resumeId");
+            int degreeIndex = CursorUtil.getColumnIndexOrThrow(data, "degreeOrCourseName");
+            int universityIndex = CursorUtil.getColumnIndexOrThrow(data, "universityOrBoard");
+            int instituteIndex = CursorUtil.getColumnIndexOrThrow(data, "InstituteName");
+            int graduatedIndex = CursorUtil.getColumnIndexOrThrow(data, "GraduatedOrPost");
+            int percentageIndex = CursorUtil.getColumnIndexOrThrow(data, "PercentageOrCGPA");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(data, "YearOfPassing");
             // No matching rows gives an empty list, never null.
             ArrayList<EducationEntity> educationEntities = new ArrayList<EducationEntity>(data.getCount());
 
@@ -325,7 +332,7 @@ public final class EducationDaoImpl implements EducationDao {
             return educationEntities;
         } finally {
             data.close();
-            roomsql.G();
+            roomsql.release();
         }
     }
 
@@ -334,22 +341,22 @@ public final class EducationDaoImpl implements EducationDao {
      */
     public EducationEntity findById(int educationId) {
 
-        final m.u.l_2 query = m.u.l_2.C("SELECT * FROM EducationHistory WHERE educationId=?", 1);
-        query.v(1, educationId);
-        this.database.b();
-        m.u.j db = this.database;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EducationHistory WHERE educationId=?", 1);
+        query.bindLong(1, educationId);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
         EducationEntity result = null;
-        Cursor cursor = m.u.p.b.c(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
 
         try {
-            int educationIdIndex = m.t.a.k(cursor, "educationId");
-            int resumeIdIndex = m.t.a.k(cursor, "resumeId");
-            int degreeIndex = m.t.a.k(cursor, "degreeOrCourseName");
-            int universityIndex = m.t.a.k(cursor, "universityOrBoard");
-            int instituteIndex = m.t.a.k(cursor, "InstituteName");
-            int graduatedIndex = m.t.a.k(cursor, "GraduatedOrPost");
-            int percentageIndex = m.t.a.k(cursor, "PercentageOrCGPA");
-            int yearIndex = m.t.a.k(cursor, "YearOfPassing");
+            int educationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "educationId");
+            int resumeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeId");
+            int degreeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "degreeOrCourseName");
+            int universityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "universityOrBoard");
+            int instituteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "InstituteName");
+            int graduatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "GraduatedOrPost");
+            int percentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PercentageOrCGPA");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "YearOfPassing");
             String universityOrBoard;
             if (cursor.moveToFirst()) {
                 int entityId = cursor.getInt(educationIdIndex);
@@ -408,7 +415,7 @@ public final class EducationDaoImpl implements EducationDao {
             return result;
         } finally {
             cursor.close();
-            query.G();
+            query.release();
         }
     }
 }

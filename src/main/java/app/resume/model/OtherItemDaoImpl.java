@@ -5,26 +5,35 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Maps OtherEntity objects to rows of the OtherItem table. Each write kind has one adapter, and
  * each adapter is built once in the constructor and then reused.
  */
 public final class OtherItemDaoImpl implements SectionDao {
-    public final m.u.j __db;
+    public final RoomDatabase __db;
 
-    public final m.u.e_2<OtherEntity> __deletionAdapterOfOtherEntity;
+    public final EntityDeletionOrUpdateAdapter<OtherEntity> __deletionAdapterOfOtherEntity;
 
-    public final m.u.f<OtherEntity> __insertionAdapterOfOtherEntity;
+    public final EntityInsertionAdapter<OtherEntity> __insertionAdapterOfOtherEntity;
 
-    public final m.u.n_2 __preparedStmtOfDeleteByResumeId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByResumeId;
 
-    public final m.u.e_2<OtherEntity> __updateAdapterOfOtherEntity;
+    public final EntityDeletionOrUpdateAdapter<OtherEntity> __updateAdapterOfOtherEntity;
 
-    public OtherItemDaoImpl(m.u.j __db) {
+    public OtherItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfOtherEntity = new m.u.f<OtherEntity>(__db) {
+        this.__insertionAdapterOfOtherEntity = new EntityInsertionAdapter<OtherEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an otherId of 0 into NULL, so an entity whose id is still 0
                 // is inserted without a key value of 0. OR ABORT makes a constraint conflict fail
                 // the statement.
@@ -32,75 +41,75 @@ public final class OtherItemDaoImpl implements SectionDao {
             }
 
             @Override
-            public void e(m.w.a.f statement, OtherEntity value) {
+            public void bind(SupportSQLiteStatement statement, OtherEntity value) {
                 // Positions 1 to 4 follow the column list in the SQL above. Reordering one without
                 // the other stores values in the wrong columns.
-                statement.v(1, (long)(value.getOtherId()));
+                statement.bindLong(1, (long)(value.getOtherId()));
                 // Each nullable Integer is checked before intValue(), which would throw
                 // NullPointerException on null.
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, (long)(value.resumeId.intValue()));
                 }
                 if (value.typeSkill == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, (long)(value.typeSkill.intValue()));
+                    statement.bindLong(3, (long)(value.typeSkill.intValue()));
                 }
                 if (value.getItemDetail() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getItemDetail());
+                    statement.bindString(4, value.getItemDetail());
                 }
             }
         };
-        this.__deletionAdapterOfOtherEntity = new m.u.e_2<OtherEntity>(__db) {
+        this.__deletionAdapterOfOtherEntity = new EntityDeletionOrUpdateAdapter<OtherEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by otherId alone and the other fields are not read, so an id
                 // that is not in the table deletes nothing.
                 return "DELETE FROM `OtherItem` WHERE `otherId` = ?";
             }
 
             @Override
-            public void e(m.w.a.f statement, OtherEntity value) {
-                statement.v(1, (long)(value.getOtherId()));
+            public void bind(SupportSQLiteStatement statement, OtherEntity value) {
+                statement.bindLong(1, (long)(value.getOtherId()));
             }
         };
-        this.__updateAdapterOfOtherEntity = new m.u.e_2<OtherEntity>(__db) {
+        this.__updateAdapterOfOtherEntity = new EntityDeletionOrUpdateAdapter<OtherEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `OtherItem` SET `otherId` = ?,`resumeId` = ?,`typeSkill` = ?,`itemDetail` = ? WHERE `otherId` = ?";
             }
 
             @Override
-            public void e(m.w.a.f statement, OtherEntity value) {
+            public void bind(SupportSQLiteStatement statement, OtherEntity value) {
                 // The id is bound twice, as the new value here and as the WHERE key at position 5.
                 // An update therefore never changes a row's otherId, and an id that is not stored
                 // changes nothing.
-                statement.v(1, (long)(value.getOtherId()));
+                statement.bindLong(1, (long)(value.getOtherId()));
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, (long)(value.resumeId.intValue()));
                 }
                 if (value.typeSkill == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, (long)(value.typeSkill.intValue()));
+                    statement.bindLong(3, (long)(value.typeSkill.intValue()));
                 }
                 if (value.getItemDetail() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getItemDetail());
+                    statement.bindString(4, value.getItemDetail());
                 }
-                statement.v(5, (long)(value.getOtherId()));
+                statement.bindLong(5, (long)(value.getOtherId()));
             }
         };
-        this.__preparedStmtOfDeleteByResumeId = new m.u.n_2(__db) {
+        this.__preparedStmtOfDeleteByResumeId = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every row for that resume. Rows whose resumeId is NULL never match
                 // resumeId=?.
                 return "Delete from OtherItem where resumeId=?";
@@ -112,13 +121,13 @@ public final class OtherItemDaoImpl implements SectionDao {
     @Override
     public int countByResumeId(int resumeId) {
         String _sql = "SELECT * FROM OtherItem Where resumeId=? limit 1";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         long _tmp = (long)(resumeId);
-        _statement.v(1, _tmp);
-        this.__db.b();
+        _statement.bindLong(1, _tmp);
+        this.__db.assertNotSuspendingTransaction();
         int _result = 0;
-        m.u.j __db = this.__db;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        RoomDatabase __db = this.__db;
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // A non-zero result shows that a row exists only while stored otherId values are never
             // 0.
@@ -129,65 +138,63 @@ public final class OtherItemDaoImpl implements SectionDao {
         } finally {
             // Runs on every path, including a throw from getInt, so the cursor is never left open.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(OtherEntity... other) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         // If the adapter throws, the next line in the try block is skipped, but the call in
         // finally still runs.
         try {
-            this.__deletionAdapterOfOtherEntity.f(other);
-            this.__db.l();
+            this.__deletionAdapterOfOtherEntity.handleMultiple(other);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByResumeId(int id) {
-        this.__db.b();
-        m.w.a.f _stmt = this.__preparedStmtOfDeleteByResumeId.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByResumeId.acquire();
         long _tmp = (long)(id);
-        _stmt.v(1, _tmp);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(1, _tmp);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.i();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            m.u.j __db = this.__db;
-            __db.h();
+            RoomDatabase __db = this.__db;
+            __db.endTransaction();
             // Release the shared statement so it can be reused.
-            m.u.n_2 _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
-            if (_stmt == _tmp_1.c) {
-                _tmp_1.a_4.set(false);
-            }
+            SharedSQLiteStatement _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
+            _tmp_1.release(_stmt);
         }
     }
 
     @Override
     public List<OtherEntity> findAllByResumeId(int rId) {
         String _sql = "SELECT * FROM OtherItem Where resumeId=?";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         long _tmp = (long)(rId);
-        _statement.v(1, _tmp);
-        this.__db.b();
-        m.u.j __db = this.__db;
+        _statement.bindLong(1, _tmp);
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
         // noValue is always null, so both branches that use it store null.
         Object noValue = null;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indices are looked up once before the loop, not once per row.
-            int _cursorIndexOfOtherId = m.t.a.k(_cursor, "otherId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfTypeSkill = m.t.a.k(_cursor, "typeSkill");
-            int _cursorIndexOfItemDetail = m.t.a.k(_cursor, "itemDetail");
+            int _cursorIndexOfOtherId = CursorUtil.getColumnIndexOrThrow(_cursor, "otherId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfTypeSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSkill");
+            int _cursorIndexOfItemDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDetail");
             // Sized to the row count. With no matching rows the result is an empty list, never
             // null.
             List<OtherEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -214,7 +221,7 @@ public final class OtherItemDaoImpl implements SectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -223,21 +230,21 @@ public final class OtherItemDaoImpl implements SectionDao {
         // The query has no LIMIT or OFFSET, so every row matching both typeSkill and resumeId
         // comes back in one list.
         String _sql = "SELECT * FROM OtherItem Where typeSkill=? AND resumeId=?";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         long _tmp = (long)(typeSkill);
-        _statement.v(1, _tmp);
+        _statement.bindLong(1, _tmp);
         long _tmp_1 = (long)(resumeId);
-        _statement.v(2, _tmp_1);
-        this.__db.b();
+        _statement.bindLong(2, _tmp_1);
+        this.__db.assertNotSuspendingTransaction();
         List<OtherEntity> _result;
-        m.u.j __db = this.__db;
+        RoomDatabase __db = this.__db;
         String _tmpItemDetail;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            int _cursorIndexOfOtherId = m.t.a.k(_cursor, "otherId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfTypeSkill = m.t.a.k(_cursor, "typeSkill");
-            int _cursorIndexOfItemDetail = m.t.a.k(_cursor, "itemDetail");
+            int _cursorIndexOfOtherId = CursorUtil.getColumnIndexOrThrow(_cursor, "otherId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfTypeSkill = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSkill");
+            int _cursorIndexOfItemDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDetail");
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 Object _tmpResumeId;
@@ -265,38 +272,38 @@ public final class OtherItemDaoImpl implements SectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(OtherEntity... other) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // This adapter carries the INSERT OR ABORT SQL, so a conflicting row aborts the
             // statement.
-            this.__insertionAdapterOfOtherEntity.g(other);
-            this.__db.l();
+            this.__insertionAdapterOfOtherEntity.insert(other);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(OtherEntity... other) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // Uses the UPDATE OR ABORT adapter, which finds each row by its current otherId.
-            this.__updateAdapterOfOtherEntity.f(other);
-            this.__db.l();
+            this.__updateAdapterOfOtherEntity.handleMultiple(other);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 }

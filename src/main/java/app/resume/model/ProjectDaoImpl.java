@@ -5,142 +5,151 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Maps ProjectEntity objects to rows of the ProjectHistory table. Each write kind has one adapter,
  * built once in the constructor and then reused.
  */
 public final class ProjectDaoImpl implements ProjectDao {
-    public final m.u.j __db;
+    public final RoomDatabase __db;
 
-    public final m.u.e_2<ProjectEntity> __deletionAdapterOfProjectEntity;
+    public final EntityDeletionOrUpdateAdapter<ProjectEntity> __deletionAdapterOfProjectEntity;
 
-    public final m.u.f<ProjectEntity> __insertionAdapterOfProjectEntity;
+    public final EntityInsertionAdapter<ProjectEntity> __insertionAdapterOfProjectEntity;
 
-    public final m.u.n_2 __preparedStmtOfDeleteByResumeId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByResumeId;
 
-    public final m.u.e_2<ProjectEntity> __updateAdapterOfProjectEntity;
+    public final EntityDeletionOrUpdateAdapter<ProjectEntity> __updateAdapterOfProjectEntity;
 
-    public ProjectDaoImpl(m.u.j __db) {
+    public ProjectDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProjectEntity = new m.u.f<ProjectEntity>(__db) {
+        this.__insertionAdapterOfProjectEntity = new EntityInsertionAdapter<ProjectEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns a projectId of 0 into NULL, so a new entity with id 0 is not
                 // stored under key 0. OR ABORT makes a constraint conflict fail the statement.
                 return "INSERT OR ABORT INTO `ProjectHistory` (`projectId`,`resumeId`,`projectTitle`,`projectDesc`,`projectRole`,`projectFrom`,`projectTo`,`projectTeamSize`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(m.w.a.f statement, ProjectEntity value) {
+            public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
                 // Positions 1 to 8 follow the column list in the SQL. Moving a column in one place
                 // but not the other puts text into the wrong field.
-                statement.v(1, (long)(value.projectId));
+                statement.bindLong(1, (long)(value.projectId));
                 // resumeId is checked before intValue(), because unboxing a null Integer throws
                 // NullPointerException.
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, (long)(value.resumeId.intValue()));
                 }
                 // The six text fields all follow the same rule: null takes its own branch, and any
                 // other value is passed as is.
                 if (value.getProjectTitle() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getProjectTitle());
+                    statement.bindString(3, value.getProjectTitle());
                 }
                 if (value.getProjectDesc() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getProjectDesc());
+                    statement.bindString(4, value.getProjectDesc());
                 }
                 if (value.getProjectRole() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getProjectRole());
+                    statement.bindString(5, value.getProjectRole());
                 }
                 if (value.getProjectFrom() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getProjectFrom());
+                    statement.bindString(6, value.getProjectFrom());
                 }
                 if (value.getProjectTo() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getProjectTo());
+                    statement.bindString(7, value.getProjectTo());
                 }
                 if (value.getProjectTeamSize() == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, value.getProjectTeamSize());
+                    statement.bindString(8, value.getProjectTeamSize());
                 }
             }
         };
-        this.__deletionAdapterOfProjectEntity = new m.u.e_2<ProjectEntity>(__db) {
+        this.__deletionAdapterOfProjectEntity = new EntityDeletionOrUpdateAdapter<ProjectEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only projectId is bound, so the other fields of the passed entity do not affect
                 // which row is removed.
                 return "DELETE FROM `ProjectHistory` WHERE `projectId` = ?";
             }
 
             @Override
-            public void e(m.w.a.f statement, ProjectEntity value) {
-                statement.v(1, (long)(value.projectId));
+            public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
+                statement.bindLong(1, (long)(value.projectId));
             }
         };
-        this.__updateAdapterOfProjectEntity = new m.u.e_2<ProjectEntity>(__db) {
+        this.__updateAdapterOfProjectEntity = new EntityDeletionOrUpdateAdapter<ProjectEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `ProjectHistory` SET `projectId` = ?,`resumeId` = ?,`projectTitle` = ?,`projectDesc` = ?,`projectRole` = ?,`projectFrom` = ?,`projectTo` = ?,`projectTeamSize` = ? WHERE `projectId` = ?";
             }
 
             @Override
-            public void e(m.w.a.f statement, ProjectEntity value) {
+            public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
                 // Position 1 and position 9 take the same projectId, so an update never moves a
                 // row to another id. An entity whose id is not stored updates nothing.
-                statement.v(1, (long)(value.projectId));
+                statement.bindLong(1, (long)(value.projectId));
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, (long)(value.resumeId.intValue()));
                 }
                 if (value.getProjectTitle() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getProjectTitle());
+                    statement.bindString(3, value.getProjectTitle());
                 }
                 if (value.getProjectDesc() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getProjectDesc());
+                    statement.bindString(4, value.getProjectDesc());
                 }
                 if (value.getProjectRole() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getProjectRole());
+                    statement.bindString(5, value.getProjectRole());
                 }
                 if (value.getProjectFrom() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getProjectFrom());
+                    statement.bindString(6, value.getProjectFrom());
                 }
                 if (value.getProjectTo() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getProjectTo());
+                    statement.bindString(7, value.getProjectTo());
                 }
                 if (value.getProjectTeamSize() == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, value.getProjectTeamSize());
+                    statement.bindString(8, value.getProjectTeamSize());
                 }
-                statement.v(9, (long)(value.projectId));
+                statement.bindLong(9, (long)(value.projectId));
             }
         };
-        this.__preparedStmtOfDeleteByResumeId = new m.u.n_2(__db) {
+        this.__preparedStmtOfDeleteByResumeId = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every project of that resume. Rows with a NULL resumeId never match
                 // resumeId=?.
                 return "Delete from ProjectHistory where resumeId=?";
@@ -154,13 +163,13 @@ public final class ProjectDaoImpl implements ProjectDao {
         // limit 1 means at most one row is read, so the work does not grow with the number of
         // projects.
         String _sql = "SELECT * FROM ProjectHistory WHERE resumeId=? limit 1";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         long _tmp = (long)(resumeId);
-        _statement.v(1, _tmp);
-        this.__db.b();
+        _statement.bindLong(1, _tmp);
+        this.__db.assertNotSuspendingTransaction();
         int _result = 0;
-        m.u.j __db = this.__db;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        RoomDatabase __db = this.__db;
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // A non-zero result means a row exists only while stored projectId values are never 0.
             if (_cursor.moveToFirst()) {
@@ -170,67 +179,65 @@ public final class ProjectDaoImpl implements ProjectDao {
         } finally {
             // The cursor is closed on every path, including when getInt throws.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll(ProjectEntity... customers) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         // If the adapter throws, the next line in the try block is skipped, but the call in
         // finally still runs.
         try {
-            this.__deletionAdapterOfProjectEntity.f(customers);
-            this.__db.l();
+            this.__deletionAdapterOfProjectEntity.handleMultiple(customers);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByResumeId(int resumeId) {
-        this.__db.b();
-        m.w.a.f _stmt = this.__preparedStmtOfDeleteByResumeId.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByResumeId.acquire();
         long _tmp = (long)(resumeId);
-        _stmt.v(1, _tmp);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(1, _tmp);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.i();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            m.u.j __db = this.__db;
-            __db.h();
+            RoomDatabase __db = this.__db;
+            __db.endTransaction();
             // Release the shared statement so it can be reused.
-            m.u.n_2 _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
-            if (_stmt == _tmp_1.c) {
-                _tmp_1.a_4.set(false);
-            }
+            SharedSQLiteStatement _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
+            _tmp_1.release(_stmt);
         }
     }
 
     @Override
     public ProjectEntity getById(int projectId) {
         String _sql = "SELECT * FROM ProjectHistory WHERE projectId=?";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         long _tmp = (long)(projectId);
-        _statement.v(1, _tmp);
-        this.__db.b();
-        m.u.j __db = this.__db;
+        _statement.bindLong(1, _tmp);
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
         String _tmpProjectTitle;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            int _cursorIndexOfProjectId = m.t.a.k(_cursor, "projectId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfProjectTitle = m.t.a.k(_cursor, "projectTitle");
-            int _cursorIndexOfProjectDesc = m.t.a.k(_cursor, "projectDesc");
-            int _cursorIndexOfProjectRole = m.t.a.k(_cursor, "projectRole");
-            int _cursorIndexOfProjectFrom = m.t.a.k(_cursor, "projectFrom");
-            int _cursorIndexOfProjectTo = m.t.a.k(_cursor, "projectTo");
-            int _cursorIndexOfProjectTeamSize = m.t.a.k(_cursor, "projectTeamSize");
+            int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfProjectTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTitle");
+            int _cursorIndexOfProjectDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "projectDesc");
+            int _cursorIndexOfProjectRole = CursorUtil.getColumnIndexOrThrow(_cursor, "projectRole");
+            int _cursorIndexOfProjectFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "projectFrom");
+            int _cursorIndexOfProjectTo = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTo");
+            int _cursorIndexOfProjectTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTeamSize");
             // Stays null when no row has this projectId. Callers must handle a null result.
             ProjectEntity _result = (ProjectEntity)null;
             // Only the first row is read; any further rows with the same projectId are ignored.
@@ -284,7 +291,7 @@ public final class ProjectDaoImpl implements ProjectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -293,21 +300,21 @@ public final class ProjectDaoImpl implements ProjectDao {
         // Returns every project of the resume in one list. Rows with a NULL resumeId are never
         // included.
         String _sql = "SELECT * FROM ProjectHistory where resumeId=?";
-        m.u.l_2 _statement = m.u.l_2.C(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         long _tmp = (long)(resumeId);
-        _statement.v(1, _tmp);
-        this.__db.b();
-        m.u.j __db = this.__db;
-        Cursor _cursor = m.u.p.b.c(__db, _statement, false, null);
+        _statement.bindLong(1, _tmp);
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            int _cursorIndexOfProjectId = m.t.a.k(_cursor, "projectId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfProjectTitle = m.t.a.k(_cursor, "projectTitle");
-            int _cursorIndexOfProjectDesc = m.t.a.k(_cursor, "projectDesc");
-            int _cursorIndexOfProjectRole = m.t.a.k(_cursor, "projectRole");
-            int _cursorIndexOfProjectFrom = m.t.a.k(_cursor, "projectFrom");
-            int _cursorIndexOfProjectTo = m.t.a.k(_cursor, "projectTo");
-            int _cursorIndexOfProjectTeamSize = m.t.a.k(_cursor, "projectTeamSize");
+            int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfProjectTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTitle");
+            int _cursorIndexOfProjectDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "projectDesc");
+            int _cursorIndexOfProjectRole = CursorUtil.getColumnIndexOrThrow(_cursor, "projectRole");
+            int _cursorIndexOfProjectFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "projectFrom");
+            int _cursorIndexOfProjectTo = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTo");
+            int _cursorIndexOfProjectTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTeamSize");
             // Sized to the row count. With no rows the result is an empty list, never null.
             List<ProjectEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -361,39 +368,39 @@ public final class ProjectDaoImpl implements ProjectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public void insertAll(ProjectEntity... customers) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // The insertion adapter carries the INSERT OR ABORT SQL, so a conflicting row aborts
             // the statement.
-            this.__insertionAdapterOfProjectEntity.g(customers);
-            this.__db.l();
+            this.__insertionAdapterOfProjectEntity.insert(customers);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(ProjectEntity... customers) {
-        this.__db.b();
-        m.u.j __db = this.__db;
-        __db.a();
-        __db.g();
+        this.__db.assertNotSuspendingTransaction();
+        RoomDatabase __db = this.__db;
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // Each entity is matched by its current projectId, and entities whose ids are not
             // stored change nothing.
-            this.__updateAdapterOfProjectEntity.f(customers);
-            this.__db.l();
+            this.__updateAdapterOfProjectEntity.handleMultiple(customers);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 }

@@ -5,13 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.t.a;
-import m.u.e_2;
-import m.u.j;
-import m.u.l_2;
-import m.u.n_2;
-import m.u.p.b;
-import m.w.a.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps ReferenceEntity to the ReferenceHistory table with hand-written SQL. Each binder's
@@ -19,22 +20,22 @@ import m.w.a.f;
  * means changing the SQL, the binder and both cursor readers together.
  */
 public final class ReferenceDaoImpl implements ResumeItemDao {
-    public final j db;
+    public final RoomDatabase db;
 
-    public final m.u.f<ReferenceEntity> insertionAdapter;
+    public final EntityInsertionAdapter<ReferenceEntity> insertionAdapter;
 
-    public final e_2<ReferenceEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ReferenceEntity> deletionAdapter;
 
-    public final e_2<ReferenceEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<ReferenceEntity> updateAdapter;
 
-    public final n_2 deleteByResumeIdStatement;
+    public final SharedSQLiteStatement deleteByResumeIdStatement;
 
-    public ReferenceDaoImpl(j db) {
+    public ReferenceDaoImpl(RoomDatabase db) {
         super();
         this.db = db;
-        this.insertionAdapter = new m.u.f<ReferenceEntity>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<ReferenceEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) writes NULL instead of a referenceId of 0, so an entity built with
                 // id 0 does not store 0 as its key. INSERT OR ABORT makes a constraint conflict
                 // fail the statement instead of replacing an existing row.
@@ -42,61 +43,61 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
             }
 
             @Override
-            public void e(f statement, ReferenceEntity value) {
+            public void bind(SupportSQLiteStatement statement, ReferenceEntity value) {
                 // referenceId is a primitive int and is bound without a null check. The other six
                 // columns may be written as NULL.
-                statement.v(1, value.referenceId);
+                statement.bindLong(1, value.referenceId);
                 // A null resumeId is stored as SQL NULL, not 0. `resumeId=?` never matches NULL,
                 // so such a row is never found by getByResumeId and never removed by
                 // deleteByResumeId.
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, value.resumeId);
+                    statement.bindLong(2, value.resumeId);
                 }
                 if (value.getReferenceName() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getReferenceName());
+                    statement.bindString(3, value.getReferenceName());
                 }
                 if (value.getRefOrganization() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getRefOrganization());
+                    statement.bindString(4, value.getRefOrganization());
                 }
                 if (value.getRefDesignation() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getRefDesignation());
+                    statement.bindString(5, value.getRefDesignation());
                 }
                 if (value.getRefEmail() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getRefEmail());
+                    statement.bindString(6, value.getRefEmail());
                 }
                 if (value.getRefPhoneNumber() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getRefPhoneNumber());
+                    statement.bindString(7, value.getRefPhoneNumber());
                 }
             }
         };
-        this.deletionAdapter = new e_2<ReferenceEntity>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ReferenceEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletion goes by referenceId alone, and the other fields of the passed entity
                 // are ignored.
                 return "DELETE FROM `ReferenceHistory` WHERE `referenceId` = ?";
             }
 
             @Override
-            public void e(f statement, ReferenceEntity value) {
-                statement.v(1, value.referenceId);
+            public void bind(SupportSQLiteStatement statement, ReferenceEntity value) {
+                statement.bindLong(1, value.referenceId);
             }
         };
-        this.updateAdapter = new e_2<ReferenceEntity>(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ReferenceEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // referenceId appears twice: at position 1 in SET and at position 8 in WHERE. Both
                 // get the same value, so the row keeps its key and only the other six columns
                 // change. If no row has that key, nothing is updated and no error is raised.
@@ -104,46 +105,46 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
             }
 
             @Override
-            public void e(f statement, ReferenceEntity value) {
-                statement.v(1, value.referenceId);
+            public void bind(SupportSQLiteStatement statement, ReferenceEntity value) {
+                statement.bindLong(1, value.referenceId);
                 if (value.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, value.resumeId);
+                    statement.bindLong(2, value.resumeId);
                 }
                 if (value.getReferenceName() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getReferenceName());
+                    statement.bindString(3, value.getReferenceName());
                 }
                 if (value.getRefOrganization() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getRefOrganization());
+                    statement.bindString(4, value.getRefOrganization());
                 }
                 if (value.getRefDesignation() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getRefDesignation());
+                    statement.bindString(5, value.getRefDesignation());
                 }
                 if (value.getRefEmail() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getRefEmail());
+                    statement.bindString(6, value.getRefEmail());
                 }
                 if (value.getRefPhoneNumber() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getRefPhoneNumber());
+                    statement.bindString(7, value.getRefPhoneNumber());
                 }
                 // This must be the same value as position 1. A different key here would write this
                 // entity's fields, including its referenceId, into that other row.
-                statement.v(8, value.referenceId);
+                statement.bindLong(8, value.referenceId);
             }
         };
-        this.deleteByResumeIdStatement = new n_2(db) {
+        this.deleteByResumeIdStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every reference of one resume in a single statement. An id with no rows
                 // deletes nothing and does not throw.
                 return "Delete from ReferenceHistory where resumeId=?";
@@ -152,72 +153,72 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
     }
 
     /**
-     * The adapter call sits inside try, so h() in finally runs even when an insert throws. l() is
-     * reached only when every element was written.
+     * The adapter call sits inside try, so endTransaction() in finally runs even when an insert
+     * throws. setTransactionSuccessful() is reached only when every element was written.
      */
     @Override
     public void insertAll(ReferenceEntity... references) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertionAdapter.g(references);
-            db.l();
+            insertionAdapter.insert(references);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     /**
-     * Same try/finally order as insertAll: l() only after all updates succeed, h() always.
+     * Same try/finally order as insertAll: setTransactionSuccessful() only after all updates succeed,
+     * endTransaction() always.
      */
     @Override
     public void updateAll(ReferenceEntity... references) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            updateAdapter.f(references);
-            db.l();
+            updateAdapter.handleMultiple(references);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     /**
-     * Same try/finally order as insertAll: l() only after all deletes succeed, h() always.
+     * Same try/finally order as insertAll: setTransactionSuccessful() only after all deletes succeed,
+     * endTransaction() always.
      */
     @Override
     public void deleteAll(ReferenceEntity... references) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            deletionAdapter.f(references);
-            db.l();
+            deletionAdapter.handleMultiple(references);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteByResumeId(int id) {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // stmt is obtained and bound before the try, so the finally block always has the statement
-        // that a() returned.
-        f stmt = deleteByResumeIdStatement.a();
-        stmt.v(1, id);
-        db.a();
-        db.g();
+        // that acquire() returned.
+        SupportSQLiteStatement stmt = deleteByResumeIdStatement.acquire();
+        stmt.bindLong(1, id);
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            stmt.i();
-            db.l();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
             // Hand the shared statement back so it can be reused
-            if (stmt == deleteByResumeIdStatement.c) {
-                deleteByResumeIdStatement.a_4.set(false);
-            }
+            deleteByResumeIdStatement.release(stmt);
         }
     }
 
@@ -225,10 +226,10 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
     public int countByResumeId(int id) {
         // The number of the resume's references, 0 when it has none.
         final String sql = "SELECT COUNT(*) FROM ReferenceHistory WHERE resumeId=?";
-        final l_2 _statement = l_2.C(sql, 1);
-        _statement.v(1, id);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, id);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
             final int _result;
@@ -240,7 +241,7 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
             return _result;
         } finally {
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -249,19 +250,19 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
         // At most the first matching row is read. null is returned when no row has this
         // referenceId.
         final String sql = "SELECT * FROM ReferenceHistory WHERE referenceId=?";
-        final l_2 _statement = l_2.C(sql, 1);
-        _statement.v(1, id);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, id);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
-            final int _cursorIndexOfReferenceId = a.k(query, "referenceId");
-            final int _cursorIndexOfResumeId = a.k(query, "resumeId");
-            final int _cursorIndexOfReferenceName = a.k(query, "referenceName");
-            final int _cursorIndexOfRefOrganization = a.k(query, "refOrganization");
-            final int _cursorIndexOfRefDesignation = a.k(query, "refDesignation");
-            final int _cursorIndexOfRefEmail = a.k(query, "refEmail");
-            final int _cursorIndexOfRefPhoneNumber = a.k(query, "refPhoneNumber");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(query, "referenceId");
+            final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(query, "resumeId");
+            final int _cursorIndexOfReferenceName = CursorUtil.getColumnIndexOrThrow(query, "referenceName");
+            final int _cursorIndexOfRefOrganization = CursorUtil.getColumnIndexOrThrow(query, "refOrganization");
+            final int _cursorIndexOfRefDesignation = CursorUtil.getColumnIndexOrThrow(query, "refDesignation");
+            final int _cursorIndexOfRefEmail = CursorUtil.getColumnIndexOrThrow(query, "refEmail");
+            final int _cursorIndexOfRefPhoneNumber = CursorUtil.getColumnIndexOrThrow(query, "refPhoneNumber");
             final ReferenceEntity _result;
             if (query.moveToFirst()) {
                 final int _tmpReferenceId;
@@ -314,26 +315,26 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
         } finally {
             // The cursor is closed in finally even if building the entity throws.
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public List<ReferenceEntity> getByResumeId(int resumeId) {
         final String sql = "SELECT * FROM ReferenceHistory WHERE resumeId=?";
-        final l_2 _statement = l_2.C(sql, 1);
-        _statement.v(1, resumeId);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, resumeId);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
-            final int _cursorIndexOfReferenceId = a.k(query, "referenceId");
-            final int _cursorIndexOfResumeId = a.k(query, "resumeId");
-            final int _cursorIndexOfReferenceName = a.k(query, "referenceName");
-            final int _cursorIndexOfRefOrganization = a.k(query, "refOrganization");
-            final int _cursorIndexOfRefDesignation = a.k(query, "refDesignation");
-            final int _cursorIndexOfRefEmail = a.k(query, "refEmail");
-            final int _cursorIndexOfRefPhoneNumber = a.k(query, "refPhoneNumber");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(query, "referenceId");
+            final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(query, "resumeId");
+            final int _cursorIndexOfReferenceName = CursorUtil.getColumnIndexOrThrow(query, "referenceName");
+            final int _cursorIndexOfRefOrganization = CursorUtil.getColumnIndexOrThrow(query, "refOrganization");
+            final int _cursorIndexOfRefDesignation = CursorUtil.getColumnIndexOrThrow(query, "refDesignation");
+            final int _cursorIndexOfRefEmail = CursorUtil.getColumnIndexOrThrow(query, "refEmail");
+            final int _cursorIndexOfRefPhoneNumber = CursorUtil.getColumnIndexOrThrow(query, "refPhoneNumber");
             // The list is presized to the row count. With no matching rows it is empty, never
             // null.
             final List<ReferenceEntity> _result = new ArrayList<ReferenceEntity>(query.getCount());
@@ -385,7 +386,7 @@ public final class ReferenceDaoImpl implements ResumeItemDao {
             return _result;
         } finally {
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.t.a;
-import m.u.e_2;
-import m.u.j;
-import m.u.l_2;
-import m.u.p.b;
-import m.w.a.f;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps ResumeListEntity to the ResumeList table with hand-written SQL. The fifteen bind positions
@@ -19,20 +20,20 @@ import m.w.a.f;
  * must change the SQL, both binders and both cursor readers together.
  */
 public final class ResumeDaoImpl implements ResumeDao {
-    public final j db;
+    public final RoomDatabase db;
 
-    public final m.u.f<ResumeListEntity> insertionAdapter;
+    public final EntityInsertionAdapter<ResumeListEntity> insertionAdapter;
 
-    public final e_2<ResumeListEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ResumeListEntity> deletionAdapter;
 
-    public final e_2<ResumeListEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<ResumeListEntity> updateAdapter;
 
-    public ResumeDaoImpl(j db) {
+    public ResumeDaoImpl(RoomDatabase db) {
         super();
         this.db = db;
-        this.insertionAdapter = new m.u.f<ResumeListEntity>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<ResumeListEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL instead of a ResumeId of 0, so an entity built with id
                 // 0 does not keep 0 as its key. The column is spelled `geneder` here, in the
                 // update and in both cursor lookups, and all of them have to agree. INSERT OR
@@ -41,102 +42,102 @@ public final class ResumeDaoImpl implements ResumeDao {
             }
 
             @Override
-            public void e(f statement, ResumeListEntity value) {
+            public void bind(SupportSQLiteStatement statement, ResumeListEntity value) {
                 // ResumeId is bound without a null check; only the other fourteen columns may be
                 // written as NULL.
-                statement.v(1, value.getResumeId());
+                statement.bindLong(1, value.getResumeId());
                 if (value.getTitle() == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 if (value.getObjective() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getObjective());
+                    statement.bindString(3, value.getObjective());
                 }
                 if (value.getName() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getName());
+                    statement.bindString(4, value.getName());
                 }
                 if (value.getDesignation() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getDesignation());
+                    statement.bindString(5, value.getDesignation());
                 }
                 // Date of birth is stored as text, so any SQL ordering or comparison on it is by
                 // string, not by date.
                 if (value.getDateOfBirth() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getDateOfBirth());
+                    statement.bindString(6, value.getDateOfBirth());
                 }
                 if (value.getKnownLanguage() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getKnownLanguage());
+                    statement.bindString(7, value.getKnownLanguage());
                 }
                 if (value.getEmail() == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, value.getEmail());
+                    statement.bindString(8, value.getEmail());
                 }
                 if (value.getPhoneNumber() == null) {
-                    statement.m(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h(9, value.getPhoneNumber());
+                    statement.bindString(9, value.getPhoneNumber());
                 }
                 // Gender and marital status are nullable numbers. They are bound through the same
                 // binder as ResumeId and read back with getInt after an isNull check.
                 if (value.getGender() == null) {
-                    statement.m(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(10, value.getGender());
+                    statement.bindLong(10, value.getGender());
                 }
                 if (value.getMaritalStatus() == null) {
-                    statement.m(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v(11, value.getMaritalStatus());
+                    statement.bindLong(11, value.getMaritalStatus());
                 }
                 if (value.getAddress() == null) {
-                    statement.m(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(12, value.getAddress());
+                    statement.bindString(12, value.getAddress());
                 }
                 if (value.getNationality() == null) {
-                    statement.m(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(13, value.getNationality());
+                    statement.bindString(13, value.getNationality());
                 }
                 if (value.getPhotoUrl() == null) {
-                    statement.m(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(14, value.getPhotoUrl());
+                    statement.bindString(14, value.getPhotoUrl());
                 }
                 if (value.getDeclaration() == null) {
-                    statement.m(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h(15, value.getDeclaration());
+                    statement.bindString(15, value.getDeclaration());
                 }
             }
         };
-        this.deletionAdapter = new e_2<ResumeListEntity>(db) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ResumeListEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are deleted by ResumeId alone, and the entity's other fields are ignored.
                 // ReferenceHistory rows carrying this resumeId are not touched by this statement.
                 return "DELETE FROM `ResumeList` WHERE `ResumeId` = ?";
             }
 
             @Override
-            public void e(f statement, ResumeListEntity value) {
-                statement.v(1, value.getResumeId());
+            public void bind(SupportSQLiteStatement statement, ResumeListEntity value) {
+                statement.bindLong(1, value.getResumeId());
             }
         };
-        this.updateAdapter = new e_2<ResumeListEntity>(db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ResumeListEntity>(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // ResumeId is both the first SET value and, at position 16, the WHERE key. Both
                 // come from getResumeId, so the key itself never changes. If no row has that key,
                 // nothing is updated and no error is raised.
@@ -144,132 +145,134 @@ public final class ResumeDaoImpl implements ResumeDao {
             }
 
             @Override
-            public void e(f statement, ResumeListEntity value) {
-                statement.v(1, value.getResumeId());
+            public void bind(SupportSQLiteStatement statement, ResumeListEntity value) {
+                statement.bindLong(1, value.getResumeId());
                 if (value.getTitle() == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 if (value.getObjective() == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getObjective());
+                    statement.bindString(3, value.getObjective());
                 }
                 if (value.getName() == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getName());
+                    statement.bindString(4, value.getName());
                 }
                 if (value.getDesignation() == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, value.getDesignation());
+                    statement.bindString(5, value.getDesignation());
                 }
                 if (value.getDateOfBirth() == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, value.getDateOfBirth());
+                    statement.bindString(6, value.getDateOfBirth());
                 }
                 if (value.getKnownLanguage() == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, value.getKnownLanguage());
+                    statement.bindString(7, value.getKnownLanguage());
                 }
                 if (value.getEmail() == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, value.getEmail());
+                    statement.bindString(8, value.getEmail());
                 }
                 if (value.getPhoneNumber() == null) {
-                    statement.m(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.h(9, value.getPhoneNumber());
+                    statement.bindString(9, value.getPhoneNumber());
                 }
                 if (value.getGender() == null) {
-                    statement.m(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(10, value.getGender());
+                    statement.bindLong(10, value.getGender());
                 }
                 if (value.getMaritalStatus() == null) {
-                    statement.m(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v(11, value.getMaritalStatus());
+                    statement.bindLong(11, value.getMaritalStatus());
                 }
                 if (value.getAddress() == null) {
-                    statement.m(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(12, value.getAddress());
+                    statement.bindString(12, value.getAddress());
                 }
                 if (value.getNationality() == null) {
-                    statement.m(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(13, value.getNationality());
+                    statement.bindString(13, value.getNationality());
                 }
                 if (value.getPhotoUrl() == null) {
-                    statement.m(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(14, value.getPhotoUrl());
+                    statement.bindString(14, value.getPhotoUrl());
                 }
                 if (value.getDeclaration() == null) {
-                    statement.m(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h(15, value.getDeclaration());
+                    statement.bindString(15, value.getDeclaration());
                 }
                 // This must equal position 1. A different value would write this entity's fields,
                 // including its ResumeId, into the row with that other key.
-                statement.v(16, value.getResumeId());
+                statement.bindLong(16, value.getResumeId());
             }
         };
         new AtomicBoolean(false);
     }
 
     /**
-     * h() sits in finally so it runs whether or not the adapter throws. l() is reached only if
-     * every element was written.
+     * endTransaction() sits in finally so it runs whether or not the adapter throws.
+     * setTransactionSuccessful() is reached only if every element was written.
      */
     @Override
     public void insert(ResumeListEntity[] historys) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            insertionAdapter.g(historys);
-            db.l();
+            insertionAdapter.insert(historys);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     /**
-     * Same try/finally order as insert: l() only after all updates succeed, h() always.
+     * Same try/finally order as insert: setTransactionSuccessful() only after all updates succeed,
+     * endTransaction() always.
      */
     @Override
     public void update(ResumeListEntity[] resumeList) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            updateAdapter.f(resumeList);
-            db.l();
+            updateAdapter.handleMultiple(resumeList);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     /**
-     * Same try/finally order as insert: l() only after all deletes succeed, h() always.
+     * Same try/finally order as insert: setTransactionSuccessful() only after all deletes succeed,
+     * endTransaction() always.
      */
     @Override
     public void delete(ResumeListEntity[] historys) {
-        db.b();
-        db.a();
-        db.g();
+        db.assertNotSuspendingTransaction();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            deletionAdapter.f(historys);
-            db.l();
+            deletionAdapter.handleMultiple(historys);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
@@ -278,9 +281,9 @@ public final class ResumeDaoImpl implements ResumeDao {
         // MAX over an empty table still returns one row holding NULL, so moveToFirst succeeds
         // there too. The else branch only covers a cursor with no rows at all.
         final String sql = "Select Max(ResumeId) From ResumeList";
-        final l_2 _statement = l_2.C(sql, 0);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
             final int _result;
@@ -292,7 +295,7 @@ public final class ResumeDaoImpl implements ResumeDao {
             return _result;
         } finally {
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -301,28 +304,28 @@ public final class ResumeDaoImpl implements ResumeDao {
         // There is no ORDER BY, so SQLite guarantees no row order and callers must sort if order
         // matters.
         final String sql = "SELECT * FROM ResumeList";
-        final l_2 _statement = l_2.C(sql, 0);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
-            final int _cursorIndexOfResumeId = a.k(query, "ResumeId");
-            final int _cursorIndexOfTitle = a.k(query, "title");
-            final int _cursorIndexOfObjective = a.k(query, "objective");
-            final int _cursorIndexOfName = a.k(query, "name");
-            final int _cursorIndexOfDesignation = a.k(query, "designation");
-            final int _cursorIndexOfDateOfBirth = a.k(query, "dateOfBirth");
-            final int _cursorIndexOfKnownLanguage = a.k(query, "knownLanguage");
-            final int _cursorIndexOfEmail = a.k(query, "email");
-            final int _cursorIndexOfPhoneNumber = a.k(query, "phoneNumber");
+            final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(query, "ResumeId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int _cursorIndexOfObjective = CursorUtil.getColumnIndexOrThrow(query, "objective");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(query, "designation");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(query, "dateOfBirth");
+            final int _cursorIndexOfKnownLanguage = CursorUtil.getColumnIndexOrThrow(query, "knownLanguage");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(query, "email");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(query, "phoneNumber");
             // Looked up under the stored spelling `geneder`, which must match the SQL in both
             // adapters.
-            final int _cursorIndexOfGeneder = a.k(query, "geneder");
-            final int _cursorIndexOfMaritalStatus = a.k(query, "maritalStatus");
-            final int _cursorIndexOfAddress = a.k(query, "address");
-            final int _cursorIndexOfNationality = a.k(query, "nationality");
-            final int _cursorIndexOfPhotoUrl = a.k(query, "photoUrl");
-            final int _cursorIndexOfDeclaration = a.k(query, "declaration");
+            final int _cursorIndexOfGeneder = CursorUtil.getColumnIndexOrThrow(query, "geneder");
+            final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(query, "maritalStatus");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(query, "address");
+            final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(query, "nationality");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(query, "photoUrl");
+            final int _cursorIndexOfDeclaration = CursorUtil.getColumnIndexOrThrow(query, "declaration");
             // Presized to the row count. An empty table gives an empty list, never null.
             final List<ResumeListEntity> _result = new ArrayList<ResumeListEntity>(query.getCount());
             while(query.moveToNext()) {
@@ -423,34 +426,34 @@ public final class ResumeDaoImpl implements ResumeDao {
         } finally {
             // The cursor is closed in finally even when mapping a row throws.
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ResumeListEntity findById(int resId) {
         final String sql = "SELECT * FROM ResumeList WHERE ResumeId=?";
-        final l_2 _statement = l_2.C(sql, 1);
-        _statement.v(1, resId);
-        db.b();
-        final Cursor query = b.c(db, _statement, false, null
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, resId);
+        db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(db, _statement, false, null
         );
         try {
-            final int _cursorIndexOfResumeId = a.k(query, "ResumeId");
-            final int _cursorIndexOfTitle = a.k(query, "title");
-            final int _cursorIndexOfObjective = a.k(query, "objective");
-            final int _cursorIndexOfName = a.k(query, "name");
-            final int _cursorIndexOfDesignation = a.k(query, "designation");
-            final int _cursorIndexOfDateOfBirth = a.k(query, "dateOfBirth");
-            final int _cursorIndexOfKnownLanguage = a.k(query, "knownLanguage");
-            final int _cursorIndexOfEmail = a.k(query, "email");
-            final int _cursorIndexOfPhoneNumber = a.k(query, "phoneNumber");
-            final int _cursorIndexOfGeneder = a.k(query, "geneder");
-            final int _cursorIndexOfMaritalStatus = a.k(query, "maritalStatus");
-            final int _cursorIndexOfAddress = a.k(query, "address");
-            final int _cursorIndexOfNationality = a.k(query, "nationality");
-            final int _cursorIndexOfPhotoUrl = a.k(query, "photoUrl");
-            final int _cursorIndexOfDeclaration = a.k(query, "declaration");
+            final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(query, "ResumeId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int _cursorIndexOfObjective = CursorUtil.getColumnIndexOrThrow(query, "objective");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(query, "designation");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(query, "dateOfBirth");
+            final int _cursorIndexOfKnownLanguage = CursorUtil.getColumnIndexOrThrow(query, "knownLanguage");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(query, "email");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(query, "phoneNumber");
+            final int _cursorIndexOfGeneder = CursorUtil.getColumnIndexOrThrow(query, "geneder");
+            final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(query, "maritalStatus");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(query, "address");
+            final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(query, "nationality");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(query, "photoUrl");
+            final int _cursorIndexOfDeclaration = CursorUtil.getColumnIndexOrThrow(query, "declaration");
             final ResumeListEntity _result;
             // Only the first row is read. null is returned when no row has this ResumeId.
             if (query.moveToFirst()) {
@@ -547,7 +550,7 @@ public final class ResumeDaoImpl implements ResumeDao {
             return _result;
         } finally {
             query.close();
-            _statement.G();
+            _statement.release();
         }
     }
 }

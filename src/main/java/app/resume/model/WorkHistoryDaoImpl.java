@@ -5,22 +5,31 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Runs the WorkHistory statements for WorkEntity. Bind indexes in every adapter must follow the
  * column order written in its SQL string.
  */
 public final class WorkHistoryDaoImpl implements WorkHistoryDao {
-    public final m.u.j __db;
-    public final m.u.f<WorkEntity> __insertionAdapterOfWorkEntity;
-    public final m.u.e_2<WorkEntity> __deletionAdapterOfWorkEntity;
-    public final m.u.e_2<WorkEntity> __updateAdapterOfWorkEntity;
-    public final m.u.n_2 __preparedStmtOfDeleteByResumeId;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<WorkEntity> __insertionAdapterOfWorkEntity;
+    public final EntityDeletionOrUpdateAdapter<WorkEntity> __deletionAdapterOfWorkEntity;
+    public final EntityDeletionOrUpdateAdapter<WorkEntity> __updateAdapterOfWorkEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByResumeId;
 
-    public WorkHistoryDaoImpl(m.u.j database) {
+    public WorkHistoryDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfWorkEntity = new m.u.f<WorkEntity>(database) {
+        this.__insertionAdapterOfWorkEntity = new EntityInsertionAdapter<WorkEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a workId of 0 into NULL, so an entity built with workId 0 is
                 // inserted without an explicit id. OR ABORT makes a constraint conflict fail the
                 // statement with an error.
@@ -28,62 +37,62 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
             }
 
             @Override
-            public void e(m.w.a.f statement, WorkEntity entity) {
+            public void bind(SupportSQLiteStatement statement, WorkEntity entity) {
                 // workId is a primitive and is always bound as a number; each other field switches
                 // to a separate call when it is null.
-                statement.v(1, entity.workId);
+                statement.bindLong(1, entity.workId);
                 if (entity.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.resumeId.intValue());
+                    statement.bindLong(2, entity.resumeId.intValue());
                 }
                 if (entity.organizationName == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, entity.organizationName);
+                    statement.bindString(3, entity.organizationName);
                 }
                 if (entity.designation == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, entity.designation);
+                    statement.bindString(4, entity.designation);
                 }
                 if (entity.role == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.role);
+                    statement.bindString(5, entity.role);
                 }
                 if (entity.companyStatus == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, entity.companyStatus.intValue());
+                    statement.bindLong(6, entity.companyStatus.intValue());
                 }
                 if (entity.fromDate == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, entity.fromDate);
+                    statement.bindString(7, entity.fromDate);
                 }
                 if (entity.toDate == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, entity.toDate);
+                    statement.bindString(8, entity.toDate);
                 }
             }
         };
-        this.__deletionAdapterOfWorkEntity = new m.u.e_2<WorkEntity>(database) {
+        this.__deletionAdapterOfWorkEntity = new EntityDeletionOrUpdateAdapter<WorkEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on workId alone; the other fields of the entity are ignored.
                 return "DELETE FROM `WorkHistory` WHERE `workId` = ?";
             }
 
             @Override
-            public void e(m.w.a.f statement, WorkEntity entity) {
-                statement.v(1, entity.workId);
+            public void bind(SupportSQLiteStatement statement, WorkEntity entity) {
+                statement.bindLong(1, entity.workId);
             }
         };
-        this.__updateAdapterOfWorkEntity = new m.u.e_2<WorkEntity>(database) {
+        this.__updateAdapterOfWorkEntity = new EntityDeletionOrUpdateAdapter<WorkEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // workId appears twice: parameter 1 sets it and parameter 9 selects the row, and
                 // both receive the same value, so an update never moves a row to a new id. An
                 // entity whose workId matches no row changes nothing.
@@ -91,49 +100,49 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
             }
 
             @Override
-            public void e(m.w.a.f statement, WorkEntity entity) {
-                statement.v(1, entity.workId);
+            public void bind(SupportSQLiteStatement statement, WorkEntity entity) {
+                statement.bindLong(1, entity.workId);
                 if (entity.resumeId == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.resumeId.intValue());
+                    statement.bindLong(2, entity.resumeId.intValue());
                 }
                 if (entity.organizationName == null) {
-                    statement.m(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, entity.organizationName);
+                    statement.bindString(3, entity.organizationName);
                 }
                 if (entity.designation == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, entity.designation);
+                    statement.bindString(4, entity.designation);
                 }
                 if (entity.role == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, entity.role);
+                    statement.bindString(5, entity.role);
                 }
                 if (entity.companyStatus == null) {
-                    statement.m(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, entity.companyStatus.intValue());
+                    statement.bindLong(6, entity.companyStatus.intValue());
                 }
                 if (entity.fromDate == null) {
-                    statement.m(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, entity.fromDate);
+                    statement.bindString(7, entity.fromDate);
                 }
                 if (entity.toDate == null) {
-                    statement.m(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, entity.toDate);
+                    statement.bindString(8, entity.toDate);
                 }
-                statement.v(9, entity.workId);
+                statement.bindLong(9, entity.workId);
             }
         };
-        this.__preparedStmtOfDeleteByResumeId = new m.u.n_2(database) {
+        this.__preparedStmtOfDeleteByResumeId = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Delete from WorkHistory where resumeId=?";
             }
         };
@@ -141,73 +150,71 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
 
     @Override
     public void insert(WorkEntity... workEntityArr) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfWorkEntity.g(workEntityArr);
+            this.__insertionAdapterOfWorkEntity.insert(workEntityArr);
             // Reached only if the adapter call above completed without throwing; the call in
             // finally runs either way. Every entity in the array goes through this one try block.
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(WorkEntity... entity) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Same order of calls as insert.
-            this.__updateAdapterOfWorkEntity.f(entity);
-            this.__db.l();
+            this.__updateAdapterOfWorkEntity.handleMultiple(entity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByResumeId(int resumeId) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Bound before the try. All of a resume's rows are removed by this one statement, and zero
         // matching rows is not an error.
-        m.w.a.f statement = this.__preparedStmtOfDeleteByResumeId.a();
-        statement.v(1, resumeId);
-        this.__db.a();
-        this.__db.g();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteByResumeId.acquire();
+        statement.bindLong(1, resumeId);
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            statement.i();
-            this.__db.l();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            m.u.n_2 preparedStatement = this.__preparedStmtOfDeleteByResumeId;
+            this.__db.endTransaction();
+            SharedSQLiteStatement preparedStatement = this.__preparedStmtOfDeleteByResumeId;
             // release the shared statement so it can be handed out again
-            if (statement == preparedStatement.c) {
-                preparedStatement.a_4.set(false);
-            }
+            preparedStatement.release(statement);
         }
     }
 
     @Override
     public List<WorkEntity> getByResumeId(int resumeId) {
         String sql = "SELECT * FROM WorkHistory WHERE resumeId=?";
-        m.u.l_2 _statement = m.u.l_2.C(sql, 1);
-        _statement.v(1, resumeId);
-        this.__db.b();
-        Cursor _cursor = m.u.p.b.c(this.__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, resumeId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Columns are found by name, so the SELECT * column order does not matter here. A NULL
             // in a nullable column becomes a Java null; workId is read as a plain int.
-            int _cursorIndexOfWorkId = m.t.a.k(_cursor, "workId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfOrganizationName = m.t.a.k(_cursor, "organizationName");
-            int _cursorIndexOfDesignation = m.t.a.k(_cursor, "designation");
-            int _cursorIndexOfRole = m.t.a.k(_cursor, "role");
-            int _cursorIndexOfCompanyStatus = m.t.a.k(_cursor, "companyStatus");
-            int _cursorIndexOfFromDate = m.t.a.k(_cursor, "fromDate");
-            int _cursorIndexOfToDate = m.t.a.k(_cursor, "toDate");
+            int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "workId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfOrganizationName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName");
+            int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+            int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+            int _cursorIndexOfCompanyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "companyStatus");
+            int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+            int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
             // Sized from the row count; no match yields an empty list, never null.
             List<WorkEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -218,7 +225,7 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
         } finally {
             // Both cleanup calls run even if reading a row throws.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -227,10 +234,10 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
         // Because SELECT * is read by position, reordering the table's columns changes what this
         // returns. limit 1 means the result never counts rows.
         String sql = "SELECT * FROM WorkHistory WHERE resumeId=? limit 1";
-        m.u.l_2 _statement = m.u.l_2.C(sql, 1);
-        _statement.v(1, resumeId);
-        this.__db.b();
-        Cursor _cursor = m.u.p.b.c(this.__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, resumeId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // first column (workId) of the first matching row, or 0 when there is none
             int result = 0;
@@ -240,49 +247,49 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
             return result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public WorkEntity getByWorkId(int workId) {
         String sql = "SELECT * FROM WorkHistory WHERE workId=?";
-        m.u.l_2 _statement = m.u.l_2.C(sql, 1);
-        _statement.v(1, workId);
-        this.__db.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindLong(1, workId);
+        this.__db.assertNotSuspendingTransaction();
         // Stays null when no row has this workId; only the first row is read.
         WorkEntity _result = null;
-        Cursor _cursor = m.u.p.b.c(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfWorkId = m.t.a.k(_cursor, "workId");
-            int _cursorIndexOfResumeId = m.t.a.k(_cursor, "resumeId");
-            int _cursorIndexOfOrganizationName = m.t.a.k(_cursor, "organizationName");
-            int _cursorIndexOfDesignation = m.t.a.k(_cursor, "designation");
-            int _cursorIndexOfRole = m.t.a.k(_cursor, "role");
-            int _cursorIndexOfCompanyStatus = m.t.a.k(_cursor, "companyStatus");
-            int _cursorIndexOfFromDate = m.t.a.k(_cursor, "fromDate");
-            int _cursorIndexOfToDate = m.t.a.k(_cursor, "toDate");
+            int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "workId");
+            int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+            int _cursorIndexOfOrganizationName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationName");
+            int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+            int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+            int _cursorIndexOfCompanyStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "companyStatus");
+            int _cursorIndexOfFromDate = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+            int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
             if (_cursor.moveToFirst()) {
                 _result = new WorkEntity(_cursor.getInt(_cursorIndexOfWorkId), _cursor.isNull(_cursorIndexOfResumeId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfResumeId)), _cursor.isNull(_cursorIndexOfOrganizationName) ? null : _cursor.getString(_cursorIndexOfOrganizationName), _cursor.isNull(_cursorIndexOfDesignation) ? null : _cursor.getString(_cursorIndexOfDesignation), _cursor.isNull(_cursorIndexOfRole) ? null : _cursor.getString(_cursorIndexOfRole), _cursor.isNull(_cursorIndexOfCompanyStatus) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfCompanyStatus)), _cursor.isNull(_cursorIndexOfFromDate) ? null : _cursor.getString(_cursorIndexOfFromDate), _cursor.isNull(_cursorIndexOfToDate) ? null : _cursor.getString(_cursorIndexOfToDate));
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(WorkEntity... obj) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Same order of calls as insert.
-            this.__deletionAdapterOfWorkEntity.f(obj);
-            this.__db.l();
+            this.__deletionAdapterOfWorkEntity.handleMultiple(obj);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 }

@@ -9,11 +9,12 @@ import app.resume.model.ResumeItemDao;
 import app.resume.model.SectionDao;
 import app.resume.model.WorkHistoryDao;
 
-import m.u.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Object lock = new Object();
     public static volatile AppDatabase instance;
@@ -29,7 +30,7 @@ public abstract class AppDatabase extends j {
             synchronized (lock){
                 if(instance == null){
                     // Later calls return this same object and ignore the context they pass.
-                    instance = (AppDatabase) m.t.a.h(context, AppDatabase.class, "ResumeBuilder.db").b();
+                    instance = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "ResumeBuilder.db").build();
                 }
             }
         }

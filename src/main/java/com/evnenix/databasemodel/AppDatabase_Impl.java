@@ -23,7 +23,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m.u.i;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Every DAO getter below creates its DAO lazily, at most once per database object.
@@ -44,228 +50,252 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ResumeItemDao _workDao;
 
   @Override
-  public m.w.a.c d(m.u.c configuration) {
-    // The create statements in a and the expected schema in g must describe the same tables; if
-    // any column name, type or key differs, g reports a mismatch.
-    final m.u.k _openCallback = new m.u.k(configuration, new m.u.k.a(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The create statements in createAllTables and the expected schema in onValidateSchema must
+    // describe the same tables; if any column name, type or key differs, onValidateSchema reports
+    // a mismatch.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(m.w.a.b _db) {
-        // The misspelled column geneder is checked under that exact name in g, so renaming it in
-        // one place only breaks the check.
-        _db.g("CREATE TABLE IF NOT EXISTS `ResumeList` (`ResumeId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `objective` TEXT, `name` TEXT, `designation` TEXT, `dateOfBirth` TEXT, `knownLanguage` TEXT, `email` TEXT, `phoneNumber` TEXT, `geneder` INTEGER, `maritalStatus` INTEGER, `address` TEXT, `nationality` TEXT, `photoUrl` TEXT, `declaration` TEXT)");
-        _db.g("CREATE TABLE IF NOT EXISTS `EducationHistory` (`educationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `degreeOrCourseName` TEXT, `universityOrBoard` TEXT, `InstituteName` TEXT, `GraduatedOrPost` INTEGER, `PercentageOrCGPA` TEXT, `YearOfPassing` TEXT)");
-        _db.g("CREATE TABLE IF NOT EXISTS `WorkHistory` (`workId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `organizationName` TEXT, `designation` TEXT, `role` TEXT, `companyStatus` INTEGER, `fromDate` TEXT, `toDate` TEXT)");
-        _db.g("CREATE TABLE IF NOT EXISTS `ProjectHistory` (`projectId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `projectTitle` TEXT, `projectDesc` TEXT, `projectRole` TEXT, `projectFrom` TEXT, `projectTo` TEXT, `projectTeamSize` TEXT)");
-        _db.g("CREATE TABLE IF NOT EXISTS `OtherItem` (`otherId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `typeSkill` INTEGER, `itemDetail` TEXT)");
-        _db.g("CREATE TABLE IF NOT EXISTS `ReferenceHistory` (`referenceId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `referenceName` TEXT, `refOrganization` TEXT, `refDesignation` TEXT, `refEmail` TEXT, `refPhoneNumber` TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // The misspelled column geneder is checked under that exact name in onValidateSchema, so
+        // renaming it in one place only breaks the check.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ResumeList` (`ResumeId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `objective` TEXT, `name` TEXT, `designation` TEXT, `dateOfBirth` TEXT, `knownLanguage` TEXT, `email` TEXT, `phoneNumber` TEXT, `geneder` INTEGER, `maritalStatus` INTEGER, `address` TEXT, `nationality` TEXT, `photoUrl` TEXT, `declaration` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EducationHistory` (`educationId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `degreeOrCourseName` TEXT, `universityOrBoard` TEXT, `InstituteName` TEXT, `GraduatedOrPost` INTEGER, `PercentageOrCGPA` TEXT, `YearOfPassing` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WorkHistory` (`workId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `organizationName` TEXT, `designation` TEXT, `role` TEXT, `companyStatus` INTEGER, `fromDate` TEXT, `toDate` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProjectHistory` (`projectId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `projectTitle` TEXT, `projectDesc` TEXT, `projectRole` TEXT, `projectFrom` TEXT, `projectTo` TEXT, `projectTeamSize` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `OtherItem` (`otherId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `typeSkill` INTEGER, `itemDetail` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ReferenceHistory` (`referenceId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resumeId` INTEGER, `referenceName` TEXT, `refOrganization` TEXT, `refDesignation` TEXT, `refEmail` TEXT, `refPhoneNumber` TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row however often this runs. The
         // stored hash string must equal the first hash passed with this callback.
-        _db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa3dc6ef1605b1ba97195c4552f7fe3b')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aa3dc6ef1605b1ba97195c4552f7fe3b')");
       }
 
       @Override
-      public void b(m.w.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS lets this run even when some of the six tables were never created.
-        _db.g("DROP TABLE IF EXISTS `ResumeList`");
-        _db.g("DROP TABLE IF EXISTS `EducationHistory`");
-        _db.g("DROP TABLE IF EXISTS `WorkHistory`");
-        _db.g("DROP TABLE IF EXISTS `ProjectHistory`");
-        _db.g("DROP TABLE IF EXISTS `OtherItem`");
-        _db.g("DROP TABLE IF EXISTS `ReferenceHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `ResumeList`");
+        _db.execSQL("DROP TABLE IF EXISTS `EducationHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `WorkHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProjectHistory`");
+        _db.execSQL("DROP TABLE IF EXISTS `OtherItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `ReferenceHistory`");
         // The list is optional; a null list skips the loop, but a null entry in it throws
         // NullPointerException.
-        if (AppDatabase_Impl.this.g != null) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           // the callbacks do nothing here; each one only has to be non-null
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.g.get(_i));
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(m.w.a.b _db) {
-        if (AppDatabase_Impl.this.g != null) {
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           // the callbacks do nothing here; each one only has to be non-null
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.g.get(_i));
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(m.w.a.b _db) {
-        // The connection is stored before i and the callbacks run, so it is already set while they
-        // execute.
-        AppDatabase_Impl.this.a_4 = _db;
-        AppDatabase_Impl.this.i(_db);
-        // Each callback gets the same connection, in list order, after i has run.
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).a(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The connection is stored before internalInitInvalidationTracker and the callbacks run,
+        // so it is already set while they execute.
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        // Each callback gets the same connection, in list order, after
+        // internalInitInvalidationTracker has run.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(m.w.a.b _db) {
-        m.u.p.b.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(m.w.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Tables are checked in creation order, and the first mismatch returns at once, so later
       // tables go unchecked until it is resolved. Success is returned only when all six match.
       @Override
-      public m.u.k.b g(m.w.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity is the column count: 15 for ResumeList, matching its create
         // statement.
-        final HashMap<String, m.u.p.c.a> _columnsResumeList = new HashMap<String, m.u.p.c.a>(15);
+        final HashMap<String, TableInfo.Column> _columnsResumeList = new HashMap<String, TableInfo.Column>(15);
         // Only the id column carries true and 1, matching PRIMARY KEY NOT NULL in the create
         // statement; every other column carries false and 0 because none of them is declared NOT
         // NULL.
-        _columnsResumeList.put("ResumeId", new m.u.p.c.a("ResumeId", "INTEGER", true, 1, null, 1));
-        _columnsResumeList.put("title", new m.u.p.c.a("title", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("objective", new m.u.p.c.a("objective", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("name", new m.u.p.c.a("name", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("designation", new m.u.p.c.a("designation", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("dateOfBirth", new m.u.p.c.a("dateOfBirth", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("knownLanguage", new m.u.p.c.a("knownLanguage", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("email", new m.u.p.c.a("email", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("phoneNumber", new m.u.p.c.a("phoneNumber", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("geneder", new m.u.p.c.a("geneder", "INTEGER", false, 0, null, 1));
-        _columnsResumeList.put("maritalStatus", new m.u.p.c.a("maritalStatus", "INTEGER", false, 0, null, 1));
-        _columnsResumeList.put("address", new m.u.p.c.a("address", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("nationality", new m.u.p.c.a("nationality", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("photoUrl", new m.u.p.c.a("photoUrl", "TEXT", false, 0, null, 1));
-        _columnsResumeList.put("declaration", new m.u.p.c.a("declaration", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("ResumeId", new TableInfo.Column("ResumeId", "INTEGER", true, 1, null, 1));
+        _columnsResumeList.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("objective", new TableInfo.Column("objective", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("designation", new TableInfo.Column("designation", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("dateOfBirth", new TableInfo.Column("dateOfBirth", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("knownLanguage", new TableInfo.Column("knownLanguage", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("geneder", new TableInfo.Column("geneder", "INTEGER", false, 0, null, 1));
+        _columnsResumeList.put("maritalStatus", new TableInfo.Column("maritalStatus", "INTEGER", false, 0, null, 1));
+        _columnsResumeList.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("nationality", new TableInfo.Column("nationality", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
+        _columnsResumeList.put("declaration", new TableInfo.Column("declaration", "TEXT", false, 0, null, 1));
         // Both sets are empty because the create statement declares no foreign keys or indices;
         // adding one on either side alone fails the comparison.
-        final HashSet<m.u.p.c.b> _foreignKeysResumeList = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesResumeList = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoResumeList = new m.u.p.c("ResumeList", _columnsResumeList, _foreignKeysResumeList, _indicesResumeList);
-        final m.u.p.c _existingResumeList = m.u.p.c.a(_db, "ResumeList");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResumeList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesResumeList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoResumeList = new TableInfo("ResumeList", _columnsResumeList, _foreignKeysResumeList, _indicesResumeList);
+        final TableInfo _existingResumeList = TableInfo.read(_db, "ResumeList");
         if (! _infoResumeList.equals(_existingResumeList)) {
           // The message names the table and its entity class and prints both schemas, so the
           // failing column can be read off directly.
-          return new m.u.k.b(false, "ResumeList(com.evnenix.databasemodel.ResumeListEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ResumeList(com.evnenix.databasemodel.ResumeListEntity).\n"
                   + " Expected:\n" + _infoResumeList + "\n"
                   + " Found:\n" + _existingResumeList);
         }
-        final HashMap<String, m.u.p.c.a> _columnsEducationHistory = new HashMap<String, m.u.p.c.a>(8);
-        _columnsEducationHistory.put("educationId", new m.u.p.c.a("educationId", "INTEGER", true, 1, null, 1));
-        _columnsEducationHistory.put("resumeId", new m.u.p.c.a("resumeId", "INTEGER", false, 0, null, 1));
-        _columnsEducationHistory.put("degreeOrCourseName", new m.u.p.c.a("degreeOrCourseName", "TEXT", false, 0, null, 1));
-        _columnsEducationHistory.put("universityOrBoard", new m.u.p.c.a("universityOrBoard", "TEXT", false, 0, null, 1));
-        _columnsEducationHistory.put("InstituteName", new m.u.p.c.a("InstituteName", "TEXT", false, 0, null, 1));
-        _columnsEducationHistory.put("GraduatedOrPost", new m.u.p.c.a("GraduatedOrPost", "INTEGER", false, 0, null, 1));
-        _columnsEducationHistory.put("PercentageOrCGPA", new m.u.p.c.a("PercentageOrCGPA", "TEXT", false, 0, null, 1));
-        _columnsEducationHistory.put("YearOfPassing", new m.u.p.c.a("YearOfPassing", "TEXT", false, 0, null, 1));
-        final HashSet<m.u.p.c.b> _foreignKeysEducationHistory = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesEducationHistory = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoEducationHistory = new m.u.p.c("EducationHistory", _columnsEducationHistory, _foreignKeysEducationHistory, _indicesEducationHistory);
-        final m.u.p.c _existingEducationHistory = m.u.p.c.a(_db, "EducationHistory");
+        final HashMap<String, TableInfo.Column> _columnsEducationHistory = new HashMap<String, TableInfo.Column>(8);
+        _columnsEducationHistory.put("educationId", new TableInfo.Column("educationId", "INTEGER", true, 1, null, 1));
+        _columnsEducationHistory.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", false, 0, null, 1));
+        _columnsEducationHistory.put("degreeOrCourseName", new TableInfo.Column("degreeOrCourseName", "TEXT", false, 0, null, 1));
+        _columnsEducationHistory.put("universityOrBoard", new TableInfo.Column("universityOrBoard", "TEXT", false, 0, null, 1));
+        _columnsEducationHistory.put("InstituteName", new TableInfo.Column("InstituteName", "TEXT", false, 0, null, 1));
+        _columnsEducationHistory.put("GraduatedOrPost", new TableInfo.Column("GraduatedOrPost", "INTEGER", false, 0, null, 1));
+        _columnsEducationHistory.put("PercentageOrCGPA", new TableInfo.Column("PercentageOrCGPA", "TEXT", false, 0, null, 1));
+        _columnsEducationHistory.put("YearOfPassing", new TableInfo.Column("YearOfPassing", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEducationHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEducationHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEducationHistory = new TableInfo("EducationHistory", _columnsEducationHistory, _foreignKeysEducationHistory, _indicesEducationHistory);
+        final TableInfo _existingEducationHistory = TableInfo.read(_db, "EducationHistory");
         if (! _infoEducationHistory.equals(_existingEducationHistory)) {
-          return new m.u.k.b(false, "EducationHistory(com.evnenix.databasemodel.EducationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "EducationHistory(com.evnenix.databasemodel.EducationEntity).\n"
                   + " Expected:\n" + _infoEducationHistory + "\n"
                   + " Found:\n" + _existingEducationHistory);
         }
-        final HashMap<String, m.u.p.c.a> _columnsWorkHistory = new HashMap<String, m.u.p.c.a>(8);
-        _columnsWorkHistory.put("workId", new m.u.p.c.a("workId", "INTEGER", true, 1, null, 1));
-        _columnsWorkHistory.put("resumeId", new m.u.p.c.a("resumeId", "INTEGER", false, 0, null, 1));
-        _columnsWorkHistory.put("organizationName", new m.u.p.c.a("organizationName", "TEXT", false, 0, null, 1));
-        _columnsWorkHistory.put("designation", new m.u.p.c.a("designation", "TEXT", false, 0, null, 1));
-        _columnsWorkHistory.put("role", new m.u.p.c.a("role", "TEXT", false, 0, null, 1));
-        _columnsWorkHistory.put("companyStatus", new m.u.p.c.a("companyStatus", "INTEGER", false, 0, null, 1));
-        _columnsWorkHistory.put("fromDate", new m.u.p.c.a("fromDate", "TEXT", false, 0, null, 1));
-        _columnsWorkHistory.put("toDate", new m.u.p.c.a("toDate", "TEXT", false, 0, null, 1));
-        final HashSet<m.u.p.c.b> _foreignKeysWorkHistory = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesWorkHistory = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoWorkHistory = new m.u.p.c("WorkHistory", _columnsWorkHistory, _foreignKeysWorkHistory, _indicesWorkHistory);
-        final m.u.p.c _existingWorkHistory = m.u.p.c.a(_db, "WorkHistory");
+        final HashMap<String, TableInfo.Column> _columnsWorkHistory = new HashMap<String, TableInfo.Column>(8);
+        _columnsWorkHistory.put("workId", new TableInfo.Column("workId", "INTEGER", true, 1, null, 1));
+        _columnsWorkHistory.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", false, 0, null, 1));
+        _columnsWorkHistory.put("organizationName", new TableInfo.Column("organizationName", "TEXT", false, 0, null, 1));
+        _columnsWorkHistory.put("designation", new TableInfo.Column("designation", "TEXT", false, 0, null, 1));
+        _columnsWorkHistory.put("role", new TableInfo.Column("role", "TEXT", false, 0, null, 1));
+        _columnsWorkHistory.put("companyStatus", new TableInfo.Column("companyStatus", "INTEGER", false, 0, null, 1));
+        _columnsWorkHistory.put("fromDate", new TableInfo.Column("fromDate", "TEXT", false, 0, null, 1));
+        _columnsWorkHistory.put("toDate", new TableInfo.Column("toDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkHistory = new TableInfo("WorkHistory", _columnsWorkHistory, _foreignKeysWorkHistory, _indicesWorkHistory);
+        final TableInfo _existingWorkHistory = TableInfo.read(_db, "WorkHistory");
         if (! _infoWorkHistory.equals(_existingWorkHistory)) {
-          return new m.u.k.b(false, "WorkHistory(com.evnenix.databasemodel.WorkEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WorkHistory(com.evnenix.databasemodel.WorkEntity).\n"
                   + " Expected:\n" + _infoWorkHistory + "\n"
                   + " Found:\n" + _existingWorkHistory);
         }
-        final HashMap<String, m.u.p.c.a> _columnsProjectHistory = new HashMap<String, m.u.p.c.a>(8);
-        _columnsProjectHistory.put("projectId", new m.u.p.c.a("projectId", "INTEGER", true, 1, null, 1));
-        _columnsProjectHistory.put("resumeId", new m.u.p.c.a("resumeId", "INTEGER", false, 0, null, 1));
-        _columnsProjectHistory.put("projectTitle", new m.u.p.c.a("projectTitle", "TEXT", false, 0, null, 1));
-        _columnsProjectHistory.put("projectDesc", new m.u.p.c.a("projectDesc", "TEXT", false, 0, null, 1));
-        _columnsProjectHistory.put("projectRole", new m.u.p.c.a("projectRole", "TEXT", false, 0, null, 1));
-        _columnsProjectHistory.put("projectFrom", new m.u.p.c.a("projectFrom", "TEXT", false, 0, null, 1));
-        _columnsProjectHistory.put("projectTo", new m.u.p.c.a("projectTo", "TEXT", false, 0, null, 1));
-        _columnsProjectHistory.put("projectTeamSize", new m.u.p.c.a("projectTeamSize", "TEXT", false, 0, null, 1));
-        final HashSet<m.u.p.c.b> _foreignKeysProjectHistory = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesProjectHistory = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoProjectHistory = new m.u.p.c("ProjectHistory", _columnsProjectHistory, _foreignKeysProjectHistory, _indicesProjectHistory);
-        final m.u.p.c _existingProjectHistory = m.u.p.c.a(_db, "ProjectHistory");
+        final HashMap<String, TableInfo.Column> _columnsProjectHistory = new HashMap<String, TableInfo.Column>(8);
+        _columnsProjectHistory.put("projectId", new TableInfo.Column("projectId", "INTEGER", true, 1, null, 1));
+        _columnsProjectHistory.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", false, 0, null, 1));
+        _columnsProjectHistory.put("projectTitle", new TableInfo.Column("projectTitle", "TEXT", false, 0, null, 1));
+        _columnsProjectHistory.put("projectDesc", new TableInfo.Column("projectDesc", "TEXT", false, 0, null, 1));
+        _columnsProjectHistory.put("projectRole", new TableInfo.Column("projectRole", "TEXT", false, 0, null, 1));
+        _columnsProjectHistory.put("projectFrom", new TableInfo.Column("projectFrom", "TEXT", false, 0, null, 1));
+        _columnsProjectHistory.put("projectTo", new TableInfo.Column("projectTo", "TEXT", false, 0, null, 1));
+        _columnsProjectHistory.put("projectTeamSize", new TableInfo.Column("projectTeamSize", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProjectHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProjectHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProjectHistory = new TableInfo("ProjectHistory", _columnsProjectHistory, _foreignKeysProjectHistory, _indicesProjectHistory);
+        final TableInfo _existingProjectHistory = TableInfo.read(_db, "ProjectHistory");
         if (! _infoProjectHistory.equals(_existingProjectHistory)) {
-          return new m.u.k.b(false, "ProjectHistory(com.evnenix.databasemodel.ProjectEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProjectHistory(com.evnenix.databasemodel.ProjectEntity).\n"
                   + " Expected:\n" + _infoProjectHistory + "\n"
                   + " Found:\n" + _existingProjectHistory);
         }
         // The capacity of 4 matches the four OtherItem columns; ReferenceHistory below uses 7 for
         // the same reason.
-        final HashMap<String, m.u.p.c.a> _columnsOtherItem = new HashMap<String, m.u.p.c.a>(4);
-        _columnsOtherItem.put("otherId", new m.u.p.c.a("otherId", "INTEGER", true, 1, null, 1));
-        _columnsOtherItem.put("resumeId", new m.u.p.c.a("resumeId", "INTEGER", false, 0, null, 1));
-        _columnsOtherItem.put("typeSkill", new m.u.p.c.a("typeSkill", "INTEGER", false, 0, null, 1));
-        _columnsOtherItem.put("itemDetail", new m.u.p.c.a("itemDetail", "TEXT", false, 0, null, 1));
-        final HashSet<m.u.p.c.b> _foreignKeysOtherItem = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesOtherItem = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoOtherItem = new m.u.p.c("OtherItem", _columnsOtherItem, _foreignKeysOtherItem, _indicesOtherItem);
-        final m.u.p.c _existingOtherItem = m.u.p.c.a(_db, "OtherItem");
+        final HashMap<String, TableInfo.Column> _columnsOtherItem = new HashMap<String, TableInfo.Column>(4);
+        _columnsOtherItem.put("otherId", new TableInfo.Column("otherId", "INTEGER", true, 1, null, 1));
+        _columnsOtherItem.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", false, 0, null, 1));
+        _columnsOtherItem.put("typeSkill", new TableInfo.Column("typeSkill", "INTEGER", false, 0, null, 1));
+        _columnsOtherItem.put("itemDetail", new TableInfo.Column("itemDetail", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOtherItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOtherItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOtherItem = new TableInfo("OtherItem", _columnsOtherItem, _foreignKeysOtherItem, _indicesOtherItem);
+        final TableInfo _existingOtherItem = TableInfo.read(_db, "OtherItem");
         if (! _infoOtherItem.equals(_existingOtherItem)) {
-          return new m.u.k.b(false, "OtherItem(com.evnenix.databasemodel.OtherEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "OtherItem(com.evnenix.databasemodel.OtherEntity).\n"
                   + " Expected:\n" + _infoOtherItem + "\n"
                   + " Found:\n" + _existingOtherItem);
         }
-        final HashMap<String, m.u.p.c.a> _columnsReferenceHistory = new HashMap<String, m.u.p.c.a>(7);
-        _columnsReferenceHistory.put("referenceId", new m.u.p.c.a("referenceId", "INTEGER", true, 1, null, 1));
-        _columnsReferenceHistory.put("resumeId", new m.u.p.c.a("resumeId", "INTEGER", false, 0, null, 1));
-        _columnsReferenceHistory.put("referenceName", new m.u.p.c.a("referenceName", "TEXT", false, 0, null, 1));
-        _columnsReferenceHistory.put("refOrganization", new m.u.p.c.a("refOrganization", "TEXT", false, 0, null, 1));
-        _columnsReferenceHistory.put("refDesignation", new m.u.p.c.a("refDesignation", "TEXT", false, 0, null, 1));
-        _columnsReferenceHistory.put("refEmail", new m.u.p.c.a("refEmail", "TEXT", false, 0, null, 1));
-        _columnsReferenceHistory.put("refPhoneNumber", new m.u.p.c.a("refPhoneNumber", "TEXT", false, 0, null, 1));
-        final HashSet<m.u.p.c.b> _foreignKeysReferenceHistory = new HashSet<m.u.p.c.b>(0);
-        final HashSet<m.u.p.c.d> _indicesReferenceHistory = new HashSet<m.u.p.c.d>(0);
-        final m.u.p.c _infoReferenceHistory = new m.u.p.c("ReferenceHistory", _columnsReferenceHistory, _foreignKeysReferenceHistory, _indicesReferenceHistory);
-        final m.u.p.c _existingReferenceHistory = m.u.p.c.a(_db, "ReferenceHistory");
+        final HashMap<String, TableInfo.Column> _columnsReferenceHistory = new HashMap<String, TableInfo.Column>(7);
+        _columnsReferenceHistory.put("referenceId", new TableInfo.Column("referenceId", "INTEGER", true, 1, null, 1));
+        _columnsReferenceHistory.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", false, 0, null, 1));
+        _columnsReferenceHistory.put("referenceName", new TableInfo.Column("referenceName", "TEXT", false, 0, null, 1));
+        _columnsReferenceHistory.put("refOrganization", new TableInfo.Column("refOrganization", "TEXT", false, 0, null, 1));
+        _columnsReferenceHistory.put("refDesignation", new TableInfo.Column("refDesignation", "TEXT", false, 0, null, 1));
+        _columnsReferenceHistory.put("refEmail", new TableInfo.Column("refEmail", "TEXT", false, 0, null, 1));
+        _columnsReferenceHistory.put("refPhoneNumber", new TableInfo.Column("refPhoneNumber", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReferenceHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReferenceHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReferenceHistory = new TableInfo("ReferenceHistory", _columnsReferenceHistory, _foreignKeysReferenceHistory, _indicesReferenceHistory);
+        final TableInfo _existingReferenceHistory = TableInfo.read(_db, "ReferenceHistory");
         if (! _infoReferenceHistory.equals(_existingReferenceHistory)) {
-          return new m.u.k.b(false, "ReferenceHistory(com.evnenix.databasemodel.ReferenceEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ReferenceHistory(com.evnenix.databasemodel.ReferenceEntity).\n"
                   + " Expected:\n" + _infoReferenceHistory + "\n"
                   + " Found:\n" + _existingReferenceHistory);
         }
-        return new m.u.k.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "aa3dc6ef1605b1ba97195c4552f7fe3b", "4bf1ecc83df6e5d42df26ae3a98a8bc1");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // This is checked before the helper is built, so a missing context fails here with a clear
     // message rather than later.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    return new m.w.a.g.b(_context, _name, _openCallback, false);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public i c() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema defines no shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These six names must match the created tables exactly, or changes to an unlisted table go
     // untracked here.
-    return new i(this, _shadowTablesMap, _viewTables, "ResumeList","EducationHistory","WorkHistory","ProjectHistory","OtherItem","ReferenceHistory");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ResumeList","EducationHistory","WorkHistory","ProjectHistory","OtherItem","ReferenceHistory");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ResumeList`");
+      _db.execSQL("DELETE FROM `EducationHistory`");
+      _db.execSQL("DELETE FROM `WorkHistory`");
+      _db.execSQL("DELETE FROM `ProjectHistory`");
+      _db.execSQL("DELETE FROM `OtherItem`");
+      _db.execSQL("DELETE FROM `ReferenceHistory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO interface maps to an empty list; a DAO added to AppDatabase also needs an entry
     // here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
