@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.resume.model.ReferenceEntity;
-import app.resume.model.ResumeItemDao;
+import app.resume.model.ReferenceDao;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
     public final Object call() {
         AddReferenceFragment fragment = this.host;
         int referenceId = fragment.entryType;
-        ResumeItemDao workDao = fragment.getDatabase().getWorkDao();
+        ReferenceDao workDao = fragment.getDatabase().getReferenceDao();
         if (referenceId != 0) {
             workDao.updateAll(this.entry);
         } else {

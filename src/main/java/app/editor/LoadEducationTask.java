@@ -14,7 +14,7 @@ public final class LoadEducationTask<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        this.holder.element = this.fragment.getDatabase().educationDao().findById(this.fragment.mode);
+        this.holder.element = this.fragment.getDatabase().getEducationDao().findById(this.fragment.mode);
         return Boolean.FALSE;
     }
 

@@ -12,7 +12,7 @@ public final class LoadEntryCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        this.holder.element = this.host.getDatabase().getWorkDao().getById(this.host.entryType);
+        this.holder.element = this.host.getDatabase().getReferenceDao().getById(this.host.entryType);
         return Boolean.FALSE;
     }
 

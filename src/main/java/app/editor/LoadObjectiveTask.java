@@ -18,7 +18,7 @@ public final class LoadObjectiveTask<V> implements Callable<Object> {
     public final Object call() {
         AppDatabase appDatabase = this.fragment.database;
         if (appDatabase != null) {
-            this.fragment.objective = appDatabase.resumeDao().findById(this.fragment.objectiveId);
+            this.fragment.objective = appDatabase.getResumeDao().findById(this.fragment.objectiveId);
             return Boolean.FALSE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -15,7 +15,7 @@ public final class LoadPersonalInfoCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         AddProjectFragment fragment = this.host;
-        ProjectEntity project = fragment.getDatabase().getReferenceDao().getById(this.host.projectId);
+        ProjectEntity project = fragment.getDatabase().getProjectDao().getById(this.host.projectId);
         Objects.requireNonNull(fragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "<set-?>");
         fragment.project = project;

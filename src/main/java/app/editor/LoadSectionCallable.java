@@ -15,7 +15,7 @@ public final class LoadSectionCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         WorkExperienceFragment fragment = this.host;
-        WorkEntity byWorkId = fragment.getDatabase().getProjectDao().getByWorkId(this.host.workId);
+        WorkEntity byWorkId = fragment.getDatabase().getWorkHistoryDao().getByWorkId(this.host.workId);
         Objects.requireNonNull(fragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byWorkId, "<set-?>");
         fragment.workObject = byWorkId;

@@ -226,7 +226,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 // The Callable reads editedItem from the fragment field instead of capturing it,
                 // so it must be assigned here before the Callable is built.
                 val callable = Callable<Any> {
-                    val dao = me.database.otherDao
+                    val dao = me.database.sectionDao
                     // isNew is true only when the dialog was opened from an existing row through
                     // onRangeInserted; the section header buttons pass false.
                     if (isNew) {
@@ -347,7 +347,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 skillEntity = OtherEntity(personalList[position].otherId)
                 personalList.removeAt(position)
             }
-            database.otherDao.delete(skillEntity)
+            database.sectionDao.delete(skillEntity)
             false
         }
         Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +369,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
     class LoadListsCallable(val fragment: OtherFragment):Callable<Any> {
 
         override fun call(): Any {
-            val dao = fragment.database.otherDao
+            val dao = fragment.database.sectionDao
             // Each list is cleared before it is filled again, so reloading never duplicates rows.
             fragment.techSkillList.clear()
             fragment.techSkillList.addAll(dao.findPage(0, fragment.resumeId))

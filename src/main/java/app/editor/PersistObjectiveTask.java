@@ -20,7 +20,7 @@ public final class PersistObjectiveTask<V> implements Callable<Object> {
     public final Object call() {
         AppDatabase appDatabase = this.fragment.database;
         if (appDatabase != null) {
-            ResumeDao resumeDao = appDatabase.resumeDao();
+            ResumeDao resumeDao = appDatabase.getResumeDao();
             ResumeListEntity[] resumeListEntityArr = new ResumeListEntity[1];
             ResumeListEntity currentObjective = this.fragment.objective;
             // A null objective throws NullPointerException here rather than reaching the DAO.

@@ -46,7 +46,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
             Observable.fromCallable {
                 // The rows travel through the captured projectEntity. The emitted false only
                 // satisfies fromCallable, which may not return null, and is ignored downstream.
-                projectEntity = db.referenceDao.getByResumeId(resumeId)
+                projectEntity = db.projectDao.getByResumeId(resumeId)
                 return@fromCallable false
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // A null or empty result shows the placeholder instead of the list.
@@ -117,7 +117,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
     @SuppressLint("CheckResult")
     override fun onPageInserted(position: Int) {
         Observable.fromCallable {
-            db.referenceDao.deleteAll(projectList[position])
+            db.projectDao.deleteAll(projectList[position])
             return@fromCallable false
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             projectList.removeAt(position)

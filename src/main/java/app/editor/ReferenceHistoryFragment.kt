@@ -45,7 +45,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
             Observable.fromCallable {
                 // The rows come back through the captured referenceEntity. The emitted false
                 // exists because fromCallable may not return null, and the subscriber ignores it.
-                referenceEntity = db.workDao.getByResumeId(resumeId)
+                referenceEntity = db.referenceDao.getByResumeId(resumeId)
                 return@fromCallable false
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // A null or empty result hides the list and shows the placeholder.
@@ -118,7 +118,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
     @SuppressLint("CheckResult")
     override fun onPageInserted(position: Int) {
         Observable.fromCallable {
-            db.workDao.deleteAll(referenceList[position])
+            db.referenceDao.deleteAll(referenceList[position])
             return@fromCallable false
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             referenceList.removeAt(position)

@@ -17,7 +17,7 @@ public final class SaveEducationTask<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int i = fragment.mode;
-        EducationDao educationDao = fragment.getDatabase().educationDao();
+        EducationDao educationDao = fragment.getDatabase().getEducationDao();
         if (i != 0) {
             educationDao.update(education);
         } else {

@@ -14,7 +14,7 @@ public final class SaveObjectiveTask<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int i = this.fragment.projectId;
-        ProjectDao referenceDao = this.fragment.getDatabase().getReferenceDao();
+        ProjectDao referenceDao = this.fragment.getDatabase().getProjectDao();
         if (i != 0) {
             referenceDao.updateAll(this.fragment.getProject());
         } else {

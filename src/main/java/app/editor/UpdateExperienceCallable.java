@@ -15,7 +15,7 @@ public final class UpdateExperienceCallable<V> implements Callable<Object> {
     public final Object call() {
         WorkExperienceFragment fragment = this.host;
         int workId = fragment.workId;
-        WorkHistoryDao projectDao = fragment.getDatabase().getProjectDao();
+        WorkHistoryDao projectDao = fragment.getDatabase().getWorkHistoryDao();
         if (workId != 0) {
             projectDao.update(this.host.getWork());
         } else {

@@ -119,7 +119,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
             // io thread and read in subscribe on the main thread. The emitted false is only a
             // completion signal and its value is ignored.
             Observable.fromCallable(Callable {
-                list = db.getProjectDao().getByResumeId(resumeId)
+                list = db.getWorkHistoryDao().getByResumeId(resumeId)
                 false
             })
                     .subscribeOn(Schedulers.io())
@@ -152,7 +152,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
         Observable.fromCallable {
             // position is read on the io thread, so it must still index the same entry when this
             // runs.
-            db.getProjectDao().delete(workList[position])
+            db.getWorkHistoryDao().delete(workList[position])
             false
         }
                 .subscribeOn(Schedulers.io())

@@ -63,7 +63,7 @@ public final class CreateResumeClickListener2 implements View.OnClickListener {
             Observable.fromCallable(new Callable<Object>() {
                 @Override
                 public final Object call() {
-                    SavedResumedActivity.getDatabase(CreateResumeClickListener2.this.activity).resumeDao().update(CreateResumeClickListener2.this.resumeDraft);
+                    SavedResumedActivity.getDatabase(CreateResumeClickListener2.this.activity).getResumeDao().update(CreateResumeClickListener2.this.resumeDraft);
                     return Boolean.FALSE;
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {

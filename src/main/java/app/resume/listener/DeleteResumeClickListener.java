@@ -32,12 +32,12 @@ public final class DeleteResumeClickListener implements DialogInterface.OnClickL
             {
                 // resume.resumeId is read from the in-memory object, so the later deletes still
                 // get the id after the resume row is gone.
-                SavedResumedActivity.getDatabase(activity).resumeDao().delete(resume);
-                SavedResumedActivity.getDatabase(activity).educationDao().deleteById(resume.resumeId);
-                SavedResumedActivity.getDatabase(activity).workDao().deleteByResumeId(resume.resumeId);
-                SavedResumedActivity.getDatabase(activity).projectDao().deleteByResumeId(resume.resumeId);
-                SavedResumedActivity.getDatabase(activity).sectionDao().deleteByResumeId(resume.resumeId);
-                SavedResumedActivity.getDatabase(activity).resumeItemDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).getResumeDao().delete(resume);
+                SavedResumedActivity.getDatabase(activity).getEducationDao().deleteById(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).getWorkHistoryDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).getProjectDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).getSectionDao().deleteByResumeId(resume.resumeId);
+                SavedResumedActivity.getDatabase(activity).getReferenceDao().deleteByResumeId(resume.resumeId);
                 return false;
             }
         };

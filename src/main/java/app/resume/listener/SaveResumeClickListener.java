@@ -65,46 +65,46 @@ public final class SaveResumeClickListener implements View.OnClickListener
                 {
                     // All child rows are read under the old id; this must happen before resumeId
                     // is reset to 0 below.
-                    var educations = SavedResumedActivity.getDatabase(activity).educationDao().findAllByResumeId(resume.resumeId);
-                    var workEntity = SavedResumedActivity.getDatabase(activity).workDao().getByResumeId(resume.resumeId);
-                    var projectEntity = SavedResumedActivity.getDatabase(activity).projectDao().getByResumeId(resume.resumeId);
-                    var sectionEntities = SavedResumedActivity.getDatabase(activity).sectionDao().findAllByResumeId(resume.resumeId);
-                    var itemEntities = SavedResumedActivity.getDatabase(activity).resumeItemDao().getByResumeId(resume.resumeId);
+                    var educations = SavedResumedActivity.getDatabase(activity).getEducationDao().findAllByResumeId(resume.resumeId);
+                    var workEntity = SavedResumedActivity.getDatabase(activity).getWorkHistoryDao().getByResumeId(resume.resumeId);
+                    var projectEntity = SavedResumedActivity.getDatabase(activity).getProjectDao().getByResumeId(resume.resumeId);
+                    var sectionEntities = SavedResumedActivity.getDatabase(activity).getSectionDao().findAllByResumeId(resume.resumeId);
+                    var itemEntities = SavedResumedActivity.getDatabase(activity).getReferenceDao().getByResumeId(resume.resumeId);
                     resume.resumeId = 0;
-                    SavedResumedActivity.getDatabase(activity).resumeDao().insert(resume);
+                    SavedResumedActivity.getDatabase(activity).getResumeDao().insert(resume);
                     // maxId is taken to be the id of the row just inserted, so this relies on ids
                     // only growing.
-                    var maxId = SavedResumedActivity.getDatabase(activity).resumeDao().getMaxId();
+                    var maxId = SavedResumedActivity.getDatabase(activity).getResumeDao().getMaxId();
 
                     // Each child row gets an id of 0 and maxId as its resumeId, which ties it to
                     // the new resume.
                     for (var educationEntity : educations) {
                         educationEntity.educationId = 0;
                         educationEntity.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).educationDao().insert(educationEntity);
+                        SavedResumedActivity.getDatabase(activity).getEducationDao().insert(educationEntity);
                     }
 
                     for (var workEntityies : workEntity) {
                         workEntityies.workId = 0;
                         workEntityies.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).workDao().insert(workEntityies);
+                        SavedResumedActivity.getDatabase(activity).getWorkHistoryDao().insert(workEntityies);
                     }
 
                     for (var projectEntities : projectEntity) {
                         projectEntities.projectId = 0;
                         projectEntities.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).projectDao().insertAll(projectEntities);
+                        SavedResumedActivity.getDatabase(activity).getProjectDao().insertAll(projectEntities);
                     }
 
                     for (var sectionEntity : sectionEntities) {
                         sectionEntity.otherId = 0;
                         sectionEntity.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).sectionDao().insert(sectionEntity);
+                        SavedResumedActivity.getDatabase(activity).getSectionDao().insert(sectionEntity);
                     }
                     for (var referenceEntities : itemEntities) {
                         referenceEntities.referenceId = 0;
                         referenceEntities.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).resumeItemDao().insertAll(referenceEntities);
+                        SavedResumedActivity.getDatabase(activity).getReferenceDao().insertAll(referenceEntities);
                     }
 
                     return false;

@@ -23,13 +23,13 @@ public final class TemplateLoadTask implements Callable<Object> {
     @Override
     public final Object call() {
         TemplateListActivity templateListActivity = this.activity;
-        templateListActivity.resume = TemplateListActivity.getDatabase(this.activity).resumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
+        templateListActivity.resume = TemplateListActivity.getDatabase(this.activity).getResumeDao().findById(Objects.requireNonNull(this.activity.resumeId));
         templateListActivity = this.activity;
-        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).educationDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).workDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).projectDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).resumeItemDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
-        TemplateListActivity.getDatabase(this.activity).sectionDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        templateListActivity.nextStep = TemplateListActivity.getDatabase(this.activity).getEducationDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).getWorkHistoryDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).getProjectDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).getReferenceDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
+        TemplateListActivity.getDatabase(this.activity).getSectionDao().countByResumeId(Objects.requireNonNull(this.activity.resumeId));
         return false;
     }
 }

@@ -24,14 +24,14 @@ public final class TemplateLoader implements Callable<Object>
     public final Object call()
     {
         // load the resume's data and render the selected template in the background
-        template.personalInfo = HtmlTemplate.getDatabase(template).resumeDao().findById(Objects.requireNonNull(template.pageCount));
+        template.personalInfo = HtmlTemplate.getDatabase(template).getResumeDao().findById(Objects.requireNonNull(template.pageCount));
         // template.pageCount is the resume id for every query; requireNonNull throws if it is
         // null.
-        template.educations = HtmlTemplate.getDatabase(template).educationDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
-        template.experiences = HtmlTemplate.getDatabase(template).workDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.projects = HtmlTemplate.getDatabase(template).projectDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.references = HtmlTemplate.getDatabase(template).resumeItemDao().getByResumeId(Objects.requireNonNull(template.pageCount));
-        template.certifications = HtmlTemplate.getDatabase(template).sectionDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
+        template.educations = HtmlTemplate.getDatabase(template).getEducationDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
+        template.experiences = HtmlTemplate.getDatabase(template).getWorkHistoryDao().getByResumeId(Objects.requireNonNull(template.pageCount));
+        template.projects = HtmlTemplate.getDatabase(template).getProjectDao().getByResumeId(Objects.requireNonNull(template.pageCount));
+        template.references = HtmlTemplate.getDatabase(template).getReferenceDao().getByResumeId(Objects.requireNonNull(template.pageCount));
+        template.certifications = HtmlTemplate.getDatabase(template).getSectionDao().findAllByResumeId(Objects.requireNonNull(template.pageCount));
         // The section rows are split by typeSkill: 2 into achievements, 0 into skills, 3 into
         // hobbies and 1 into hobbies2.
         var certifications = template.certifications;

@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * parameter positions follow the column list of its SQL string. Adding or reordering a column
  * means changing the SQL, the binder and both cursor readers together.
  */
-public final class ReferenceDaoImpl implements ResumeItemDao {
+public final class ReferenceDaoImpl implements ReferenceDao {
     public final RoomDatabase db;
 
     public final EntityInsertionAdapter<ReferenceEntity> insertionAdapter;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.resume.model.EducationDao;
 import app.resume.model.ProjectDao;
+import app.resume.model.ReferenceDao;
 import app.resume.model.ResumeDao;
-import app.resume.model.ResumeItemDao;
 import app.resume.model.SectionDao;
 import app.resume.model.WorkHistoryDao;
 
@@ -42,23 +42,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract EducationDao getEducationDao();
 
-    public abstract WorkHistoryDao getProjectDao();
+    public abstract WorkHistoryDao getWorkHistoryDao();
 
-    public abstract ProjectDao getReferenceDao();
+    public abstract ProjectDao getProjectDao();
 
-    public abstract SectionDao getOtherDao();
+    public abstract SectionDao getSectionDao();
 
-    public abstract ResumeItemDao getWorkDao();
-
-    public ResumeDao resumeDao() { return getResumeDao(); }
-
-    public EducationDao educationDao() { return getEducationDao(); }
-
-    public WorkHistoryDao workDao() { return getProjectDao(); }
-
-    public ProjectDao projectDao() { return getReferenceDao(); }
-
-    public SectionDao sectionDao() { return getOtherDao(); }
-
-    public ResumeItemDao resumeItemDao() { return getWorkDao(); }
+    public abstract ReferenceDao getReferenceDao();
 }

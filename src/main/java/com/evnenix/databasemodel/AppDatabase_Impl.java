@@ -7,10 +7,10 @@ import app.resume.model.EducationDaoImpl;
 import app.resume.model.OtherItemDaoImpl;
 import app.resume.model.ProjectDao;
 import app.resume.model.ProjectDaoImpl;
+import app.resume.model.ReferenceDao;
 import app.resume.model.ReferenceDaoImpl;
 import app.resume.model.ResumeDao;
 import app.resume.model.ResumeDaoImpl;
-import app.resume.model.ResumeItemDao;
 import app.resume.model.SectionDao;
 import app.resume.model.WorkHistoryDao;
 import app.resume.model.WorkHistoryDaoImpl;
@@ -41,13 +41,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile EducationDao _educationDao;
 
-  public volatile WorkHistoryDao _projectDao;
+  public volatile WorkHistoryDao _workHistoryDao;
 
-  public volatile ProjectDao _referenceDao;
+  public volatile ProjectDao _projectDao;
 
-  public volatile SectionDao _otherDao;
+  public volatile SectionDao _sectionDao;
 
-  public volatile ResumeItemDao _workDao;
+  public volatile ReferenceDao _referenceDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -304,7 +304,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(WorkHistoryDao.class, Collections.emptyList());
     _typeConvertersMap.put(ProjectDao.class, Collections.emptyList());
     _typeConvertersMap.put(SectionDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ResumeItemDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ReferenceDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -342,13 +342,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WorkHistoryDao getProjectDao() {
+  public WorkHistoryDao getWorkHistoryDao() {
+    if (_workHistoryDao != null) {
+      return _workHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_workHistoryDao == null) {
+          _workHistoryDao = new WorkHistoryDaoImpl(this);
+        }
+        return _workHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ProjectDao getProjectDao() {
     if (_projectDao != null) {
       return _projectDao;
     } else {
       synchronized(this) {
         if(_projectDao == null) {
-          _projectDao = new WorkHistoryDaoImpl(this);
+          _projectDao = new ProjectDaoImpl(this);
         }
         return _projectDao;
       }
@@ -356,43 +370,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ProjectDao getReferenceDao() {
+  public SectionDao getSectionDao() {
+    if (_sectionDao != null) {
+      return _sectionDao;
+    } else {
+      synchronized(this) {
+        if(_sectionDao == null) {
+          _sectionDao = new OtherItemDaoImpl(this);
+        }
+        return _sectionDao;
+      }
+    }
+  }
+
+  @Override
+  public ReferenceDao getReferenceDao() {
     if (_referenceDao != null) {
       return _referenceDao;
     } else {
       synchronized(this) {
         if(_referenceDao == null) {
-          _referenceDao = new ProjectDaoImpl(this);
+          _referenceDao = new ReferenceDaoImpl(this);
         }
         return _referenceDao;
-      }
-    }
-  }
-
-  @Override
-  public SectionDao getOtherDao() {
-    if (_otherDao != null) {
-      return _otherDao;
-    } else {
-      synchronized(this) {
-        if(_otherDao == null) {
-          _otherDao = new OtherItemDaoImpl(this);
-        }
-        return _otherDao;
-      }
-    }
-  }
-
-  @Override
-  public ResumeItemDao getWorkDao() {
-    if (_workDao != null) {
-      return _workDao;
-    } else {
-      synchronized(this) {
-        if(_workDao == null) {
-          _workDao = new ReferenceDaoImpl(this);
-        }
-        return _workDao;
       }
     }
   }

@@ -83,14 +83,14 @@ public class HtmlTemplateTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Idle.db(() -> {
-            db.resumeDao().insert(new ResumeListEntity(0, "My CV", "Seeking growth", "Ann Lee", "Engineer", "01-01-1990",
+            db.getResumeDao().insert(new ResumeListEntity(0, "My CV", "Seeking growth", "Ann Lee", "Engineer", "01-01-1990",
                     "English", "ann@mail.com", "5550100", 0, 0, "Street 1", "Indian", "file://" + photo.getPath(), "All true"));
-            int id = db.resumeDao().getMaxId();
-            db.educationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 0, "87.5", "2010"));
-            db.workDao().insert(new WorkEntity(0, id, "Acme", "Developer", "Builds apps", 0, "Jan 2015", "Dec 2018"));
-            db.projectDao().insertAll(new ProjectEntity(0, id, "Shop", "Online store", "Lead", "Feb 2016", "Mar 2017", "4"));
-            db.resumeItemDao().insertAll(new ReferenceEntity(0, id, "Bob Ray", "Globex", "Manager", "bob@mail.com", "5550199"));
-            db.sectionDao().insert(new OtherEntity(0, id, 0, "Kotlin"), new OtherEntity(0, id, 1, "Robotics"),
+            int id = db.getResumeDao().getMaxId();
+            db.getEducationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 0, "87.5", "2010"));
+            db.getWorkHistoryDao().insert(new WorkEntity(0, id, "Acme", "Developer", "Builds apps", 0, "Jan 2015", "Dec 2018"));
+            db.getProjectDao().insertAll(new ProjectEntity(0, id, "Shop", "Online store", "Lead", "Feb 2016", "Mar 2017", "4"));
+            db.getReferenceDao().insertAll(new ReferenceEntity(0, id, "Bob Ray", "Globex", "Manager", "bob@mail.com", "5550199"));
+            db.getSectionDao().insert(new OtherEntity(0, id, 0, "Kotlin"), new OtherEntity(0, id, 1, "Robotics"),
                     new OtherEntity(0, id, 2, "Award"), new OtherEntity(0, id, 3, "Chess"));
             return id;
         });
@@ -99,10 +99,10 @@ public class HtmlTemplateTest {
     /** Personal details and one education only: objective and declaration never stored, no photo. */
     private int sparseResume() {
         return Idle.db(() -> {
-            db.resumeDao().insert(new ResumeListEntity(0, "Bare CV", null, "Ann Lee", "Engineer", "01-01-1990", "English",
+            db.getResumeDao().insert(new ResumeListEntity(0, "Bare CV", null, "Ann Lee", "Engineer", "01-01-1990", "English",
                     "ann@mail.com", "5550100", 0, 0, "Street 1", "", null, null));
-            int id = db.resumeDao().getMaxId();
-            db.educationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 0, "87.5", "2010"));
+            int id = db.getResumeDao().getMaxId();
+            db.getEducationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 0, "87.5", "2010"));
             return id;
         });
     }

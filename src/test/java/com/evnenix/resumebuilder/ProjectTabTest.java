@@ -54,7 +54,7 @@ public class ProjectTabTest {
     private List<String> stored() {
         return Idle.db(() -> {
             List<String> rows = new ArrayList<>();
-            for (ProjectEntity p : db.getReferenceDao().getByResumeId(resumeId)) {
+            for (ProjectEntity p : db.getProjectDao().getByResumeId(resumeId)) {
                 rows.add(p.projectTitle + "|" + p.projectDesc + "|" + p.projectRole + "|" + p.projectFrom + "|"
                         + p.projectTo + "|" + p.projectTeamSize);
             }
@@ -74,7 +74,7 @@ public class ProjectTabTest {
 
     private void seed(String title, String role) {
         Idle.db(() -> {
-            db.getReferenceDao().insertAll(new ProjectEntity(0, resumeId, title, title + " desc", role,
+            db.getProjectDao().insertAll(new ProjectEntity(0, resumeId, title, title + " desc", role,
                     "May 2019", "June 2019", "3"));
             return null;
         });

@@ -52,7 +52,7 @@ public class ReferencesTabTest {
     private List<String> stored() {
         return Idle.db(() -> {
             List<String> rows = new ArrayList<>();
-            for (ReferenceEntity r : db.getWorkDao().getByResumeId(resumeId)) {
+            for (ReferenceEntity r : db.getReferenceDao().getByResumeId(resumeId)) {
                 rows.add(r.referenceName + "|" + r.refOrganization + "|" + r.refDesignation + "|" + r.refEmail + "|"
                         + r.refPhoneNumber);
             }
@@ -72,7 +72,7 @@ public class ReferencesTabTest {
 
     private void seed(String name, String designation) {
         Idle.db(() -> {
-            db.getWorkDao().insertAll(new ReferenceEntity(0, resumeId, name, name + " Inc", designation,
+            db.getReferenceDao().insertAll(new ReferenceEntity(0, resumeId, name, name + " Inc", designation,
                     "ref@mail.com", "555-123-4567"));
             return null;
         });

@@ -62,15 +62,15 @@ public class SavedResumesTest {
     /** A resume with one row in every section: education, work, project, skill and hobby items, reference. */
     private int seed(String title) {
         return Idle.db(() -> {
-            db.resumeDao().insert(new ResumeListEntity(0, title, "Objective " + title, title + " Name", "Engineer",
+            db.getResumeDao().insert(new ResumeListEntity(0, title, "Objective " + title, title + " Name", "Engineer",
                     "01-01-1990", "English", title + "@mail.com", "5550100", 0, 1, "Street 1", "Nation", null,
                     "Declared " + title));
-            int id = db.resumeDao().getMaxId();
-            db.educationDao().insert(new EducationEntity(0, id, "BSc " + title, "Board", "Institute", 1, "80", "2010"));
-            db.workDao().insert(new WorkEntity(0, id, "Org " + title, "Dev", "Lead", 1, "01-2011", "01-2015"));
-            db.projectDao().insertAll(new ProjectEntity(0, id, "Project " + title, "Desc", "Role", "01-2012", "01-2013", "4"));
-            db.sectionDao().insert(new OtherEntity(0, id, 0, "Skill " + title), new OtherEntity(0, id, 3, "Hobby " + title));
-            db.resumeItemDao().insertAll(new ReferenceEntity(0, id, "Ref " + title, "RefOrg", "Boss", "r@mail.com", "5550199"));
+            int id = db.getResumeDao().getMaxId();
+            db.getEducationDao().insert(new EducationEntity(0, id, "BSc " + title, "Board", "Institute", 1, "80", "2010"));
+            db.getWorkHistoryDao().insert(new WorkEntity(0, id, "Org " + title, "Dev", "Lead", 1, "01-2011", "01-2015"));
+            db.getProjectDao().insertAll(new ProjectEntity(0, id, "Project " + title, "Desc", "Role", "01-2012", "01-2013", "4"));
+            db.getSectionDao().insert(new OtherEntity(0, id, 0, "Skill " + title), new OtherEntity(0, id, 3, "Hobby " + title));
+            db.getReferenceDao().insertAll(new ReferenceEntity(0, id, "Ref " + title, "RefOrg", "Boss", "r@mail.com", "5550199"));
             return id;
         });
     }
@@ -93,7 +93,7 @@ public class SavedResumesTest {
     private List<String> storedTitles() {
         return Idle.db(() -> {
             List<String> titles = new ArrayList<>();
-            for (ResumeListEntity r : db.resumeDao().getAll()) {
+            for (ResumeListEntity r : db.getResumeDao().getAll()) {
                 titles.add(r.title);
             }
             return titles;
@@ -198,9 +198,9 @@ public class SavedResumesTest {
         assertEquals(List.of("Alpha", "Beta", "Alpha copy"), storedTitles());
         assertEquals(storedTitles(), shownTitles());
 
-        int copy = Idle.db(() -> db.resumeDao().getMaxId());
+        int copy = Idle.db(() -> db.getResumeDao().getMaxId());
         assertTrue(copy != first && copy != second);
-        assertEquals(Idle.db(() -> db.resumeDao().findById(first).name), Idle.db(() -> db.resumeDao().findById(copy).name));
+        assertEquals(Idle.db(() -> db.getResumeDao().findById(first).name), Idle.db(() -> db.getResumeDao().findById(copy).name));
         assertEquals(6, rows(copy).size());
         assertEquals(rows(first), rows(copy));
     }
@@ -209,27 +209,27 @@ public class SavedResumesTest {
     private List<Object> rows(int resumeId) {
         return Idle.db(() -> {
             List<Object> rows = new ArrayList<>();
-            for (EducationEntity e : db.educationDao().findAllByResumeId(resumeId)) {
+            for (EducationEntity e : db.getEducationDao().findAllByResumeId(resumeId)) {
                 e.educationId = 0;
                 e.resumeId = 0;
                 rows.add(e);
             }
-            for (WorkEntity w : db.workDao().getByResumeId(resumeId)) {
+            for (WorkEntity w : db.getWorkHistoryDao().getByResumeId(resumeId)) {
                 w.workId = 0;
                 w.resumeId = 0;
                 rows.add(w);
             }
-            for (ProjectEntity p : db.projectDao().getByResumeId(resumeId)) {
+            for (ProjectEntity p : db.getProjectDao().getByResumeId(resumeId)) {
                 p.projectId = 0;
                 p.resumeId = 0;
                 rows.add(p);
             }
-            for (OtherEntity o : db.sectionDao().findAllByResumeId(resumeId)) {
+            for (OtherEntity o : db.getSectionDao().findAllByResumeId(resumeId)) {
                 o.otherId = 0;
                 o.resumeId = 0;
                 rows.add(o);
             }
-            for (ReferenceEntity r : db.resumeItemDao().getByResumeId(resumeId)) {
+            for (ReferenceEntity r : db.getReferenceDao().getByResumeId(resumeId)) {
                 r.referenceId = 0;
                 r.resumeId = 0;
                 rows.add(r);

@@ -40,10 +40,10 @@ public class TemplateGalleryTest {
 
     private int seed(ResumeListEntity resume, boolean education) {
         return Idle.db(() -> {
-            db.resumeDao().insert(resume);
-            int id = db.resumeDao().getMaxId();
+            db.getResumeDao().insert(resume);
+            int id = db.getResumeDao().getMaxId();
             if (education) {
-                db.educationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 1, "80", "2010"));
+                db.getEducationDao().insert(new EducationEntity(0, id, "BSc", "Board", "Institute", 1, "80", "2010"));
             }
             return id;
         });

@@ -59,7 +59,7 @@ public class WorkTabTest {
     private List<String> stored() {
         return Idle.db(() -> {
             List<String> rows = new ArrayList<>();
-            for (WorkEntity w : db.getProjectDao().getByResumeId(resumeId)) {
+            for (WorkEntity w : db.getWorkHistoryDao().getByResumeId(resumeId)) {
                 rows.add(w.organizationName + "|" + w.designation + "|" + w.role + "|" + w.companyStatus + "|"
                         + w.fromDate + "|" + w.toDate);
             }
@@ -79,7 +79,7 @@ public class WorkTabTest {
 
     private void seed(String org, String designation, String from, String to) {
         Idle.db(() -> {
-            db.getProjectDao().insert(new WorkEntity(0, resumeId, org, designation, "Dev", 0, from, to));
+            db.getWorkHistoryDao().insert(new WorkEntity(0, resumeId, org, designation, "Dev", 0, from, to));
             return null;
         });
     }

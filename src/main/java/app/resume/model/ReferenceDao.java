@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Every method takes or returns ReferenceEntity. The write methods accept any number of entities.
  */
-public interface ResumeItemDao {
+public interface ReferenceDao {
     List<ReferenceEntity> getByResumeId(int resumeId);
 
     ReferenceEntity getById(int refrenceId);
