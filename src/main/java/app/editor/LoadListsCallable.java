@@ -17,19 +17,19 @@ public final class LoadListsCallable<V> implements Callable<Object> {
         // Each list is cleared before it is refilled, so repeated calls replace the list rather
         // than append. A query with no rows leaves that list empty.
         this.host.getTechSkillList().clear();
-        List<OtherEntity> e = this.host.getDatabase().getSectionDao().findPage(0, this.host.getResumeId());
+        List<OtherEntity> e = this.host.getDatabase().getSectionDao().findByType(0, this.host.getResumeId());
         this.host.getTechSkillList().addAll(e);
         this.host.getAreaList().clear();
-        List<OtherEntity> e2 = this.host.getDatabase().getSectionDao().findPage(1, this.host.getResumeId());
+        List<OtherEntity> e2 = this.host.getDatabase().getSectionDao().findByType(1, this.host.getResumeId());
         this.host.getAreaList().addAll(e2);
         this.host.getAchievementList().clear();
-        List<OtherEntity> e3 = this.host.getDatabase().getSectionDao().findPage(2, this.host.getResumeId());
+        List<OtherEntity> e3 = this.host.getDatabase().getSectionDao().findByType(2, this.host.getResumeId());
         this.host.getAchievementList().addAll(e3);
         this.host.getHobbyList().clear();
-        List<OtherEntity> e4 = this.host.getDatabase().getSectionDao().findPage(3, this.host.getResumeId());
+        List<OtherEntity> e4 = this.host.getDatabase().getSectionDao().findByType(3, this.host.getResumeId());
         this.host.getHobbyList().addAll(e4);
         this.host.getPersonalList().clear();
-        List<OtherEntity> e5 = this.host.getDatabase().getSectionDao().findPage(4, this.host.getResumeId());
+        List<OtherEntity> e5 = this.host.getDatabase().getSectionDao().findByType(4, this.host.getResumeId());
         this.host.getPersonalList().addAll(e5);
         return Boolean.FALSE;
     }

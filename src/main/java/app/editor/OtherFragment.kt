@@ -238,19 +238,19 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                     // notifies all five adapters.
                     if (sectionType == 0) {
                         me.techSkillList.clear()
-                        me.techSkillList.addAll(dao.findPage(sectionType, me.resumeId))
+                        me.techSkillList.addAll(dao.findByType(sectionType, me.resumeId))
                     } else if (sectionType == 1) {
                         me.areaList.clear()
-                        me.areaList.addAll(dao.findPage(sectionType, me.resumeId))
+                        me.areaList.addAll(dao.findByType(sectionType, me.resumeId))
                     } else if (sectionType == 2) {
                         me.achievementList.clear()
-                        me.achievementList.addAll(dao.findPage(sectionType, me.resumeId))
+                        me.achievementList.addAll(dao.findByType(sectionType, me.resumeId))
                     } else if (sectionType == 3) {
                         me.hobbyList.clear()
-                        me.hobbyList.addAll(dao.findPage(sectionType, me.resumeId))
+                        me.hobbyList.addAll(dao.findByType(sectionType, me.resumeId))
                     } else if (sectionType == 4) {
                         me.personalList.clear()
-                        me.personalList.addAll(dao.findPage(sectionType, me.resumeId))
+                        me.personalList.addAll(dao.findByType(sectionType, me.resumeId))
                     }
                     // The returned value is never read; the consumer only refreshes the adapters.
                     false
@@ -282,7 +282,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         var sectId = -1
         var itemId = -1
         var msg = ""
-        // The type code is the same 0..4 section index passed to each adapter and to findPage: 0
+        // The type code is the same 0..4 section index passed to each adapter and to findByType: 0
         // technical skill, 1 area of interest, 2 achievements, 3 hobby, 4 personal strength.
         if (type == 0) {
             title = resources.getString(R.string.lbl_technical_skill)
@@ -372,15 +372,15 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
             val dao = fragment.database.sectionDao
             // Each list is cleared before it is filled again, so reloading never duplicates rows.
             fragment.techSkillList.clear()
-            fragment.techSkillList.addAll(dao.findPage(0, fragment.resumeId))
+            fragment.techSkillList.addAll(dao.findByType(0, fragment.resumeId))
             fragment.areaList.clear()
-            fragment.areaList.addAll(dao.findPage(1, fragment.resumeId))
+            fragment.areaList.addAll(dao.findByType(1, fragment.resumeId))
             fragment.achievementList.clear()
-            fragment.achievementList.addAll(dao.findPage(2, fragment.resumeId))
+            fragment.achievementList.addAll(dao.findByType(2, fragment.resumeId))
             fragment.hobbyList.clear()
-            fragment.hobbyList.addAll(dao.findPage(3, fragment.resumeId))
+            fragment.hobbyList.addAll(dao.findByType(3, fragment.resumeId))
             fragment.personalList.clear()
-            fragment.personalList.addAll(dao.findPage(4, fragment.resumeId))
+            fragment.personalList.addAll(dao.findByType(4, fragment.resumeId))
             // The result is ignored by ResetFieldsConsumer.
             return false
         }

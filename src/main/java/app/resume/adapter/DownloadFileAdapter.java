@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resume.callback.ItemCallback;
-import app.resume.model.SectionText;
+import app.resume.model.DownloadedFile;
 
 import com.evnenix.resumebuilder.R;
 
@@ -20,16 +20,16 @@ import java.util.List;
 import unnamed.DownloadFileClickListener;
 
 /**
- * Lists downloaded files from SectionText rows: label is the file name, value the date and detail
+ * Lists downloaded files from DownloadedFile rows: the label (file name), the date and
  * the size. The list is kept by reference, not copied, so the caller's changes appear only after
  * the adapter is notified.
  */
 public final class DownloadFileAdapter extends RecyclerView.Adapter<DownloadFileAdapter.FileViewHolder> {
     public final Context context;
-    public final List<SectionText> items;
+    public final List<DownloadedFile> items;
     public ItemCallback callback;
 
-    public DownloadFileAdapter(Context context, List<SectionText> items, ItemCallback callback) {
+    public DownloadFileAdapter(Context context, List<DownloadedFile> items, ItemCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;
@@ -77,14 +77,14 @@ public final class DownloadFileAdapter extends RecyclerView.Adapter<DownloadFile
     public void onBindViewHolder(FileViewHolder fileViewHolder, int position) {
         fileViewHolder.fileNameText.setText(items.get(position).label);
         TextView dateTextView = fileViewHolder.fileDateText;
-        // Value and detail are shown unformatted after a fixed prefix, so a detail of "2.4 MB"
+        // Date and size are shown unformatted after a fixed prefix, so a size of "2.4 MB"
         // reads "File Size 2.4 MB".
         StringBuilder dateBuilder = new StringBuilder("Date ");
-        dateBuilder.append(items.get(position).value);
+        dateBuilder.append(items.get(position).date);
         dateTextView.setText(dateBuilder.toString());
         TextView sizeTextView = fileViewHolder.fileSizeText;
         StringBuilder sizeBuilder = new StringBuilder("File Size ");
-        sizeBuilder.append(items.get(position).detail);
+        sizeBuilder.append(items.get(position).size);
         sizeTextView.setText(sizeBuilder.toString());
         // The first argument selects the action: 0 for the card, 1 for the info button
         fileViewHolder.cardView.setOnClickListener(new DownloadFileClickListener(0, position, this));

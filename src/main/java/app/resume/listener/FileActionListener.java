@@ -8,14 +8,14 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.resume.model.SectionText;
+import app.resume.model.DownloadedFile;
 
 import com.evnenix.resumebuilder.DownloadActivity;
 
 import java.io.File;
 
 /**
- * Handles the options dialog for one downloaded entry; resume.note is used as the path of its
+ * Handles the options dialog for one downloaded entry; resume.path is used as the path of its
  * file.
  */
 public final class FileActionListener implements DialogInterface.OnClickListener
@@ -24,9 +24,9 @@ public final class FileActionListener implements DialogInterface.OnClickListener
 
     public final String[] options;
 
-    public final SectionText resume;
+    public final DownloadedFile resume;
 
-    public FileActionListener(DownloadActivity activity, String[] options, SectionText resume)
+    public FileActionListener(DownloadActivity activity, String[] options, DownloadedFile resume)
     {
         this.activity = activity;
         this.options = options;
@@ -40,7 +40,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         // stops its branch from ever running.
         if ("Open File".equals(options[which])) {
             dialog.dismiss();
-            var file = new File(resume.note);
+            var file = new File(resume.path);
             var context = (Context) activity;
             try {
                 Intent intent;
@@ -65,7 +65,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         } else if ("Delete File".equals(options[which])) {
             // The result of delete is ignored, so the list entry is removed even if the file stays
             // on disk.
-            new File(resume.note).delete();
+            new File(resume.path).delete();
             activity.downloadList.remove(resume);
             var adapter = activity.adapter;
             // throw null raises a NullPointerException when no adapter is set.
@@ -76,7 +76,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         } else if ("Share File".equals(options[which])) {
             // Same steps as Open File but with ACTION_SEND, and this branch does not dismiss the
             // dialog.
-            var file = new File(resume.note);
+            var file = new File(resume.path);
             var context = (Context) activity;
             try {
                 Intent intent;

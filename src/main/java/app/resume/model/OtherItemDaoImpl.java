@@ -226,7 +226,7 @@ public final class OtherItemDaoImpl implements SectionDao {
     }
 
     @Override
-    public List<OtherEntity> findPage(int typeSkill, int resumeId) {
+    public List<OtherEntity> findByType(int typeSkill, int resumeId) {
         // The query has no LIMIT or OFFSET, so every row matching both typeSkill and resumeId
         // comes back in one list.
         String _sql = "SELECT * FROM OtherItem Where typeSkill=? AND resumeId=?";

@@ -7,11 +7,11 @@ public interface ProjectDao {
 
     ProjectEntity getById(int projectId);
 
-    void insertAll(ProjectEntity... customers);
+    void insertAll(ProjectEntity... projects);
 
-    void updateAll(ProjectEntity... customers);
+    void updateAll(ProjectEntity... projects);
 
-    void deleteAll(ProjectEntity... customers);
+    void deleteAll(ProjectEntity... projects);
 
     void deleteByResumeId(int resumeId);
 

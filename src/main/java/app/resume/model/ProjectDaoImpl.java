@@ -184,7 +184,7 @@ public final class ProjectDaoImpl implements ProjectDao {
     }
 
     @Override
-    public void deleteAll(ProjectEntity... customers) {
+    public void deleteAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
         RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
@@ -192,7 +192,7 @@ public final class ProjectDaoImpl implements ProjectDao {
         // If the adapter throws, the next line in the try block is skipped, but the call in
         // finally still runs.
         try {
-            this.__deletionAdapterOfProjectEntity.handleMultiple(customers);
+            this.__deletionAdapterOfProjectEntity.handleMultiple(projects);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -373,7 +373,7 @@ public final class ProjectDaoImpl implements ProjectDao {
     }
 
     @Override
-    public void insertAll(ProjectEntity... customers) {
+    public void insertAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
         RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
@@ -381,7 +381,7 @@ public final class ProjectDaoImpl implements ProjectDao {
         try {
             // The insertion adapter carries the INSERT OR ABORT SQL, so a conflicting row aborts
             // the statement.
-            this.__insertionAdapterOfProjectEntity.insert(customers);
+            this.__insertionAdapterOfProjectEntity.insert(projects);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -389,7 +389,7 @@ public final class ProjectDaoImpl implements ProjectDao {
     }
 
     @Override
-    public void updateAll(ProjectEntity... customers) {
+    public void updateAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
         RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
@@ -397,7 +397,7 @@ public final class ProjectDaoImpl implements ProjectDao {
         try {
             // Each entity is matched by its current projectId, and entities whose ids are not
             // stored change nothing.
-            this.__updateAdapterOfProjectEntity.handleMultiple(customers);
+            this.__updateAdapterOfProjectEntity.handleMultiple(projects);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -8,13 +8,13 @@ import java.util.List;
 public interface ReferenceDao {
     List<ReferenceEntity> getByResumeId(int resumeId);
 
-    ReferenceEntity getById(int refrenceId);
+    ReferenceEntity getById(int referenceId);
 
     void insertAll(ReferenceEntity... references);
 
     void updateAll(ReferenceEntity... references);
 
-    void deleteAll(ReferenceEntity... ReferenceEntitys);
+    void deleteAll(ReferenceEntity... references);
 
     void deleteByResumeId(int resumeId);
 

@@ -3,11 +3,11 @@ package app.resume.model;
 import java.util.List;
 
 public interface ResumeDao {
-    void insert(ResumeListEntity... historys);
+    void insert(ResumeListEntity... resumes);
 
-    void update(ResumeListEntity... historys);
+    void update(ResumeListEntity... resumes);
 
-    void delete(ResumeListEntity... historys);
+    void delete(ResumeListEntity... resumes);
 
     /**
      * Returns the largest ResumeId currently stored in ResumeList.

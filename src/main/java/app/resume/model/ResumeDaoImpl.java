@@ -230,12 +230,12 @@ public final class ResumeDaoImpl implements ResumeDao {
      * setTransactionSuccessful() is reached only if every element was written.
      */
     @Override
-    public void insert(ResumeListEntity[] historys) {
+    public void insert(ResumeListEntity[] resumes) {
         db.assertNotSuspendingTransaction();
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            insertionAdapter.insert(historys);
+            insertionAdapter.insert(resumes);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -247,12 +247,12 @@ public final class ResumeDaoImpl implements ResumeDao {
      * endTransaction() always.
      */
     @Override
-    public void update(ResumeListEntity[] resumeList) {
+    public void update(ResumeListEntity[] resumes) {
         db.assertNotSuspendingTransaction();
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            updateAdapter.handleMultiple(resumeList);
+            updateAdapter.handleMultiple(resumes);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -264,12 +264,12 @@ public final class ResumeDaoImpl implements ResumeDao {
      * endTransaction() always.
      */
     @Override
-    public void delete(ResumeListEntity[] historys) {
+    public void delete(ResumeListEntity[] resumes) {
         db.assertNotSuspendingTransaction();
         db.assertNotMainThread();
         db.beginTransaction();
         try {
-            deletionAdapter.handleMultiple(historys);
+            deletionAdapter.handleMultiple(resumes);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

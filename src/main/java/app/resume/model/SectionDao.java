@@ -19,9 +19,9 @@ public interface SectionDao {
    List<OtherEntity> findAllByResumeId(int resumeId);
 
    /**
-    * Returns at most limit rows after skipping offset rows.
+    * Returns the rows of one resume whose typeSkill is the given section type.
     */
-   List<OtherEntity> findPage(int limit, int offset);
+   List<OtherEntity> findByType(int typeSkill, int resumeId);
 
 
 }

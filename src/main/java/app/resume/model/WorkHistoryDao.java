@@ -3,7 +3,7 @@ package app.resume.model;
 import java.util.List;
 
 public interface WorkHistoryDao {
-    void delete(WorkEntity... workEntityArr);
+    void delete(WorkEntity... entities);
 
     void deleteByResumeId(int resumeId);
 
@@ -11,9 +11,9 @@ public interface WorkHistoryDao {
 
     WorkEntity getByWorkId(int workId);
 
-    void insert(WorkEntity... workEntityArr);
+    void insert(WorkEntity... entities);
 
-    void update(WorkEntity... workEntityArr);
+    void update(WorkEntity... entities);
 
     /**
      * Implementation returns the first matching row's workId, or 0 when none.

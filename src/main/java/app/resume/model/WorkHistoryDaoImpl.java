@@ -149,12 +149,12 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
     }
 
     @Override
-    public void insert(WorkEntity... workEntityArr) {
+    public void insert(WorkEntity... entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfWorkEntity.insert(workEntityArr);
+            this.__insertionAdapterOfWorkEntity.insert(entities);
             // Reached only if the adapter call above completed without throwing; the call in
             // finally runs either way. Every entity in the array goes through this one try block.
             this.__db.setTransactionSuccessful();
@@ -164,13 +164,13 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
     }
 
     @Override
-    public void update(WorkEntity... entity) {
+    public void update(WorkEntity... entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
             // Same order of calls as insert.
-            this.__updateAdapterOfWorkEntity.handleMultiple(entity);
+            this.__updateAdapterOfWorkEntity.handleMultiple(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -280,13 +280,13 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
     }
 
     @Override
-    public void delete(WorkEntity... obj) {
+    public void delete(WorkEntity... entities) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
             // Same order of calls as insert.
-            this.__deletionAdapterOfWorkEntity.handleMultiple(obj);
+            this.__deletionAdapterOfWorkEntity.handleMultiple(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

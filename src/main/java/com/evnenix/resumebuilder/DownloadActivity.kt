@@ -23,7 +23,7 @@ import app.resume.listener.DismissClickListener
 import app.resume.listener.FileActionListener
 import app.resume.listener.FinishClickListener
 import app.databinding.ListScreenBinding
-import app.resume.model.SectionText
+import app.resume.model.DownloadedFile
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -34,14 +34,14 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
     private lateinit var myBinding: ListScreenBinding
     private lateinit var callBackSavedResume: ItemCallback
     lateinit var adapter: DownloadFileAdapter
-    @JvmField val downloadList = ArrayList<SectionText>()
+    @JvmField val downloadList = ArrayList<DownloadedFile>()
 
     /**
      * This method will load all the downloaded resume pdfs.
      */
 
     private fun loadDownloadedFiles() {
-        val list = ArrayList<SectionText>()
+        val list = ArrayList<DownloadedFile>()
         // getExternalFilesDir returns null when shared storage is unavailable, and the !! then
         // throws.
         val appSpecificExternalDir = File(getExternalFilesDir(null)!!.absolutePath, "ResumeData")
@@ -52,16 +52,16 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         // listFiles returns null if the path is not a readable directory, and the !! turns that
         // into an exception. Entries come in file-system order, unsorted.
         for (file in appSpecificExternalDir.listFiles()!!) {
-            val item = SectionText()
+            val item = DownloadedFile()
             item.label = file.name
-            item.note = file.absolutePath
+            item.path = file.absolutePath
             // Integer division truncates: 1536 bytes shows as "1 KB" and anything under 1024 bytes
             // as "0 KB".
             val fileSize = file.length() / 1024
-            item.detail = "$fileSize KB"
+            item.size = "$fileSize KB"
             val lastModDate: Date = Date(file.lastModified())
             val dateText = DateFormat.format("dd-MM-yyyy", lastModDate).toString()
-            item.value=dateText
+            item.date=dateText
             list.add(item)
         }
         // With no files, downloadList is left as it was and only hidden, so the adapter keeps its
@@ -103,9 +103,9 @@ class DownloadActivity : AppCompatActivity(), ItemCallback {
         val txtModifiedDate: TextView = view.findViewById(R.id.txtModifiedDate)
         val txtFileSize: TextView = view.findViewById(R.id.txtFileSize)
         txtFileName.text = item.label
-        txtFilePath.text = item.note
-        txtModifiedDate.text = item.value
-        txtFileSize.text = item.detail
+        txtFilePath.text = item.path
+        txtModifiedDate.text = item.date
+        txtFileSize.text = item.size
         builder.setPositiveButton("Ok", DismissClickListener.INSTANCE)
         val dialog = builder.create()
         dialog.show()

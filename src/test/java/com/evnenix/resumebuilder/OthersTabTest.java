@@ -60,7 +60,7 @@ public class OthersTabTest {
     private List<String> stored(int type) {
         return Idle.db(() -> {
             List<String> items = new ArrayList<>();
-            for (OtherEntity o : db.getSectionDao().findPage(type, resumeId)) {
+            for (OtherEntity o : db.getSectionDao().findByType(type, resumeId)) {
                 items.add(o.itemDetail);
             }
             return items;
@@ -115,7 +115,7 @@ public class OthersTabTest {
         seed(3, "Chess");
         editor = EditorTabs.open(resumeId, TAB);
         Idle.until(() -> shown(0).size() == 2);
-        int sqlId = Idle.db(() -> db.getSectionDao().findPage(0, resumeId).get(1).otherId);
+        int sqlId = Idle.db(() -> db.getSectionDao().findByType(0, resumeId).get(1).otherId);
 
         EditorTabs.clickRow(tab().findViewById(LISTS[0]), 1, R.id.btnEdit);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -125,7 +125,7 @@ public class OthersTabTest {
         click(dialog.getWindow().getDecorView(), R.id.btnSave);
         Idle.until(() -> shown(0).equals(List.of("Java", "PostgreSQL")));
         assertEquals(List.of("Java", "PostgreSQL"), stored(0));
-        assertEquals(sqlId, (int) Idle.db(() -> db.getSectionDao().findPage(0, resumeId).get(1).otherId));
+        assertEquals(sqlId, (int) Idle.db(() -> db.getSectionDao().findByType(0, resumeId).get(1).otherId));
         assertListsMatchDatabase();
 
         editor = EditorTabs.reopen(editor, resumeId, TAB);
