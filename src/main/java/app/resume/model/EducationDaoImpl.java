@@ -167,26 +167,23 @@ public final class EducationDaoImpl implements EducationDao {
         // The statement object is shared across calls, so resumeId is bound again on every call.
         SupportSQLiteStatement statement = this.deleteByResumeIdStatement.acquire();
         statement.bindLong(1, resumeId);
-        RoomDatabase db = this.database;
-        db.assertNotMainThread();
-        db.beginTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
             statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            SharedSQLiteStatement sharedStatement = this.deleteByResumeIdStatement;
             // Release the shared statement so it can be reused
-            sharedStatement.release(statement);
+            this.deleteByResumeIdStatement.release(statement);
         }
     }
 
     public void insert(EducationEntity... entities) {
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        db.assertNotMainThread();
-        db.beginTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
             this.insertionAdapter.insert(entities);
@@ -205,9 +202,8 @@ public final class EducationDaoImpl implements EducationDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EducationHistory WHERE resumeId=? limit 1", 1);
         query.bindLong(1, resumeId);
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
         int index = 0;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             if (cursor.moveToFirst()) {
@@ -224,9 +220,8 @@ public final class EducationDaoImpl implements EducationDao {
 
     public void delete(EducationEntity... entities) {
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        db.assertNotMainThread();
-        db.beginTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
             this.deletionAdapter.handleMultiple(entities);
@@ -238,9 +233,8 @@ public final class EducationDaoImpl implements EducationDao {
 
     public void update(EducationEntity... entities) {
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
-        db.assertNotMainThread();
-        db.beginTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
             this.updateAdapter.handleMultiple(entities);
@@ -344,9 +338,8 @@ public final class EducationDaoImpl implements EducationDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EducationHistory WHERE educationId=?", 1);
         query.bindLong(1, educationId);
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
         EducationEntity result = null;
-        Cursor cursor = DBUtil.query(db, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
 
         try {
             int educationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "educationId");
@@ -408,8 +401,7 @@ public final class EducationDaoImpl implements EducationDao {
                     yearOfPassing = cursor.getString(yearIndex);
                 }
 
-                EducationEntity entity = new EducationEntity(entityId, resumeId, degreeOrCourseName, universityOrBoard, instituteName, graduatedOrPost, percentageOrCgpa, yearOfPassing);
-                result = entity;
+                result = new EducationEntity(entityId, resumeId, degreeOrCourseName, universityOrBoard, instituteName, graduatedOrPost, percentageOrCgpa, yearOfPassing);
             }
 
             return result;

@@ -44,18 +44,18 @@ public final class OtherItemDaoImpl implements SectionDao {
             public void bind(SupportSQLiteStatement statement, OtherEntity value) {
                 // Positions 1 to 4 follow the column list in the SQL above. Reordering one without
                 // the other stores values in the wrong columns.
-                statement.bindLong(1, (long)(value.getOtherId()));
+                statement.bindLong(1, value.getOtherId());
                 // Each nullable Integer is checked before intValue(), which would throw
                 // NullPointerException on null.
                 if (value.resumeId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, value.resumeId.intValue());
                 }
                 if (value.typeSkill == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, (long)(value.typeSkill.intValue()));
+                    statement.bindLong(3, value.typeSkill.intValue());
                 }
                 if (value.getItemDetail() == null) {
                     statement.bindNull(4);
@@ -74,7 +74,7 @@ public final class OtherItemDaoImpl implements SectionDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, OtherEntity value) {
-                statement.bindLong(1, (long)(value.getOtherId()));
+                statement.bindLong(1, value.getOtherId());
             }
         };
         this.__updateAdapterOfOtherEntity = new EntityDeletionOrUpdateAdapter<OtherEntity>(__db) {
@@ -88,23 +88,23 @@ public final class OtherItemDaoImpl implements SectionDao {
                 // The id is bound twice, as the new value here and as the WHERE key at position 5.
                 // An update therefore never changes a row's otherId, and an id that is not stored
                 // changes nothing.
-                statement.bindLong(1, (long)(value.getOtherId()));
+                statement.bindLong(1, value.getOtherId());
                 if (value.resumeId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, value.resumeId.intValue());
                 }
                 if (value.typeSkill == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, (long)(value.typeSkill.intValue()));
+                    statement.bindLong(3, value.typeSkill.intValue());
                 }
                 if (value.getItemDetail() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, value.getItemDetail());
                 }
-                statement.bindLong(5, (long)(value.getOtherId()));
+                statement.bindLong(5, value.getOtherId());
             }
         };
         this.__preparedStmtOfDeleteByResumeId = new SharedSQLiteStatement(__db) {
@@ -122,11 +122,9 @@ public final class OtherItemDaoImpl implements SectionDao {
     public int countByResumeId(int resumeId) {
         String _sql = "SELECT * FROM OtherItem Where resumeId=? limit 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        long _tmp = (long)(resumeId);
-        _statement.bindLong(1, _tmp);
+        _statement.bindLong(1, resumeId);
         this.__db.assertNotSuspendingTransaction();
         int _result = 0;
-        RoomDatabase __db = this.__db;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // A non-zero result shows that a row exists only while stored otherId values are never
@@ -145,7 +143,6 @@ public final class OtherItemDaoImpl implements SectionDao {
     @Override
     public void delete(OtherEntity... other) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         // If the adapter throws, the next line in the try block is skipped, but the call in
@@ -162,19 +159,16 @@ public final class OtherItemDaoImpl implements SectionDao {
     public void deleteByResumeId(int id) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByResumeId.acquire();
-        long _tmp = (long)(id);
-        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(1, id);
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
-            RoomDatabase __db = this.__db;
             __db.endTransaction();
             // Release the shared statement so it can be reused.
-            SharedSQLiteStatement _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
-            _tmp_1.release(_stmt);
+            this.__preparedStmtOfDeleteByResumeId.release(_stmt);
         }
     }
 
@@ -182,12 +176,8 @@ public final class OtherItemDaoImpl implements SectionDao {
     public List<OtherEntity> findAllByResumeId(int rId) {
         String _sql = "SELECT * FROM OtherItem Where resumeId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        long _tmp = (long)(rId);
-        _statement.bindLong(1, _tmp);
+        _statement.bindLong(1, rId);
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
-        // noValue is always null, so both branches that use it store null.
-        Object noValue = null;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indices are looked up once before the loop, not once per row.
@@ -205,7 +195,7 @@ public final class OtherItemDaoImpl implements SectionDao {
                 Integer _tmpResumeId = _cursor.isNull(_cursorIndexOfResumeId) ? null : (Integer.valueOf(_cursor.getInt(_cursorIndexOfResumeId)));
                 Integer _tmpTypeSkill;
                 if(_cursor.isNull(_cursorIndexOfTypeSkill)) {
-                    _tmpTypeSkill = ((Integer)(noValue));
+                    _tmpTypeSkill = null;
                 } else {
                     _tmpTypeSkill = Integer.valueOf(_cursor.getInt(_cursorIndexOfTypeSkill));
                 }
@@ -213,7 +203,7 @@ public final class OtherItemDaoImpl implements SectionDao {
                 if(!_cursor.isNull(_cursorIndexOfItemDetail)) {
                     _tmpItemDetail = _cursor.getString(_cursorIndexOfItemDetail);
                 } else {
-                    _tmpItemDetail = ((String)(noValue));
+                    _tmpItemDetail = null;
                 }
                 _item = new OtherEntity(_tmpOtherId, _tmpResumeId, _tmpTypeSkill, _tmpItemDetail);
                 _result.add(_item);
@@ -231,13 +221,10 @@ public final class OtherItemDaoImpl implements SectionDao {
         // comes back in one list.
         String _sql = "SELECT * FROM OtherItem Where typeSkill=? AND resumeId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        long _tmp = (long)(typeSkill);
-        _statement.bindLong(1, _tmp);
-        long _tmp_1 = (long)(resumeId);
-        _statement.bindLong(2, _tmp_1);
+        _statement.bindLong(1, typeSkill);
+        _statement.bindLong(2, resumeId);
         this.__db.assertNotSuspendingTransaction();
         List<OtherEntity> _result;
-        RoomDatabase __db = this.__db;
         String _tmpItemDetail;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -279,7 +266,6 @@ public final class OtherItemDaoImpl implements SectionDao {
     @Override
     public void insert(OtherEntity... other) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -295,7 +281,6 @@ public final class OtherItemDaoImpl implements SectionDao {
     @Override
     public void update(OtherEntity... other) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {

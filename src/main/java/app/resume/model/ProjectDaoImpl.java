@@ -43,13 +43,13 @@ public final class ProjectDaoImpl implements ProjectDao {
             public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
                 // Positions 1 to 8 follow the column list in the SQL. Moving a column in one place
                 // but not the other puts text into the wrong field.
-                statement.bindLong(1, (long)(value.projectId));
+                statement.bindLong(1, value.projectId);
                 // resumeId is checked before intValue(), because unboxing a null Integer throws
                 // NullPointerException.
                 if (value.resumeId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, value.resumeId.intValue());
                 }
                 // The six text fields all follow the same rule: null takes its own branch, and any
                 // other value is passed as is.
@@ -95,7 +95,7 @@ public final class ProjectDaoImpl implements ProjectDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
-                statement.bindLong(1, (long)(value.projectId));
+                statement.bindLong(1, value.projectId);
             }
         };
         this.__updateAdapterOfProjectEntity = new EntityDeletionOrUpdateAdapter<ProjectEntity>(__db) {
@@ -108,11 +108,11 @@ public final class ProjectDaoImpl implements ProjectDao {
             public void bind(SupportSQLiteStatement statement, ProjectEntity value) {
                 // Position 1 and position 9 take the same projectId, so an update never moves a
                 // row to another id. An entity whose id is not stored updates nothing.
-                statement.bindLong(1, (long)(value.projectId));
+                statement.bindLong(1, value.projectId);
                 if (value.resumeId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, (long)(value.resumeId.intValue()));
+                    statement.bindLong(2, value.resumeId.intValue());
                 }
                 if (value.getProjectTitle() == null) {
                     statement.bindNull(3);
@@ -144,7 +144,7 @@ public final class ProjectDaoImpl implements ProjectDao {
                 } else {
                     statement.bindString(8, value.getProjectTeamSize());
                 }
-                statement.bindLong(9, (long)(value.projectId));
+                statement.bindLong(9, value.projectId);
             }
         };
         this.__preparedStmtOfDeleteByResumeId = new SharedSQLiteStatement(__db) {
@@ -164,11 +164,9 @@ public final class ProjectDaoImpl implements ProjectDao {
         // projects.
         String _sql = "SELECT * FROM ProjectHistory WHERE resumeId=? limit 1";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        long _tmp = (long)(resumeId);
-        _statement.bindLong(1, _tmp);
+        _statement.bindLong(1, resumeId);
         this.__db.assertNotSuspendingTransaction();
         int _result = 0;
-        RoomDatabase __db = this.__db;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // A non-zero result means a row exists only while stored projectId values are never 0.
@@ -186,7 +184,6 @@ public final class ProjectDaoImpl implements ProjectDao {
     @Override
     public void deleteAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         // If the adapter throws, the next line in the try block is skipped, but the call in
@@ -203,19 +200,16 @@ public final class ProjectDaoImpl implements ProjectDao {
     public void deleteByResumeId(int resumeId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByResumeId.acquire();
-        long _tmp = (long)(resumeId);
-        _stmt.bindLong(1, _tmp);
+        _stmt.bindLong(1, resumeId);
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
-            RoomDatabase __db = this.__db;
             __db.endTransaction();
             // Release the shared statement so it can be reused.
-            SharedSQLiteStatement _tmp_1 = this.__preparedStmtOfDeleteByResumeId;
-            _tmp_1.release(_stmt);
+            this.__preparedStmtOfDeleteByResumeId.release(_stmt);
         }
     }
 
@@ -223,10 +217,8 @@ public final class ProjectDaoImpl implements ProjectDao {
     public ProjectEntity getById(int projectId) {
         String _sql = "SELECT * FROM ProjectHistory WHERE projectId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        long _tmp = (long)(projectId);
-        _statement.bindLong(1, _tmp);
+        _statement.bindLong(1, projectId);
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         String _tmpProjectTitle;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -239,48 +231,48 @@ public final class ProjectDaoImpl implements ProjectDao {
             int _cursorIndexOfProjectTo = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTo");
             int _cursorIndexOfProjectTeamSize = CursorUtil.getColumnIndexOrThrow(_cursor, "projectTeamSize");
             // Stays null when no row has this projectId. Callers must handle a null result.
-            ProjectEntity _result = (ProjectEntity)null;
+            ProjectEntity _result = null;
             // Only the first row is read; any further rows with the same projectId are ignored.
             if (_cursor.moveToFirst()) {
                 String _tmpProjectTo;
                 int _tmpProjectId = _cursor.getInt(_cursorIndexOfProjectId);
                 Integer _tmpResumeId;
                 if (_cursor.isNull(_cursorIndexOfResumeId)) {
-                    _tmpResumeId = (Integer)null;
+                    _tmpResumeId = null;
                 } else {
                     _tmpResumeId = Integer.valueOf(_cursor.getInt(_cursorIndexOfResumeId));
                 }
                 if (_cursor.isNull(_cursorIndexOfProjectTitle)) {
-                    _tmpProjectTitle = (String)null;
+                    _tmpProjectTitle = null;
                 } else {
                     _tmpProjectTitle = _cursor.getString(_cursorIndexOfProjectTitle);
                 }
                 String _tmpProjectDesc;
                 if (_cursor.isNull(_cursorIndexOfProjectDesc)) {
-                    _tmpProjectDesc = (String)null;
+                    _tmpProjectDesc = null;
                 } else {
                     _tmpProjectDesc = _cursor.getString(_cursorIndexOfProjectDesc);
                 }
                 String _tmpProjectRole;
                 if (_cursor.isNull(_cursorIndexOfProjectRole)) {
-                    _tmpProjectRole = (String)null;
+                    _tmpProjectRole = null;
                 } else {
                     _tmpProjectRole = _cursor.getString(_cursorIndexOfProjectRole);
                 }
                 String _tmpProjectFrom;
                 if (_cursor.isNull(_cursorIndexOfProjectFrom)) {
-                    _tmpProjectFrom = (String)null;
+                    _tmpProjectFrom = null;
                 } else {
                     _tmpProjectFrom = _cursor.getString(_cursorIndexOfProjectFrom);
                 }
                 if (_cursor.isNull(_cursorIndexOfProjectTo)) {
-                    _tmpProjectTo = (String)null;
+                    _tmpProjectTo = null;
                 } else {
                     _tmpProjectTo = _cursor.getString(_cursorIndexOfProjectTo);
                 }
                 String _tmpProjectTeamSize;
                 if (_cursor.isNull(_cursorIndexOfProjectTeamSize)) {
-                    _tmpProjectTeamSize = (String)null;
+                    _tmpProjectTeamSize = null;
                 } else {
                     _tmpProjectTeamSize = _cursor.getString(_cursorIndexOfProjectTeamSize);
                 }
@@ -301,10 +293,8 @@ public final class ProjectDaoImpl implements ProjectDao {
         // included.
         String _sql = "SELECT * FROM ProjectHistory where resumeId=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        long _tmp = (long)(resumeId);
-        _statement.bindLong(1, _tmp);
+        _statement.bindLong(1, resumeId);
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
@@ -375,7 +365,6 @@ public final class ProjectDaoImpl implements ProjectDao {
     @Override
     public void insertAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
@@ -391,7 +380,6 @@ public final class ProjectDaoImpl implements ProjectDao {
     @Override
     public void updateAll(ProjectEntity... projects) {
         this.__db.assertNotSuspendingTransaction();
-        RoomDatabase __db = this.__db;
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -222,7 +221,6 @@ public final class ResumeDaoImpl implements ResumeDao {
                 statement.bindLong(16, value.getResumeId());
             }
         };
-        new AtomicBoolean(false);
     }
 
     /**

@@ -191,9 +191,8 @@ public final class WorkHistoryDaoImpl implements WorkHistoryDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            SharedSQLiteStatement preparedStatement = this.__preparedStmtOfDeleteByResumeId;
             // release the shared statement so it can be handed out again
-            preparedStatement.release(statement);
+            this.__preparedStmtOfDeleteByResumeId.release(statement);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (lock){
                 if(instance == null){
                     // Later calls return this same object and ignore the context they pass.
-                    instance = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "ResumeBuilder.db").build();
+                    instance = Room.databaseBuilder(context, AppDatabase.class, "ResumeBuilder.db").build();
                 }
             }
         }
