@@ -6,7 +6,7 @@ import app.resume.model.ReferenceDao;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the held ReferenceEntity through the work DAO. Which DAO call runs depends only on
+ * Writes the held ReferenceEntity through the reference DAO. Which DAO call runs depends only on
  * whether host.entryType is zero. Always returns Boolean.FALSE.
  */
 public final class ApplyEntryCallable<V> implements Callable<Object> {
