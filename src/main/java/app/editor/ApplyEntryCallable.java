@@ -1,12 +1,12 @@
 package app.editor;
 
 import app.resume.model.ReferenceEntity;
-import app.resume.model.ResumeItemDao;
+import app.resume.model.ReferenceDao;
 
 import java.util.concurrent.Callable;
 
 /**
- * Writes the held ReferenceEntity through the work DAO. Which DAO call runs depends only on
+ * Writes the held ReferenceEntity through the reference DAO. Which DAO call runs depends only on
  * whether host.referenceId is zero. Always returns Boolean.FALSE.
  */
 public final class ApplyEntryCallable<V> implements Callable<Object> {
@@ -16,7 +16,7 @@ public final class ApplyEntryCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int referenceId = this.host.referenceId;
-        ResumeItemDao referenceDao = this.host.getDatabase().getWorkDao();
+        ReferenceDao referenceDao = this.host.getDatabase().getReferenceDao();
         if (referenceId != 0) {
             referenceDao.updateAll(this.entry);
         } else {

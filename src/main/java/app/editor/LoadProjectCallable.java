@@ -14,7 +14,7 @@ public final class LoadProjectCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        ProjectEntity project = this.host.getDatabase().getReferenceDao().getById(this.host.projectId);
+        ProjectEntity project = this.host.getDatabase().getProjectDao().getById(this.host.projectId);
         Objects.requireNonNull(this.host);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(project, "<set-?>");
         this.host.project = project;

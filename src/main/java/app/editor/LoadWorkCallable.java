@@ -14,7 +14,7 @@ public final class LoadWorkCallable<V> implements Callable<Object> {
 
     @Override
     public final Object call() {
-        WorkEntity work = this.host.getDatabase().getProjectDao().getByWorkId(this.host.workId);
+        WorkEntity work = this.host.getDatabase().getWorkHistoryDao().getByWorkId(this.host.workId);
         Objects.requireNonNull(this.host);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(work, "<set-?>");
         this.host.workObject = work;

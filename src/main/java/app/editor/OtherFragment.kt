@@ -225,7 +225,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 // The Callable reads editedItem from the fragment field instead of capturing it,
                 // so it must be assigned here before the Callable is built.
                 val callable = Callable<Any> {
-                    val dao = fragment.database.otherDao
+                    val dao = fragment.database.sectionDao
                     // isNew is true only when the dialog was opened from an existing row through
                     // onRangeInserted; the section header buttons pass false.
                     if (isNew) {
@@ -237,19 +237,19 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                     // notifies all five adapters.
                     if (sectionType == 0) {
                         fragment.techSkillList.clear()
-                        fragment.techSkillList.addAll(dao.findPage(sectionType, fragment.resumeId))
+                        fragment.techSkillList.addAll(dao.findByType(sectionType, fragment.resumeId))
                     } else if (sectionType == 1) {
                         fragment.areaList.clear()
-                        fragment.areaList.addAll(dao.findPage(sectionType, fragment.resumeId))
+                        fragment.areaList.addAll(dao.findByType(sectionType, fragment.resumeId))
                     } else if (sectionType == 2) {
                         fragment.achievementList.clear()
-                        fragment.achievementList.addAll(dao.findPage(sectionType, fragment.resumeId))
+                        fragment.achievementList.addAll(dao.findByType(sectionType, fragment.resumeId))
                     } else if (sectionType == 3) {
                         fragment.hobbyList.clear()
-                        fragment.hobbyList.addAll(dao.findPage(sectionType, fragment.resumeId))
+                        fragment.hobbyList.addAll(dao.findByType(sectionType, fragment.resumeId))
                     } else if (sectionType == 4) {
                         fragment.personalList.clear()
-                        fragment.personalList.addAll(dao.findPage(sectionType, fragment.resumeId))
+                        fragment.personalList.addAll(dao.findByType(sectionType, fragment.resumeId))
                     }
                     // The returned value is never read; the consumer only refreshes the adapters.
                     false
@@ -281,7 +281,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         var sectId = -1
         var itemId = -1
         var msg = ""
-        // The type code is the same 0..4 section index passed to each adapter and to findPage: 0
+        // The type code is the same 0..4 section index passed to each adapter and to findByType: 0
         // technical skill, 1 area of interest, 2 achievements, 3 hobby, 4 personal strength.
         if (type == 0) {
             title = resources.getString(R.string.lbl_technical_skill)
@@ -346,7 +346,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 skillEntity = OtherEntity(personalList[position].otherId)
                 personalList.removeAt(position)
             }
-            database.otherDao.delete(skillEntity)
+            database.sectionDao.delete(skillEntity)
             false
         }
         Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -368,18 +368,18 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
     class LoadListsCallable(val fragment: OtherFragment):Callable<Any> {
 
         override fun call(): Any {
-            val dao = fragment.database.otherDao
+            val dao = fragment.database.sectionDao
             // Each list is cleared before it is filled again, so reloading never duplicates rows.
             fragment.techSkillList.clear()
-            fragment.techSkillList.addAll(dao.findPage(0, fragment.resumeId))
+            fragment.techSkillList.addAll(dao.findByType(0, fragment.resumeId))
             fragment.areaList.clear()
-            fragment.areaList.addAll(dao.findPage(1, fragment.resumeId))
+            fragment.areaList.addAll(dao.findByType(1, fragment.resumeId))
             fragment.achievementList.clear()
-            fragment.achievementList.addAll(dao.findPage(2, fragment.resumeId))
+            fragment.achievementList.addAll(dao.findByType(2, fragment.resumeId))
             fragment.hobbyList.clear()
-            fragment.hobbyList.addAll(dao.findPage(3, fragment.resumeId))
+            fragment.hobbyList.addAll(dao.findByType(3, fragment.resumeId))
             fragment.personalList.clear()
-            fragment.personalList.addAll(dao.findPage(4, fragment.resumeId))
+            fragment.personalList.addAll(dao.findByType(4, fragment.resumeId))
             // The result is ignored by ListsLoadedConsumer.
             return false
         }

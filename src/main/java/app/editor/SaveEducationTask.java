@@ -17,7 +17,7 @@ public final class SaveEducationTask<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int educationId = fragment.educationId;
-        EducationDao educationDao = fragment.getDatabase().educationDao();
+        EducationDao educationDao = fragment.getDatabase().getEducationDao();
         if (educationId != 0) {
             educationDao.update(education);
         } else {

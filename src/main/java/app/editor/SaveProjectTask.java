@@ -14,7 +14,7 @@ public final class SaveProjectTask<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int projectId = this.fragment.projectId;
-        ProjectDao projectDao = this.fragment.getDatabase().getReferenceDao();
+        ProjectDao projectDao = this.fragment.getDatabase().getProjectDao();
         if (projectId != 0) {
             projectDao.updateAll(this.fragment.getProject());
         } else {

@@ -14,7 +14,7 @@ public final class UpdateExperienceCallable<V> implements Callable<Object> {
     @Override
     public final Object call() {
         int workId = this.host.workId;
-        WorkHistoryDao workDao = this.host.getDatabase().getProjectDao();
+        WorkHistoryDao workDao = this.host.getDatabase().getWorkHistoryDao();
         if (workId != 0) {
             workDao.update(this.host.getWork());
         } else {

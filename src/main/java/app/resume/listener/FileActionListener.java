@@ -7,14 +7,14 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.resume.model.SectionText;
+import app.resume.model.DownloadedFile;
 
 import com.evnenix.resumebuilder.DownloadActivity;
 
 import java.io.File;
 
 /**
- * Handles the options dialog for one downloaded entry; resume.note is used as the path of its
+ * Handles the options dialog for one downloaded entry; download.path is used as the path of its
  * file.
  */
 public final class FileActionListener implements DialogInterface.OnClickListener
@@ -23,13 +23,13 @@ public final class FileActionListener implements DialogInterface.OnClickListener
 
     public final String[] options;
 
-    public final SectionText resume;
+    public final DownloadedFile download;
 
-    public FileActionListener(DownloadActivity activity, String[] options, SectionText resume)
+    public FileActionListener(DownloadActivity activity, String[] options, DownloadedFile download)
     {
         this.activity = activity;
         this.options = options;
-        this.resume = resume;
+        this.download = download;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         // stops its branch from ever running.
         if ("Open File".equals(options[which])) {
             dialog.dismiss();
-            var file = new File(resume.note);
+            var file = new File(download.path);
             try {
                 Intent intent;
                 // From Android N on, a plain file path cannot be handed to other apps, so a
@@ -63,8 +63,8 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         } else if ("Delete File".equals(options[which])) {
             // The result of delete is ignored, so the list entry is removed even if the file stays
             // on disk.
-            new File(resume.note).delete();
-            activity.downloadList.remove(resume);
+            new File(download.path).delete();
+            activity.downloadList.remove(download);
             var adapter = activity.adapter;
             // throw null raises a NullPointerException when no adapter is set.
             if (adapter == null)
@@ -74,7 +74,7 @@ public final class FileActionListener implements DialogInterface.OnClickListener
         } else if ("Share File".equals(options[which])) {
             // Same steps as Open File but with ACTION_SEND, and this branch does not dismiss the
             // dialog.
-            var file = new File(resume.note);
+            var file = new File(download.path);
             try {
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

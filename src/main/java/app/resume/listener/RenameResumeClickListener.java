@@ -62,7 +62,7 @@ public final class RenameResumeClickListener implements View.OnClickListener {
             Observable.fromCallable(new Callable<Object>() {
                 @Override
                 public final Object call() {
-                    SavedResumedActivity.getDatabase(RenameResumeClickListener.this.activity).resumeDao().update(RenameResumeClickListener.this.resumeDraft);
+                    SavedResumedActivity.getDatabase(RenameResumeClickListener.this.activity).getResumeDao().update(RenameResumeClickListener.this.resumeDraft);
                     return Boolean.FALSE;
                 }
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {

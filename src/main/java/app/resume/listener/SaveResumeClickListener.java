@@ -63,46 +63,46 @@ public final class SaveResumeClickListener implements View.OnClickListener
                 {
                     // All child rows are read under the old id; this must happen before resumeId
                     // is reset to 0 below.
-                    var educations = SavedResumedActivity.getDatabase(activity).educationDao().findAllByResumeId(resume.resumeId);
-                    var works = SavedResumedActivity.getDatabase(activity).workDao().getByResumeId(resume.resumeId);
-                    var projects = SavedResumedActivity.getDatabase(activity).projectDao().getByResumeId(resume.resumeId);
-                    var sectionEntities = SavedResumedActivity.getDatabase(activity).sectionDao().findAllByResumeId(resume.resumeId);
-                    var references = SavedResumedActivity.getDatabase(activity).resumeItemDao().getByResumeId(resume.resumeId);
+                    var educations = SavedResumedActivity.getDatabase(activity).getEducationDao().findAllByResumeId(resume.resumeId);
+                    var works = SavedResumedActivity.getDatabase(activity).getWorkHistoryDao().getByResumeId(resume.resumeId);
+                    var projects = SavedResumedActivity.getDatabase(activity).getProjectDao().getByResumeId(resume.resumeId);
+                    var sectionEntities = SavedResumedActivity.getDatabase(activity).getSectionDao().findAllByResumeId(resume.resumeId);
+                    var references = SavedResumedActivity.getDatabase(activity).getReferenceDao().getByResumeId(resume.resumeId);
                     resume.resumeId = 0;
-                    SavedResumedActivity.getDatabase(activity).resumeDao().insert(resume);
+                    SavedResumedActivity.getDatabase(activity).getResumeDao().insert(resume);
                     // maxId is taken to be the id of the row just inserted, so this relies on ids
                     // only growing.
-                    var maxId = SavedResumedActivity.getDatabase(activity).resumeDao().getMaxId();
+                    var maxId = SavedResumedActivity.getDatabase(activity).getResumeDao().getMaxId();
 
                     // Each child row gets an id of 0 and maxId as its resumeId, which ties it to
                     // the new resume.
                     for (var educationEntity : educations) {
                         educationEntity.educationId = 0;
                         educationEntity.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).educationDao().insert(educationEntity);
+                        SavedResumedActivity.getDatabase(activity).getEducationDao().insert(educationEntity);
                     }
 
                     for (var work : works) {
                         work.workId = 0;
                         work.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).workDao().insert(work);
+                        SavedResumedActivity.getDatabase(activity).getWorkHistoryDao().insert(work);
                     }
 
                     for (var project : projects) {
                         project.projectId = 0;
                         project.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).projectDao().insertAll(project);
+                        SavedResumedActivity.getDatabase(activity).getProjectDao().insertAll(project);
                     }
 
                     for (var sectionEntity : sectionEntities) {
                         sectionEntity.otherId = 0;
                         sectionEntity.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).sectionDao().insert(sectionEntity);
+                        SavedResumedActivity.getDatabase(activity).getSectionDao().insert(sectionEntity);
                     }
                     for (var reference : references) {
                         reference.referenceId = 0;
                         reference.resumeId = maxId;
-                        SavedResumedActivity.getDatabase(activity).resumeItemDao().insertAll(reference);
+                        SavedResumedActivity.getDatabase(activity).getReferenceDao().insertAll(reference);
                     }
 
                     return false;

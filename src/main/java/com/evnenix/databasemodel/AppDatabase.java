@@ -4,16 +4,17 @@ import android.content.Context;
 
 import app.resume.model.EducationDao;
 import app.resume.model.ProjectDao;
+import app.resume.model.ReferenceDao;
 import app.resume.model.ResumeDao;
-import app.resume.model.ResumeItemDao;
 import app.resume.model.SectionDao;
 import app.resume.model.WorkHistoryDao;
 
-import m.u.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final Object lock = new Object();
     public static volatile AppDatabase instance;
@@ -29,7 +30,7 @@ public abstract class AppDatabase extends j {
             synchronized (lock){
                 if(instance == null){
                     // Later calls return this same object and ignore the context they pass.
-                    instance = (AppDatabase) m.t.a.h(context, AppDatabase.class, "ResumeBuilder.db").b();
+                    instance = Room.databaseBuilder(context, AppDatabase.class, "ResumeBuilder.db").build();
                 }
             }
         }
@@ -41,23 +42,11 @@ public abstract class AppDatabase extends j {
 
     public abstract EducationDao getEducationDao();
 
-    public abstract WorkHistoryDao getProjectDao();
+    public abstract WorkHistoryDao getWorkHistoryDao();
 
-    public abstract ProjectDao getReferenceDao();
+    public abstract ProjectDao getProjectDao();
 
-    public abstract SectionDao getOtherDao();
+    public abstract SectionDao getSectionDao();
 
-    public abstract ResumeItemDao getWorkDao();
-
-    public ResumeDao resumeDao() { return getResumeDao(); }
-
-    public EducationDao educationDao() { return getEducationDao(); }
-
-    public WorkHistoryDao workDao() { return getProjectDao(); }
-
-    public ProjectDao projectDao() { return getReferenceDao(); }
-
-    public SectionDao sectionDao() { return getOtherDao(); }
-
-    public ResumeItemDao resumeItemDao() { return getWorkDao(); }
+    public abstract ReferenceDao getReferenceDao();
 }

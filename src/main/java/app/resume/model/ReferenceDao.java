@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Every method takes or returns ReferenceEntity. The write methods accept any number of entities.
  */
-public interface ResumeItemDao {
+public interface ReferenceDao {
     List<ReferenceEntity> getByResumeId(int resumeId);
 
-    ReferenceEntity getById(int refrenceId);
+    ReferenceEntity getById(int referenceId);
 
     void insertAll(ReferenceEntity... references);
 
     void updateAll(ReferenceEntity... references);
 
-    void deleteAll(ReferenceEntity... ReferenceEntitys);
+    void deleteAll(ReferenceEntity... references);
 
     void deleteByResumeId(int resumeId);
 
