@@ -6,7 +6,7 @@ import app.resume.adapter.OtherDetailAdapter;
 
 /**
  * Click on a row of OtherDetailAdapter (one section of OtherFragment): action 0 card, 1 delete,
- * 2 edit, for the row at position. Passed on to the adapter's RangeCallback with the section type
+ * 2 edit, for the row at position. Passed on to the adapter's SectionRowCallback with the section type
  * (adapter.sectionType).
  */
 public final class OtherDetailClickListener implements View.OnClickListener {
@@ -24,13 +24,13 @@ public final class OtherDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                adapter.callback.onRangeUpdated(position, adapter.sectionType);
+                adapter.callback.onRowSelected(position, adapter.sectionType);
                 break;
             case 1:
-                adapter.callback.onRangeRemoved(position, adapter.sectionType);
+                adapter.callback.onRowDeleted(position, adapter.sectionType);
                 break;
             case 2:
-                adapter.callback.onRangeInserted(position, adapter.sectionType);
+                adapter.callback.onRowEdited(position, adapter.sectionType);
                 break;
         }
     }

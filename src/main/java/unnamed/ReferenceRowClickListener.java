@@ -2,8 +2,8 @@ package unnamed;
 
 import app.resume.adapter.ReferenceAdapter;
 
-/** Row click handler of ReferenceAdapter (the list of ReferenceHistoryFragment): see PageClickListener. */
-public final class ReferenceRowClickListener extends PageClickListener {
+/** Row click handler of ReferenceAdapter (the list of ReferenceHistoryFragment): see RowClickListener. */
+public final class ReferenceRowClickListener extends RowClickListener {
 
     public ReferenceRowClickListener(int action, int position, ReferenceAdapter adapter) {
         super(action, position, adapter.callback);

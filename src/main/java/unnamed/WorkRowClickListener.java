@@ -2,8 +2,8 @@ package unnamed;
 
 import app.resume.adapter.WorkAdapter;
 
-/** Row click handler of WorkAdapter (the list of WorkHistoryFragment): see PageClickListener. */
-public final class WorkRowClickListener extends PageClickListener {
+/** Row click handler of WorkAdapter (the list of WorkHistoryFragment): see RowClickListener. */
+public final class WorkRowClickListener extends RowClickListener {
 
     public WorkRowClickListener(int action, int position, WorkAdapter adapter) {
         super(action, position, adapter.callback);

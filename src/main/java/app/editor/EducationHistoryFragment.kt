@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resume.adapter.EducationAdapter
-import app.resume.callback.PageCallback
+import app.resume.callback.RowActionCallback
 import app.resume.callback.ToggleCallback
 import ui.decoration.GridSpacingItemDecoration
 import app.resume.model.EducationEntity
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable
 class EducationHistoryFragment(
     var resumeId: Int,
     var saveFragmentData: ToggleCallback
-): androidx.fragment.app.Fragment(), PageCallback {
+): androidx.fragment.app.Fragment(), RowActionCallback {
     private lateinit var adapter: EducationAdapter
     /**
      * This instance is handed to the adapter. It is cleared and refilled in place and never
@@ -30,7 +30,7 @@ class EducationHistoryFragment(
      */
     @JvmField var educationList = ArrayList<EducationEntity>()
     private lateinit var database: AppDatabase
-    private var callback: PageCallback? = null
+    private var callback: RowActionCallback? = null
     lateinit var binding: ListWithHeaderBinding
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class EducationHistoryFragment(
             binding.fragmentContainer.visibility = View.VISIBLE
             // Open the editor for a new entry; its result comes back through onActivityResult()
             val transaction = fragmentManager!!.beginTransaction()
-            // The last argument is 0 for a new entry, where onPageRemoved passes an existing
+            // The last argument is 0 for a new entry, where onRowEdited passes an existing
             // entry's educationId.
             val fragment = EducationFragment(resumeId, saveFragmentData, 0)
             // The result comes back to onActivityResult(), which reloads on RESULT_OK whatever the request code
@@ -118,7 +118,7 @@ class EducationHistoryFragment(
     }
 
     @SuppressLint("CheckResult")
-    override fun onPageInserted(position: Int) {
+    override fun onRowDeleted(position: Int) {
         val callable =
             Callable {
                 database.getEducationDao().delete(
@@ -147,7 +147,7 @@ class EducationHistoryFragment(
     /**
      * This opens the editor for an existing entry. The !! throws if that entry has no resumeId.
      */
-    override fun onPageRemoved(position: Int) {
+    override fun onRowEdited(position: Int) {
         saveFragmentData.onToggled(false)
         binding.fragmentContainer.visibility = View.VISIBLE
         // Open the editor for the chosen entry; its result comes back through onActivityResult()
@@ -161,7 +161,7 @@ class EducationHistoryFragment(
         transaction.commit()
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onRowSelected(position: Int) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.SkillsBinding
 import app.resume.adapter.OtherDetailAdapter
-import app.resume.callback.RangeCallback
+import app.resume.callback.SectionRowCallback
 import app.resume.callback.ToggleCallback
 import app.resume.model.OtherEntity
 import com.google.android.material.button.MaterialButton
@@ -29,7 +29,7 @@ import java.util.concurrent.Callable
 import ui.decoration.GridSpacingItemDecoration
 
 class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallback) :
-    Fragment(), RangeCallback {
+    Fragment(), SectionRowCallback {
     private lateinit var binding: SkillsBinding
     lateinit var techSkillAdapter: OtherDetailAdapter
     lateinit var areaAdapter: OtherDetailAdapter
@@ -38,7 +38,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
     lateinit var personalAdapter: OtherDetailAdapter
     lateinit var database: AppDatabase
     private lateinit var editedItem: OtherEntity
-    private var listener: RangeCallback? = null
+    private var listener: SectionRowCallback? = null
     val techSkillList = ArrayList<OtherEntity>()
     val areaList = ArrayList<OtherEntity>()
     val achievementList = ArrayList<OtherEntity>()
@@ -53,7 +53,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // RangeCallback events from all five adapters come back to this fragment; the type
+        // SectionRowCallback events from all five adapters come back to this fragment; the type
         // argument tells them apart.
         listener = this
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_other, container, false)
@@ -61,7 +61,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         database = activity?.applicationContext?.let { AppDatabase.getInstance(it) }!!
         val context = activity!!.applicationContext
 
-        // The last argument is the section type the adapter reports back in RangeCallback events,
+        // The last argument is the section type the adapter reports back in SectionRowCallback events,
         // and it must match the list it is given.
         techSkillAdapter = OtherDetailAdapter(context, techSkillList, this,0)
         // A span count of 1 gives a single-column list.
@@ -227,7 +227,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
                 val callable = Callable<Any> {
                     val dao = fragment.database.sectionDao
                     // isNew is true only when the dialog was opened from an existing row through
-                    // onRangeInserted; the section header buttons pass false.
+                    // onRowEdited; the section header buttons pass false.
                     if (isNew) {
                         dao.update(fragment.editedItem)
                     } else {
@@ -276,7 +276,7 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
 
     }
 
-    override fun onRangeInserted(position: Int, type: Int) {
+    override fun onRowEdited(position: Int, type: Int) {
         var title =  ""
         var sectId = -1
         var itemId = -1
@@ -316,12 +316,12 @@ class OtherFragment(val resumeId: Int, private val saveFragmentData: ToggleCallb
         showInfoDialog(title, sectId, itemId, msg, true)
     }
 
-    override fun onRangeUpdated(position: Int, type: Int) {
+    override fun onRowSelected(position: Int, type: Int) {
         //nothing
     }
 
     @SuppressLint("CheckResult")
-    override fun onRangeRemoved(position: Int, type: Int) {
+    override fun onRowDeleted(position: Int, type: Int) {
         // The row is taken out of the in-memory list before the adapters are notified, so position
         // must still be a valid index into the list for this type.
         val callable = Callable<Any> {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ProjectListBinding
 import app.resume.adapter.ProjectAdapter
-import app.resume.callback.PageCallback
+import app.resume.callback.RowActionCallback
 import app.resume.callback.ToggleCallback
 import app.resume.model.ProjectEntity
 import ui.decoration.GridSpacingItemDecoration
@@ -29,11 +29,11 @@ import io.reactivex.schedulers.Schedulers
  * form opens.
  */
 class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCallback) :
-    Fragment(), PageCallback {
+    Fragment(), RowActionCallback {
     lateinit var myBinding: ProjectListBinding
     lateinit var db: AppDatabase
     lateinit var adapter: ProjectAdapter
-    var actionListener: PageCallback? = null
+    var actionListener: RowActionCallback? = null
     val projectList = ArrayList<ProjectEntity>()
 
     @SuppressLint("CheckResult")
@@ -83,7 +83,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
             saveFragmentData.onToggled(false)
             myBinding.fragmentProjectContainer.visibility = View.VISIBLE
             val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
-            // A project id of 0 opens the form for a new entry. onPageRemoved passes an existing
+            // A project id of 0 opens the form for a new entry. onRowEdited passes an existing
             // projectId to edit one.
             val fragment: Fragment = AddProjectFragment(resumeId, saveFragmentData,0)
             // onActivityResult reloads on RESULT_OK without checking this request code 201.
@@ -114,7 +114,7 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
     }
 
     @SuppressLint("CheckResult")
-    override fun onPageInserted(position: Int) {
+    override fun onRowDeleted(position: Int) {
         Observable.fromCallable {
             db.projectDao.deleteAll(projectList[position])
             return@fromCallable false
@@ -131,11 +131,11 @@ class ProjectHistoryFragment(var resumeId: Int, val saveFragmentData: ToggleCall
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onRowSelected(position: Int) {
 
     }
 
-    override fun onPageRemoved(position: Int) {
+    override fun onRowEdited(position: Int) {
         saveFragmentData.onToggled(false)
         myBinding.fragmentProjectContainer.visibility = View.VISIBLE
         val fragmentTransaction : FragmentTransaction = fragmentManager!!.beginTransaction()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ReferenceListBinding
 import app.resume.adapter.ReferenceAdapter
-import app.resume.callback.PageCallback
+import app.resume.callback.RowActionCallback
 import app.resume.callback.ToggleCallback
 import app.resume.model.ReferenceEntity
 import ui.decoration.GridSpacingItemDecoration
@@ -28,11 +28,11 @@ import io.reactivex.schedulers.Schedulers
  * Shows the references saved for resumeId. saveFragmentData is switched off before each add or
  * edit form opens.
  */
-class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCallback) : Fragment(), PageCallback {
+class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCallback) : Fragment(), RowActionCallback {
     lateinit var myBinding: ReferenceListBinding
     lateinit var db: AppDatabase
     lateinit var adapter: ReferenceAdapter
-    var actionListener: PageCallback? = null
+    var actionListener: RowActionCallback? = null
     val referenceList = ArrayList<ReferenceEntity>()
 
     @SuppressLint("CheckResult")
@@ -83,7 +83,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
             saveFragmentData.onToggled(false)
             myBinding.fragmentContainer.visibility = View.VISIBLE
             val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
-            // A reference id of 0 means a new entry. onPageRemoved passes an existing referenceId
+            // A reference id of 0 means a new entry. onRowEdited passes an existing referenceId
             // for editing.
             val fragment: Fragment = AddReferenceFragment(resumeId,saveFragmentData,0)
             // onActivityResult reloads on RESULT_OK whatever the request code, so 201 is never
@@ -115,7 +115,7 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
     }
 
     @SuppressLint("CheckResult")
-    override fun onPageInserted(position: Int) {
+    override fun onRowDeleted(position: Int) {
         Observable.fromCallable {
             db.referenceDao.deleteAll(referenceList[position])
             return@fromCallable false
@@ -131,10 +131,10 @@ class ReferenceHistoryFragment(var resumeId: Int,val saveFragmentData:ToggleCall
             }
         }
     }
-    override fun onPageSelected(position: Int) {
+    override fun onRowSelected(position: Int) {
     }
 
-    override fun onPageRemoved(position: Int) {
+    override fun onRowEdited(position: Int) {
         saveFragmentData.onToggled(false)
         myBinding.fragmentContainer.visibility = View.VISIBLE
         val fragmentTransaction : FragmentTransaction = fragmentManager!!.beginTransaction()

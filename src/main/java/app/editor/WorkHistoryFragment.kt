@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resume.adapter.WorkAdapter
-import app.resume.callback.PageCallback
+import app.resume.callback.RowActionCallback
 import app.resume.callback.ToggleCallback
 import ui.decoration.GridSpacingItemDecoration
 import app.resume.model.WorkEntity
@@ -24,9 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
-class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: ToggleCallback) : Fragment(), PageCallback {
+class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: ToggleCallback) : Fragment(), RowActionCallback {
 
-    private var callback: PageCallback? = null
+    private var callback: RowActionCallback? = null
     lateinit var binding: WorkListBinding
     private lateinit var db: AppDatabase
     private lateinit var adapter: WorkAdapter
@@ -148,7 +148,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
 
     // delete the selected work experience
     @SuppressLint("CheckResult")
-    override fun onPageInserted(position: Int) {
+    override fun onRowDeleted(position: Int) {
         Observable.fromCallable {
             // position is read on the io thread, so it must still index the same entry when this
             // runs.
@@ -173,7 +173,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
     }
 
     // open the selected work experience for editing
-    override fun onPageRemoved(position: Int) {
+    override fun onRowEdited(position: Int) {
 
         saveFragmentData.onToggled(false)
 
@@ -192,7 +192,7 @@ class WorkHistoryFragment(private var resumeId: Int, var saveFragmentData: Toggl
         transaction.commit()
     }
 
-    override fun onPageSelected(position: Int) {}
+    override fun onRowSelected(position: Int) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resume.callback.PageCallback;
+import app.resume.callback.RowActionCallback;
 import app.resume.model.EducationEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -21,14 +21,14 @@ import unnamed.EducationClickListener;
 
 /**
  * Shows EducationEntity rows by university or board and by degree or course name. Clicks go
- * through EducationClickListener to a PageCallback.
+ * through EducationClickListener to a RowActionCallback.
  */
 public final class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.EducationViewHolder> {
     public final Context context;
     public final List<EducationEntity> items;
-    public PageCallback callback;
+    public RowActionCallback callback;
 
-    public EducationAdapter(Context context, List<EducationEntity> items, PageCallback callback) {
+    public EducationAdapter(Context context, List<EducationEntity> items, RowActionCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resume.callback.RangeCallback;
+import app.resume.callback.SectionRowCallback;
 import app.resume.model.OtherEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -21,15 +21,15 @@ import unnamed.OtherDetailClickListener;
 
 /**
  * Lists OtherEntity rows by their itemDetail text only. Clicks go through OtherDetailClickListener
- * to a RangeCallback.
+ * to a SectionRowCallback.
  */
 public final class OtherDetailAdapter extends RecyclerView.Adapter<OtherDetailAdapter.OtherViewHolder> {
     public final Context context;
     public final List<OtherEntity> items;
-    public RangeCallback callback;
+    public SectionRowCallback callback;
     public int sectionType;
 
-    public OtherDetailAdapter(Context context, List<OtherEntity> items, RangeCallback callback, int sectionType) {
+    public OtherDetailAdapter(Context context, List<OtherEntity> items, SectionRowCallback callback, int sectionType) {
         this.context = context;
         this.items = items;
         this.callback = callback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resume.callback.PageCallback;
+import app.resume.callback.RowActionCallback;
 import app.resume.model.ProjectEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -21,14 +21,14 @@ import unnamed.ProjectRowClickListener;
 
 /**
  * Lists ProjectEntity rows in the same row layout and holder shape as the education list. Clicks
- * go to a PageCallback.
+ * go to a RowActionCallback.
  */
 public final class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectViewHolder> {
     public final Context context;
     public final List<ProjectEntity> items;
-    public PageCallback callback;
+    public RowActionCallback callback;
 
-    public ProjectAdapter(Context context, List<ProjectEntity> items, PageCallback callback) {
+    public ProjectAdapter(Context context, List<ProjectEntity> items, RowActionCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resume.callback.PageCallback;
+import app.resume.callback.RowActionCallback;
 import app.resume.model.ReferenceEntity;
 
 import com.evnenix.resumebuilder.R;
@@ -21,14 +21,14 @@ import unnamed.ReferenceRowClickListener;
 
 /**
  * Lists ReferenceEntity rows in the shared education row layout. Clicks go through
- * ReferenceRowClickListener to a PageCallback.
+ * ReferenceRowClickListener to a RowActionCallback.
  */
 public final class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.ReferenceViewHolder> {
     public final Context context;
     public final List<ReferenceEntity> items;
-    public PageCallback callback;
+    public RowActionCallback callback;
 
-    public ReferenceAdapter(Context context, List<ReferenceEntity> items, PageCallback callback) {
+    public ReferenceAdapter(Context context, List<ReferenceEntity> items, RowActionCallback callback) {
         this.context = context;
         this.items = items;
         this.callback = callback;

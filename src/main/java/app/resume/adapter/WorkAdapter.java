@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnenix.resumebuilder.R;
 
 import app.resume.model.WorkEntity;
-import app.resume.callback.PageCallback;
+import app.resume.callback.RowActionCallback;
 
 import unnamed.WorkRowClickListener;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class WorkAdapter extends RecyclerView.Adapter {
 
-    public PageCallback callback;
+    public RowActionCallback callback;
 
     public final List<WorkEntity> items;
 
@@ -94,13 +94,13 @@ public final class WorkAdapter extends RecyclerView.Adapter {
     /**
      * All three arguments are stored as given; the list is not copied.
      */
-    public WorkAdapter(Context context, List<WorkEntity> list, PageCallback pageCallback) {
+    public WorkAdapter(Context context, List<WorkEntity> list, RowActionCallback rowCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "mContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mData");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageCallback, "callbackAdapterItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowCallback, "callbackAdapterItem");
         this.context = context;
         this.items = list;
-        this.callback = pageCallback;
+        this.callback = rowCallback;
     }
 
     @Override
