@@ -110,7 +110,7 @@ final class EditorTabs {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.settle();
     }
 
     static void type(View root, int id, String text) {

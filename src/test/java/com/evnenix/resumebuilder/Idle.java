@@ -6,15 +6,39 @@ import android.os.Looper;
 
 import com.evnenix.databasemodel.AppDatabase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: lets the app's RxJava io-thread work and its main-thread hops run as on a device. */
 public final class Idle {
 
+    /** RxJava tasks scheduled and not yet finished: io-thread work and its hops back to the main thread. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
     private Idle() {
+    }
+
+    /** Runs the main looper until the app's RxJava work, on any thread, has finished; fails after 10 s. */
+    public static void settle() {
+        until(() -> pending.get() == 0);
     }
 
     /** Runs the main looper, frame by frame, until the condition holds, waiting for background work; fails after 10 s. */
