@@ -6,10 +6,13 @@ import android.os.Looper;
 
 import com.evnenix.databasemodel.AppDatabase;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -17,28 +20,42 @@ import java.util.function.BooleanSupplier;
 /** Test helper: lets the app's RxJava io-thread work and its main-thread hops run as on a device. */
 public final class Idle {
 
-    /** RxJava tasks scheduled and not yet finished: io-thread work and its hops back to the main thread. */
-    private static final AtomicInteger pending = new AtomicInteger();
+    /** The app's io-thread tasks started and not yet finished. */
+    private static final AtomicInteger running = new AtomicInteger();
 
     static {
-        RxJavaPlugins.setScheduleHandler(task -> {
-            pending.incrementAndGet();
-            return () -> {
+        // Schedulers.io() runs on counted daemon threads; a disposed task still runs (and does nothing), so the count
+        // always returns to zero. Hops back to the main thread wait in the main looper, which the waits below run.
+        Executor io = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler counted = Schedulers.from(task -> {
+            running.incrementAndGet();
+            io.execute(() -> {
                 try {
                     task.run();
                 } finally {
-                    pending.decrementAndGet();
+                    running.decrementAndGet();
                 }
-            };
+            });
         });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> counted);
     }
 
     private Idle() {
     }
 
-    /** Runs the main looper until the app's RxJava work, on any thread, has finished; fails after 10 s. */
+    /** Runs the main looper until the app's io-thread work and its hops back to the main thread have finished; fails after 10 s. */
     public static void settle() {
-        until(() -> pending.get() == 0);
+        until(() -> {
+            if (running.get() != 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return running.get() == 0;
+        });
     }
 
     /** Runs the main looper, frame by frame, until the condition holds, waiting for background work; fails after 10 s. */
